@@ -1,0 +1,9 @@
+package com.calmero.client;
+
+public final class R
+{
+    private R()
+    {
+
+    }
+}

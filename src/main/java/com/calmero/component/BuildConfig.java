@@ -1,0 +1,7 @@
+package com.calmero.component;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

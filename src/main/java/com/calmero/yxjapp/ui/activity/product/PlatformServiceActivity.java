@@ -1,0 +1,420 @@
+package com.calmero.yxjapp.ui.activity.product;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.calmero.component.base.BaseMvpActivity;
+import com.calmero.component.utils.DisplayUtils;
+import com.calmero.component.utils.ToastUtils;
+import com.calmero.yxjapp.R;
+import com.calmero.yxjapp.bean.response.ServiceListInfo;
+import com.calmero.yxjapp.bean.response.ServiceOrderInfo;
+import com.calmero.yxjapp.databinding.ActivityPlatformServiceListBinding;
+import com.calmero.yxjapp.ui.adapter.PlatformServiceAdapter;
+import com.calmero.yxjapp.ui.presenter.PlatformServiceListPresenter;
+import com.calmero.yxjapp.ui.view.PlatformServiceListViewContract;
+import com.calmero.yxjapp.weight.dialog.CommonDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformServiceListBinding, PlatformServiceListViewContract.IServiceListView, PlatformServiceListPresenter>
+        implements PlatformServiceListViewContract.IServiceListView, View.OnClickListener,
+        PlatformServiceAdapter.OnMenuClickListener {
+
+    /**
+     * Filled from a string array resource in initTabs; its length fixes how many tabs, text views
+     * and underlines exist.
+     */
+    public String[] tabTitles; //标签集合
+
+    /**
+     * Index i in tabViews and tabLines belongs to tab i; selectTab relies on both lists having
+     * tabTitles.length entries.
+     */
+    public final List<TextView> tabViews = new ArrayList<>();
+    public final List<View> tabLines = new ArrayList<>();
+
+    public int tabIndex = 0;  //当前选中的tab
+
+    //分页
+    public int pageNo = 1;
+    public boolean isLoadingMore = false;
+    public boolean isRefreshing;
+
+    public PlatformServiceAdapter adapter;
+    public List<ServiceOrderInfo> orderList;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_platform_service_list;
+    }
+
+    @Override
+    public PlatformServiceListPresenter createPresenter() {
+        return new PlatformServiceListPresenter();
+    }
+
+    @Override
+    public PlatformServiceListViewContract.IServiceListView getView() {
+        return this;
+    }
+
+    @Override
+    public void initViews() {
+        mBinding.includeTitle.titleText.setText("平台服务");
+        mBinding.includeEmpty.emptyText.setText("暂无相关服务哦~");
+
+        initTabs();
+        initRecyclerView();
+        initListeners();
+
+        selectTab(tabIndex); //显示当前选中的tab
+    }
+
+    public final void initTabs() {
+        tabTitles = getResources().getStringArray(R.array.platform_service_list_menu_tabs);  //获取tab标签数组
+
+        //tab的初始化
+        for (int i = 0; i < tabTitles.length; i++) {
+            RelativeLayout tabItem = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_page_menu_tab_item, null);
+
+            //查找内容控件
+            TextView textView = tabItem.findViewById(R.id.tab_tv);
+            View tabLine = tabItem.findViewById(R.id.tab_line);
+
+            //设置内容
+            textView.setText(tabTitles[i]);
+
+            //设置点击事件
+            int finalI = i;
+            tabItem.setOnClickListener(v -> onTabClick(finalI, v));
+
+            //添加到布局里
+            mBinding.tabContainer.addView(tabItem);
+
+            // Every tab after the first gets a 39dp left margin on its text so the tabs are spaced
+            // apart.
+            if (i != 0) {
+                //设置tab的左边距
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+
+                layoutParams.leftMargin = DisplayUtils.dp2px(mContext, 39);
+
+                textView.setLayoutParams(layoutParams);
+            }
+
+            tabViews.add(textView);
+            tabLines.add(tabLine);
+        }
+    }
+
+    public final void initRecyclerView() {
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        adapter = new PlatformServiceAdapter(this);
+        mBinding.recyclerView.setAdapter(adapter);
+    }
+
+
+    public final void initListeners() {
+        mBinding.includeTitle.includeLinBack.setOnClickListener(this);
+
+        //设置下拉刷新和上拉加载的监听
+        mBinding.refreshLayout.f(false);
+        mBinding.refreshLayout.O(this::onRefresh);
+        mBinding.refreshLayout.N(this::onLoadMore);
+
+        //设置点击监听
+        adapter.setOnMenuClickListener(this);
+    }
+
+    private void onTabClick(int finalI, View v) {
+        selectTab(finalI);
+    }
+
+    //根据选择的tab变化要显示的数据
+    public final void selectTab(int index) {
+        //点击的，重置其它，设置当前的
+        tabIndex = index;
+        for (int i = 0; i < tabTitles.length; i++) {
+            if (index == i) {
+                mBinding.tabScrollView.resetScrollWidth(index);
+
+                tabViews.get(i).setTextSize(16);
+                tabViews.get(i).setTextColor(getResources().getColor(R.color.black));
+                tabLines.get(i).setVisibility(View.VISIBLE);
+
+                //设置当前要显示的
+                pageNo = 1;
+                isLoadingMore = false;
+                isRefreshing = true;
+
+                loadServices(true);
+
+            } else {
+                tabViews.get(i).setTextSize(14);
+                tabViews.get(i).setTextColor(getResources().getColor(R.color.black));
+                tabLines.get(i).setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+
+    /**
+     * Pull-to-refresh reloads page one without the full-screen loading, since the header shows
+     * progress.
+     */
+    private void onRefresh(RefreshLayout refreshLayout) {
+        pageNo = 1;
+        isLoadingMore = false;
+        isRefreshing = true;   //重设变量
+        loadServices(false);
+    }
+
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        // orderList is assigned only by loadServices, which initViews reaches through selectTab,
+        // so this is never null once the screen is built; an empty list stops paging and just
+        // closes the footer.
+        if (orderList.size() > 0) {
+            pageNo++;
+            isLoadingMore = true;  //设置分页相关
+            loadServices(false);   //加载数据
+        } else {
+            refreshLayout.b();
+        }
+    }
+
+    public final void loadServices(boolean showLoading) {
+        //加载服务数据
+        orderList = new ArrayList<>();
+        if (showLoading) {
+            showLoading();
+        }
+        // Tab 0 loads ordered services and tab 1 provided services; any other index sends no
+        // request, so loading stays shown.
+        switch (tabIndex) {
+            case 0:
+                mPresenter.loadOrderedServices(pageNo);
+                break;
+            case 1:
+                mPresenter.loadProvidedServices(pageNo);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.include_lin_back) {  //返回
+            finish();
+        }
+    }
+
+    @Override
+    public void onConfirmClick(int position, ServiceOrderInfo serviceOrderInfo) { //确认服务完成的弹窗
+        CommonDialog dialog = new CommonDialog(mContext);
+        dialog.show();
+        dialog.showTitle("该服务确认后我们会将服务费返至平台服务人员，代表该项服务已经完成？");
+        dialog.showCancelBtn("取消");
+        dialog.showConfirmBtn("确认");
+        dialog.setOnItemClickListener(result -> confirmService(serviceOrderInfo, result));
+
+    }
+
+    /**
+     * result is false when the dialog is cancelled, in which case nothing is sent.
+     */
+    private void confirmService(ServiceOrderInfo serviceOrderInfo, boolean result) {
+        if (result) {
+            showLoading();
+            mPresenter.confirmServiceOrder(serviceOrderInfo.getServiceOrderId());
+        }
+    }
+
+    @Override
+    public void onServiceListLoaded(ServiceListInfo result) {
+        hideLoading();
+
+        if (result == null) {
+            if (isRefreshing) { //刷新取消
+                isRefreshing = false;
+                mBinding.refreshLayout.d();
+            } else if (isLoadingMore) {
+                // A null result undoes the page step only when loading more; with neither flag set
+                // nothing is reset.
+                pageNo--;  //分页取消
+                isLoadingMore = false;
+                mBinding.refreshLayout.b();
+            }
+        } else {
+            //数据获取成功
+            List<ServiceOrderInfo> data = result.getData();
+
+            List<ServiceOrderInfo> orderInfoList = new ArrayList<>();
+            if (data != null && data.size() > 0) {
+                for (ServiceOrderInfo serviceOrderInfo : data) {
+                    // Orders with status "WaitPay" are never shown; the page still counts, so a
+                    // page of only such orders ends paging as if no data came back.
+                    if ("WaitPay".equals(serviceOrderInfo.getStatus())) {
+                        continue;
+                    }
+
+                    orderInfoList.add(serviceOrderInfo);
+                }
+            }
+
+            if (isRefreshing) { //刷新
+                isRefreshing = false;
+                orderList.clear();   //清空之前的数据
+                if (orderInfoList.size() > 0) {
+                    orderList.addAll(orderInfoList); //添加新的数据
+                }
+                //设置空视图
+                if (orderList.size() > 0) {
+                    mBinding.includeEmpty.emptyLayout.setVisibility(View.GONE);
+                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
+                    mBinding.recyclerView.setVisibility(View.GONE);
+                }
+                adapter.setData(orderList, true, tabIndex);
+                mBinding.refreshLayout.d();  //刷新完成
+            } else if (isLoadingMore) {  //分页
+                isLoadingMore = false;
+                if (orderInfoList.size() > 0) {
+                    orderList.addAll(orderInfoList);  //添加新的数据
+                    // Only the new page goes to the adapter, with isRefresh false, so it is
+                    // appended to the rows already shown.
+                    adapter.setData(orderInfoList, false, tabIndex);
+                } else {
+                    // Undo the increment from onLoadMore so the next pull asks for the same page
+                    // again instead of skipping one.
+                    pageNo--;  //没有更多数据了，分页取消
+                }
+                mBinding.refreshLayout.b();  //加载完成
+            } else {
+                orderList.clear();   //清空之前的数据
+                if (orderInfoList.size() > 0) {
+                    orderList.addAll(orderInfoList); //添加新的数据
+                }
+                //设置空视图
+                if (orderList.size() > 0) {
+                    mBinding.includeEmpty.emptyLayout.setVisibility(View.GONE);
+                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
+                    mBinding.recyclerView.setVisibility(View.GONE);
+                }
+                adapter.setData(orderList, true, tabIndex);
+            }
+        }
+    }
+
+    @Override
+    public void onServiceListRefreshed(ServiceListInfo result) {
+        hideLoading();
+
+        if (result == null) {
+            if (isRefreshing) { //刷新取消
+                isRefreshing = false;
+                mBinding.refreshLayout.d();
+            } else if (isLoadingMore) {
+                pageNo--;  //分页取消
+                isLoadingMore = false;
+                mBinding.refreshLayout.b();
+            }
+        } else {
+            //数据获取成功
+            List<ServiceOrderInfo> data = result.getData();
+
+            List<ServiceOrderInfo> orderInfoList = new ArrayList<>();
+            if (data != null && data.size() > 0) {
+                for (ServiceOrderInfo serviceOrderInfo : data) {
+                    if ("WaitPay".equals(serviceOrderInfo.getStatus())) {
+                        continue;
+                    }
+
+                    orderInfoList.add(serviceOrderInfo);
+                }
+            }
+
+
+            if (isRefreshing) { //刷新
+                isRefreshing = false;
+                orderList.clear();   //清空之前的数据
+                if (orderInfoList.size() > 0) {
+                    orderList.addAll(orderInfoList); //添加新的数据
+                }
+                //设置空视图
+                if (orderList.size() > 0) {
+                    mBinding.includeEmpty.emptyLayout.setVisibility(View.GONE);
+                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
+                    mBinding.recyclerView.setVisibility(View.GONE);
+                }
+                adapter.setData(orderList, true, tabIndex);
+                mBinding.refreshLayout.d();  //刷新完成
+            } else if (isLoadingMore) {  //分页
+                isLoadingMore = false;
+                if (orderInfoList.size() > 0) {
+                    orderList.addAll(orderInfoList);  //添加新的数据
+                    adapter.setData(orderInfoList, false, tabIndex);
+                } else {
+                    pageNo--;  //没有更多数据了，分页取消
+                }
+                mBinding.refreshLayout.b();  //加载完成
+            } else {
+                orderList.clear();   //清空之前的数据
+                if (orderInfoList.size() > 0) {
+                    orderList.addAll(orderInfoList); //添加新的数据
+                }
+                //设置空视图
+                if (orderList.size() > 0) {
+                    mBinding.includeEmpty.emptyLayout.setVisibility(View.GONE);
+                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
+                    mBinding.recyclerView.setVisibility(View.GONE);
+                }
+                adapter.setData(orderList, true, tabIndex);
+            }
+        }
+    }
+
+    /**
+     * Any failure clears the pending refresh or load-more state so the header or footer stops
+     * spinning, and rolls back a page step for load more.
+     */
+    @Override
+    public void onError(String message) {
+        hideLoading();
+        ToastUtils.showToast(mContext, message);
+
+        if (isRefreshing) { //刷新取消
+            isRefreshing = false;
+            mBinding.refreshLayout.d();
+        } else if (isLoadingMore) {
+            pageNo--;  //分页取消
+            isLoadingMore = false;
+            mBinding.refreshLayout.b();
+        }
+    }
+
+    @Override
+    public void reloadServices() {
+        hideLoading();
+        pageNo = 1;
+        isLoadingMore = false;
+        isRefreshing = true;   //重设变量
+        loadServices(true);  //重新加载
+    }
+}

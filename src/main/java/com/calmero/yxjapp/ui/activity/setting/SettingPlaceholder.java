@@ -1,0 +1,6 @@
+package com.calmero.yxjapp.ui.activity.setting;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class SettingPlaceholder {}

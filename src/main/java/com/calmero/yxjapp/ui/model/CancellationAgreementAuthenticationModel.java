@@ -1,0 +1,8 @@
+package com.calmero.yxjapp.ui.model;
+
+/**
+ * Has no fields or methods.
+ */
+public class CancellationAgreementAuthenticationModel {
+
+}

@@ -1,0 +1,65 @@
+package com.calmero.yxjapp.ui.presenter;
+
+import com.calmero.yxjapp.bean.request.CommodityCollectionRequest;
+import com.calmero.yxjapp.ui.model.CommonCollectionModel;
+import com.calmero.yxjapp.ui.view.CommonCollectionViewContract;
+
+/**
+ * 收藏
+ */
+public class CommonCollectionPresenter implements CommonCollectionViewContract.ICommonCollectionLister {
+
+    /**
+     * The model is built with this presenter as its listener, so results come back through the
+     * callback methods below.
+     */
+    public final CommonCollectionModel model = new CommonCollectionModel(this);
+
+    public CommonCollectionViewContract.ICommonCollectionView view;
+
+    public CommonCollectionPresenter(CommonCollectionViewContract.ICommonCollectionView view) {
+       this.view = view;
+    }
+
+    /**
+     * 删除收藏夹
+     */
+    public void deleteCollection(String id, String type) {
+        // The outcome comes back through onCollectionError or requestCollection, not through a
+        // return value.
+        model.cancelCollection(id, type);
+    }
+
+    @Override
+    public void onCollectionError(String errorMessage) {
+        // The view may be null, so a late model callback is dropped rather than throwing.
+        if (view == null) {return;}
+        view.onError(errorMessage);
+    }
+
+    /**
+     * 收藏结果
+     */
+    @Override
+    public void requestCollection() {
+        if (view == null) {return;}
+        view.showCollection();
+    }
+
+    /**
+     * 提交收藏
+     */
+    public void requestCollections(CommodityCollectionRequest request) {
+        // The outcome is delivered later through submitCollection or onCollectionError.
+        model.collectCommodity(request);
+    }
+
+    /**
+     * 完成收藏
+     */
+    @Override
+    public void submitCollection(CommodityCollectionRequest request) {
+        if (view == null) {return;}
+        view.showCollectionResult(request);
+    }
+}

@@ -1,0 +1,59 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.request.UserApplyCertificationRequest;
+import com.calmero.yxjapp.bean.response.CodeCmsResponse;
+import com.calmero.yxjapp.bean.response.OssInfo;
+import com.calmero.yxjapp.bean.response.UserApplyCertificationResponse;
+import com.calmero.yxjapp.bean.response.UserSimplePhoneInfo;
+
+import java.util.List;
+
+/**
+ * Contract for submitting or resubmitting an identity certification.
+ */
+public interface AuthenticationApplyViewContract {
+
+    /**
+     * Success and failure of a submit have separate callbacks with no payload.
+     */
+    interface IAuthenticationApplyView extends BaseView {
+        //显示提交成功
+        void showSubmitSuccess();
+
+        //显示提交失败
+        void showSubmitFailed();
+
+        //用户号码信息
+        void showPhoneInfo(UserSimplePhoneInfo response);
+
+        //认证申请列表
+        void showCertificationList(List<UserApplyCertificationResponse> response);
+
+        //上传图片结果
+        void showImageUploaded(OssInfo response);
+
+        //返回验证码结果
+        void showCodeResult(CodeCmsResponse code);
+
+        //身份证错误信息
+        void showIdError(String s);
+    }
+
+
+    /**
+     * Submit and resubmit take the same request type and differ only by the method called.
+     */
+    interface IAuthenticationApplyLister {
+        //输入真实姓名
+        void onRealNameInput(String realName);
+
+        //输入身份证格式判断
+        void onIdCardInput(String idCard);
+
+        //提交认证申请
+        void submitCertification(UserApplyCertificationRequest request);
+        //重新提交认证申请
+        void resubmitCertification(UserApplyCertificationRequest request);
+    }
+}

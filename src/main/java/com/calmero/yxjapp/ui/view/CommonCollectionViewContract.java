@@ -1,0 +1,37 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.request.CommodityCollectionRequest;
+
+/**
+ * Contract for collecting or uncollecting a commodity.
+ */
+public interface CommonCollectionViewContract {
+
+    interface ICommonCollectionView extends BaseView {
+        //商品收藏数据
+        void showCollection();
+
+        //收藏/取消收藏结果
+        void showCollectionResult(CommodityCollectionRequest response);
+    }
+
+    interface ICommonCollectionModel {
+
+    }
+
+    /**
+     * requestCollection takes no arguments; submitCollection carries the collect or uncollect
+     * request.
+     */
+    interface ICommonCollectionLister {
+        //请求商品收藏
+        void requestCollection();
+
+        //商品收藏请求失败
+        void onCollectionError(String msg);
+
+        //请求收藏/取消收藏
+        void submitCollection(CommodityCollectionRequest request);
+    }
+}

@@ -1,0 +1,36 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.response.FollowAndFansInfo;
+import com.calmero.yxjapp.bean.response.FollowAndFansResponse;
+
+import java.util.List;
+
+/**
+ * Contract for the follow and fans lists.
+ */
+public interface FollowAndFansViewContract {
+
+    interface IFollowAndFansView extends BaseView {
+        //用户信息展示
+        void showFollowAndFans(FollowAndFansResponse followAndFansResponse, boolean isLoadMore, List<FollowAndFansInfo> records);
+
+        //用户信息展示
+        void showFollowAndFansList(List<FollowAndFansInfo> records);
+
+        //关注状态
+        void setFollowState(int position, boolean follow);
+
+        //取消关注状态
+        void setFansFollowState(int position, boolean unFollow);
+
+        //显示粉丝为空
+        void showFansEmpty();
+
+        //关注信息反馈
+        void showFollowResult(int customerId, String status);
+    }
+
+    interface IFollowAndFansLister {
+    }
+}

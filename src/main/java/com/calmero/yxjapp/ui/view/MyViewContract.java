@@ -1,0 +1,29 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.response.ProductToFansListInfo;
+
+/**
+ * Contract for the my page.
+ */
+public interface MyViewContract {
+
+    interface IMyView extends BaseView {
+        /**
+         * Shows a plain message string.
+         */
+        void showMyMessage(String msg);
+        //粉丝用户编辑数据
+        void showFansProducts(ProductToFansListInfo products);
+
+        //粉丝数据为空
+        void showMyEmpty();
+
+        //粉丝数据错误提醒
+        void showMyError(String msg);
+    }
+
+    interface IMyLister {
+
+    }
+}

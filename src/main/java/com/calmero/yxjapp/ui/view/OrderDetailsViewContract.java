@@ -1,0 +1,46 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.request.OrderFastRefundRequest;
+import com.calmero.yxjapp.bean.response.OrderDetailsResponse;
+import com.calmero.yxjapp.bean.response.ShopInfo;
+import com.calmero.yxjapp.bean.response.WxPayResponse;
+
+/**
+ * Contract for order details, covering payment, fast refund, cancel and refund results.
+ */
+public interface OrderDetailsViewContract {
+
+    interface IOrderDetailsView extends BaseView {
+        //商品详情数据
+        void showOrderDetails(OrderDetailsResponse response);
+
+        //商家信息数据
+        void showOrderShop(ShopInfo response);
+
+        //微信支付
+        void showWxPay(WxPayResponse response);
+
+        //快速退款
+        void showFastRefund(OrderFastRefundRequest request);
+
+        //错误提示
+        void showOrderError(String msg);
+
+        //加载框
+        void showOrderLoading();
+
+        //取消订单提示
+        void showOrderCancelled();
+
+        //退款提示
+        void showOrderRefunded();
+
+        //订单为空
+        void showOrderEmpty();
+    }
+
+    interface IOrderDetailsLister {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+
+/**
+ * Contract for editing one personal data field.
+ */
+public interface PersonalDataEditViewContract {
+
+    interface IPersonalDataEditView extends BaseView {
+        //编辑状态改变
+        void showEditFieldStatus(String status, boolean is);
+
+        //显示可编辑的数据
+        void showEditField(String fieldName, boolean canEdit);
+
+        //异常显示
+        void showEditError(String msg);
+    }
+
+    interface IPersonalDataEditLister {
+        //判断编辑字段
+        void submitEdit(String value);
+
+        //异常显示
+        void onEditError(String msg);
+
+        //判断可编辑数据
+        void onEditFieldError(String err);
+    }
+}

@@ -1,0 +1,48 @@
+package com.calmero.yxjapp.ui.view;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.response.BrandMaterialsDetailInfo;
+import com.calmero.yxjapp.bean.response.BrandMaterialsInfo;
+import com.calmero.yxjapp.bean.response.ShopInfo;
+import com.calmero.yxjapp.bean.response.ShoppingCartMerchantInfo;
+
+import java.util.List;
+
+/**
+ * Contract for product details, recommendations, the shop and the cart.
+ */
+public interface ProductDetailsViewContract {
+
+    interface IProductDetailsView extends BaseView {
+        //商品详情数据
+        void showProductDetail(BrandMaterialsDetailInfo response);
+
+        //商品详情为空
+        void showProductEmpty();
+
+        //为你推荐材料数据
+        void showProductMaterials(List<BrandMaterialsInfo> response);
+
+        //商户信息数据
+        void showProductShop(ShopInfo response);
+
+        //错误展示
+        void showProductError(String msg, int status);
+
+        //购物车为空
+        void showCartEmpty();
+
+        //购物车商品列表  count一共多少条
+        void showCartMerchants(List<ShoppingCartMerchantInfo> response, int count);
+
+        //选择规格
+        void showSpecDialog(int quantity, int wholeCase, String skuId, int productId, View view, Dialog dialog);
+    }
+
+    interface IProductDetailsLister {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.response.GetServiceResponse;
+import com.calmero.yxjapp.bean.response.RenovationDetailInfo;
+import com.calmero.yxjapp.bean.response.RenovationPrivateInfo;
+import com.calmero.yxjapp.bean.response.WxPayResponse;
+import com.calmero.yxjapp.weight.dialog.ConfirmServiceOrderDialog;
+
+import java.util.List;
+
+/**
+ * Contract for renovation album details, service requests and the service order payment.
+ */
+public interface RenovationListDetailsViewContract {
+
+    interface IRenovationListDetailsView extends BaseView {
+        //最近详情
+        void showRenovationPrivate(RenovationPrivateInfo response);
+
+        //画册列表
+        void showRenovationArticles(List<RenovationDetailInfo.ArticleListDTO> articleList);
+
+        //请求服务返回
+        void showServiceResult(GetServiceResponse response);
+
+        //装修画册详情
+        void showRenovationDetail(RenovationDetailInfo info);
+
+        //装修画册详情为空
+        void showRenovationEmpty();
+        //下单成功
+        void showConfirmOrder(String orderNo, ConfirmServiceOrderDialog dialog);
+        //发出微信支付
+        void showRenovationWxPay(WxPayResponse response);
+        //获取状态信息
+        void showRenovationError(String s);
+    }
+
+    interface IRenovationListDetailsLister {
+    }
+}

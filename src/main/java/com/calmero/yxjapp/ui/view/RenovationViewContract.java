@@ -1,0 +1,25 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.response.RenovationListInfo;
+import com.calmero.yxjapp.bean.response.RenovationPrivateInfo;
+
+public interface RenovationViewContract {
+    interface IRenovationLister {
+
+    }
+
+    /**
+     * View side of the renovation screen; the presenter pushes private info and list results
+     * through these callbacks.
+     */
+    interface IRenovationView extends BaseView {
+        void showRenovationPrivateInfo (RenovationPrivateInfo renovationPrivateInfo);
+
+        /** 获取装修的列表 */
+        void showRenovationList(RenovationListInfo renovationListInfo, boolean requestMore);
+
+        /** 用于刷新加载更多 UI */
+        void hideLoading();
+    }
+}

@@ -1,0 +1,28 @@
+package com.calmero.yxjapp.ui.view;
+
+import com.calmero.component.base.BaseView;
+import com.calmero.yxjapp.bean.response.ShoppingCartMerchantInfo;
+
+import java.util.List;
+import java.util.Map;
+
+public interface ShoppingCartViewContract {
+    interface IShoppingCartLister {
+
+    }
+
+    /**
+     * Cart screen callbacks: the merchant-grouped cart, which entries are checked, a cleared-cart
+     * notice and errors.
+     */
+    interface IShoppingCartView extends BaseView {
+        void showShoppingCart(List<ShoppingCartMerchantInfo> list);
+
+        void showCheckedState(Map<Integer, List<Integer>> checkedListSet);
+
+        void onCartCleared();
+
+        void showError(String message);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.calmero.yxjapp.utils;
+
+/**
+ * Declares no members; it holds no state or behaviour.
+ */
+public class BankTypeUtils {
+}

@@ -1,0 +1,7 @@
+package com.calmero.yxjapp.weight.dialog;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class DialogHelper {
+}

@@ -1,0 +1,5 @@
+package com.valviza.video_lib;
+
+public final class BuildConfig {
+
+}
