@@ -49,7 +49,7 @@ public class JimClient implements Serializable
         return jimClient;
     }
 
-    private static Logger log = LoggerFactory.i(JimClient.class);
+    private static Logger log = LoggerFactory.getLogger(JimClient.class);
 
     /**
      * 连接
@@ -73,7 +73,7 @@ public class JimClient implements Serializable
             return context;
         }
         tioClient = new TioClient((ClientTioConfig) imClientConfig.getTioConfig());
-        context = tioClient.c(node, imClientConfig.getBindIp(), imClientConfig.getBindPort(), timeoutInMills);
+        context = tioClient.connect(node, imClientConfig.getBindIp(), imClientConfig.getBindPort(), timeoutInMills);
         if (context != null)
         {
             log.info("IM client connect");
@@ -96,7 +96,7 @@ public class JimClient implements Serializable
         {
             // The flag set here makes the node-based reConnect return at once from then on.
             isFirstReConnect = true;
-            tioClient.g(context, 3);
+            tioClient.reconnect(context, 3);
         }
         else
         {
@@ -114,7 +114,7 @@ public class JimClient implements Serializable
 
         if (context != null && tioClient != null)
         {
-            tioClient.g(context, 3);
+            tioClient.reconnect(context, 3);
         }
         else
         {
@@ -133,7 +133,7 @@ public class JimClient implements Serializable
         }
         if (tioClient != null)
         {
-            tioClient.j();
+            tioClient.stop();
             tioClient = null;
         }
     }

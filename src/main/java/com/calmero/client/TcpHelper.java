@@ -51,7 +51,7 @@ public class TcpHelper
             context =JimClient.context;
 
         }
-        Tio.k(context, new TcpPacket(command, jsonEntity.getBytes(StandardCharsets.UTF_8)));
+        Tio.send(context, new TcpPacket(command, jsonEntity.getBytes(StandardCharsets.UTF_8)));
     }
 
 
@@ -63,10 +63,10 @@ public class TcpHelper
             context =JimClient.context;
 
         }
-        // A missing context, or a set q or r flag, counts as unusable: a reconnect is tried with
+        // A missing context, or a set closed or removed flag, counts as unusable: a reconnect is tried with
         // its failure ignored, and the callback still gets C600 for this send, which is not
         // retried.
-        if (context == null || context.q || context.r)
+        if (context == null || context.isClosed || context.isRemoved)
         {
             try
             {
@@ -106,7 +106,7 @@ public class TcpHelper
         String jsonEntity = JSON.toJSONString(requestBody);
         // the token is kept out of the log
         Log.e("-jim-", "发送消息：" + JSON.toJSONString(data));
-        Tio.k(context, new TcpPacket(command, jsonEntity.getBytes(StandardCharsets.UTF_8)));
+        Tio.send(context, new TcpPacket(command, jsonEntity.getBytes(StandardCharsets.UTF_8)));
     }
 
 
@@ -123,7 +123,7 @@ public class TcpHelper
 
         }
         // Same connection check and C600 handling as the data-carrying overload.
-        if (context == null || context.q || context.r)
+        if (context == null || context.isClosed || context.isRemoved)
         {
             try
             {
@@ -152,7 +152,7 @@ public class TcpHelper
         String jsonEntity = JSON.toJSONString(requestBody);
         // the token is kept out of the log
         Log.e("-jim-", "发送消息：" + command);
-        Tio.k(context, new TcpPacket(command, jsonEntity.getBytes(StandardCharsets.UTF_8)));
+        Tio.send(context, new TcpPacket(command, jsonEntity.getBytes(StandardCharsets.UTF_8)));
     }
 
     public static <T extends Serializable, D extends Serializable>

@@ -393,7 +393,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
                     ChannelContext clientChannelContext = JimClient.getInstance().getClientChannelContext();
                     // Runs on the Timer thread. Only the null-context check below has an effect:
                     // if JimClient.context is null, the activity finishes and the process exits.
-                    if (null != clientChannelContext && !clientChannelContext.q && !clientChannelContext.r) {
+                    if (null != clientChannelContext && !clientChannelContext.isClosed && !clientChannelContext.isRemoved) {
                         if (Constants.imLoggedIn) {
 
                         }
@@ -568,7 +568,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
             }
             // A missing context, q or r set, or an IM logout counts as disconnected. The IM
             // session state and unread count are reset before any reconnect.
-            if (null == channelContext || channelContext.q || channelContext.r || !Constants.imLoggedIn) {
+            if (null == channelContext || channelContext.isClosed || channelContext.isRemoved || !Constants.imLoggedIn) {
                 instance.unreadMsgCount = 0;
                 Constants.imLoginUserId = "";
                 Constants.imLoggedIn = false;

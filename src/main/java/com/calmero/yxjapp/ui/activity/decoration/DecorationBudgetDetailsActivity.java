@@ -160,7 +160,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
                     channelContext=JimClient.context;
                 }
                 // 判断即时通讯是否已连接
-                if (channelContext == null || channelContext.q || channelContext.r || !Constants.imLoggedIn) {
+                if (channelContext == null || channelContext.isClosed || channelContext.isRemoved || !Constants.imLoggedIn) {
                     // Treats the IM link as lost: clears the unread count, the login token and the
                     // logged-in flag before trying to reconnect.
                     MainActivity.instance.unreadMsgCount = 0;

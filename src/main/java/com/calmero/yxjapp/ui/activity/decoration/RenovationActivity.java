@@ -374,7 +374,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
             }
             // When the chat channel is unusable, the stored token and login flag are cleared so
             // later checks fail fast. A reconnect is then posted unless isFirstReConnect is set.
-            if (channelContext == null || channelContext.q || channelContext.r || !Constants.isImLogin) {
+            if (channelContext == null || channelContext.isClosed || channelContext.isRemoved || !Constants.isImLogin) {
                 MainActivity.instance.unreadMsgCount = 0;
                 ToastUtils.show(context, ImStatus.C600.getText());
                 Constants.imToken = "";

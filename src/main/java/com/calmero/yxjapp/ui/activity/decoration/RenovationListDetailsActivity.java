@@ -1081,7 +1081,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             }
             // Chat opens only with a channel whose q and r are both false and an IM login.
             // Otherwise the IM state is cleared and a reconnect may be posted.
-            if (channelContext != null && !channelContext.q && !channelContext.r && Constants.imLoggedIn) {
+            if (channelContext != null && !channelContext.isClosed && !channelContext.isRemoved && Constants.imLoggedIn) {
                 if (!TextUtils.isEmpty(Constants.imToken)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("chatUserId", userId);

@@ -240,7 +240,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             // Falls back to JimClient.context when the client reports no channel. With no usable
             // channel, the list is replaced by a status notice and a reconnect runs on its own
             // thread instead of loading the shop info.
-            if (channelContext == null || (channelContext.q || channelContext.r)) {
+            if (channelContext == null || (channelContext.isClosed || channelContext.isRemoved)) {
                 binding.noDataLayoutBinding.noDataLayout.setVisibility(View.VISIBLE);
                 binding.noDataLayoutBinding.noDataText.setText(ImStatus.C600.getText());
                 reConnectThread = new HandlerThread("myThread");

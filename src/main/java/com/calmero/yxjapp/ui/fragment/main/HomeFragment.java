@@ -595,8 +595,8 @@ public class HomeFragment extends
                             ctx = JimClient.context;
                         }
                         if (ctx != null) {
-                            ctx.q(null);
-                            ctx.s(true);
+                            ctx.setAttribute(null);
+                            ctx.setClosed(true);
                         }
                         connectIm(imServerNode);
                     }
@@ -825,7 +825,7 @@ public class HomeFragment extends
                     if (ctx == null) {
                         ctx = JimClient.context;
                     }
-                    if (ctx == null || ctx.q || ctx.r || !Constants.imConnected) {
+                    if (ctx == null || ctx.isClosed || ctx.isRemoved || !Constants.imConnected) {
                         MainActivity.instance.unreadMsgCount = 0;
                         ToastUtils.showShort(getActivity(), ImStatus.C600.getText());
                         Constants.imToken = "";
@@ -1044,7 +1044,7 @@ public class HomeFragment extends
     }
 
     public void initImClient() {
-        imServerNode = new Node("203.0.113.10", 18088);
+        imServerNode = new Node(System.getProperty("yxj.imHost", "203.0.113.10"), Integer.getInteger("yxj.imPort", 18088));
         imClientConfig = ImClientConfig.newBuilder()
                 .clientHandler(new MyImClientHandler())
                 .clientListener(new MyImClientListener() {
@@ -1059,8 +1059,8 @@ public class HomeFragment extends
                                 ctx = JimClient.context;
                             }
                             if (ctx != null) {
-                                ctx.u(false);
-                                ctx.s(false);
+                                ctx.setRemoved(false);
+                                ctx.setClosed(false);
                             }
                             // 登录
                             postImLogin();
