@@ -394,7 +394,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
                     // Runs on the Timer thread. Only the null-context check below has an effect:
                     // if JimClient.context is null, the activity finishes and the process exits.
                     if (null != clientChannelContext && !clientChannelContext.isClosed && !clientChannelContext.isRemoved) {
-                        if (Constants.imLoggedIn) {
+                        if (Constants.imConnected) {
 
                         }
                     }
@@ -568,10 +568,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
             }
             // A missing context, q or r set, or an IM logout counts as disconnected. The IM
             // session state and unread count are reset before any reconnect.
-            if (null == channelContext || channelContext.isClosed || channelContext.isRemoved || !Constants.imLoggedIn) {
+            if (null == channelContext || channelContext.isClosed || channelContext.isRemoved || !Constants.imConnected) {
                 instance.unreadMsgCount = 0;
-                Constants.imLoginUserId = "";
-                Constants.imLoggedIn = false;
+                Constants.imToken = "";
+                Constants.imConnected = false;
                 // Returning here skips the cancelTimers call below, so the heartbeat keeps
                 // running.
                 if (JimClient.isFirstReConnect) {
@@ -607,7 +607,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
                 try {
                     JimClient jimClient = JimClient.getInstance();
                     HomeFragment homeFragment = instance.homeFragment;
-                    jimClient.reConnect(homeFragment.imHost, homeFragment.imPort);
+                    jimClient.reConnect(homeFragment.imServerNode, homeFragment.imClientConfig);
                 } catch (Exception ex) {
 
                 }

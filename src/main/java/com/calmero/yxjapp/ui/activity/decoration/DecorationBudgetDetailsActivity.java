@@ -160,13 +160,13 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
                     channelContext=JimClient.context;
                 }
                 // 判断即时通讯是否已连接
-                if (channelContext == null || channelContext.isClosed || channelContext.isRemoved || !Constants.imLoggedIn) {
+                if (channelContext == null || channelContext.isClosed || channelContext.isRemoved || !Constants.imConnected) {
                     // Treats the IM link as lost: clears the unread count, the login token and the
                     // logged-in flag before trying to reconnect.
                     MainActivity.instance.unreadMsgCount = 0;
                     ToastUtils.show(context, ImStatus.C600.getText());
-                    Constants.imLoginToken = "";
-                    Constants.imLoggedIn = false;
+                    Constants.imToken = "";
+                    Constants.imConnected = false;
                     // 即时通讯重连
                     if (JimClient.isFirstReConnect) {
                         return;
@@ -188,7 +188,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
                 } else{ // 即时通讯已连接
                     // A connected channel is not enough; without a login token the message cannot
                     // be signed, so the user only sees the status text.
-                    if (TextUtils.isEmpty(Constants.imLoginToken)) {
+                    if (TextUtils.isEmpty(Constants.imToken)) {
                         ToastUtils.show(DecorationBudgetDetailsActivity.this, ImStatus.C600.getText());
                     } else {
                         // The progress dialog opened here is closed by the failure branches of
@@ -598,7 +598,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
     public void sendChatMessage(MessageType messageType, String content, String receiver) {
         try {
             ChatMessage message = ChatMessage.ofText(userInfo.getUserId(), receiver, messageType, content);
-            TcpHelper.signChat(message, Constants.imLoginToken, null);
+            TcpHelper.signChat(message, Constants.imToken, null);
             runOnUiThread(() -> reloadCertification(receiver));
         } catch (ImException e) {
             e.printStackTrace();

@@ -374,11 +374,11 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
             }
             // When the chat channel is unusable, the stored token and login flag are cleared so
             // later checks fail fast. A reconnect is then posted unless isFirstReConnect is set.
-            if (channelContext == null || channelContext.isClosed || channelContext.isRemoved || !Constants.isImLogin) {
+            if (channelContext == null || channelContext.isClosed || channelContext.isRemoved || !Constants.imConnected) {
                 MainActivity.instance.unreadMsgCount = 0;
                 ToastUtils.show(context, ImStatus.C600.getText());
                 Constants.imToken = "";
-                Constants.isImLogin = false;
+                Constants.imConnected = false;
                 if (!JimClient.isFirstReConnect) {
                     // The reconnect thread, handler and runnable are shared statics on
                     // MainActivity. Each is created only once and reused on later failures.

@@ -1081,7 +1081,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             }
             // Chat opens only with a channel whose q and r are both false and an IM login.
             // Otherwise the IM state is cleared and a reconnect may be posted.
-            if (channelContext != null && !channelContext.isClosed && !channelContext.isRemoved && Constants.imLoggedIn) {
+            if (channelContext != null && !channelContext.isClosed && !channelContext.isRemoved && Constants.imConnected) {
                 if (!TextUtils.isEmpty(Constants.imToken)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("chatUserId", userId);
@@ -1099,7 +1099,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                 MainActivity.instance.unreadMsgCount = 0;
                 ToastUtils.show(context, ImStatus.C600.getText());
                 Constants.imToken = "";
-                Constants.imLoggedIn = false;
+                Constants.imConnected = false;
                 // The reconnect thread, handler and runnable are static on MainActivity and
                 // created lazily, so repeated taps reuse a single thread.
                 if (!JimClient.isFirstReConnect) {

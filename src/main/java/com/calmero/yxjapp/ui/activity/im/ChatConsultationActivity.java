@@ -745,7 +745,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     public void sendMessage(MessageType keepType, String keepMsg) {
         try {
             ChatMessage chatMessage = ChatMessage.ofText(currentUser.getUserId(), chatUserId, keepType, keepMsg);
-            TcpHelper.signChat(chatMessage, Constants.TCP_TIMEOUT, null);
+            TcpHelper.signChat(chatMessage, Constants.imToken, null);
         } catch (ImException e) {
             e.printStackTrace();
         }
@@ -1475,7 +1475,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         request.setEndTime(0);
         request.setIndex(historyPageIndex);
         request.setSize(pageSize);
-        TcpHelper.send(Command.USER_HISTORY_QUERY, request, Constants.TCP_TIMEOUT, new Callback<UserHistoryMessageResp>() {
+        TcpHelper.send(Command.USER_HISTORY_QUERY, request, Constants.imToken, new Callback<UserHistoryMessageResp>() {
             private void appendHistory(List list) {
                 chatAdapter.appendData(list, false);
                 // A longer 500 ms delay is used after the first history batch, before scrolling to
@@ -1861,7 +1861,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     public final void addFriend() {
-        TcpHelper.send(Command.ADD_FRIEND, chatUserId, Constants.TCP_TIMEOUT, new Callback<Boolean>() {
+        TcpHelper.send(Command.ADD_FRIEND, chatUserId, Constants.imToken, new Callback<Boolean>() {
             @Override
             public void onSuccess(Boolean b) {
                 Log.e("-jim-", "添加好友: " + b);
@@ -1880,7 +1880,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     public final void updateFaceUser() {
-        TcpHelper.send(Command.UPDATE_FACE_USER, chatUserId, Constants.TCP_TIMEOUT, new Callback<Boolean>() {
+        TcpHelper.send(Command.UPDATE_FACE_USER, chatUserId, Constants.imToken, new Callback<Boolean>() {
             @Override
             public void onFailed(int i, String s) {
                 Log.e("-jim-", "更新当前聊天用户异常: code=" + i + "  message: " + s);
@@ -1905,7 +1905,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     public void readAllMessages() {
-        TcpHelper.send(Command.USER_READ_All_MESSAGE, chatUserId, Constants.TCP_TIMEOUT, new Callback<Boolean>() {
+        TcpHelper.send(Command.USER_READ_All_MESSAGE, chatUserId, Constants.imToken, new Callback<Boolean>() {
             @Override
             public void onSuccess(Boolean b) {
                 Log.e("-jim-", "读全部消息: " + b);
@@ -1919,7 +1919,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     public final void loadUnreadMessages() {
-        TcpHelper.send(Command.FRIEND_USER_UNREAD_MESSAGE_LIST, chatUserId, Constants.TCP_TIMEOUT, new Callback<UserUnReadMessageBody>() {
+        TcpHelper.send(Command.FRIEND_USER_UNREAD_MESSAGE_LIST, chatUserId, Constants.imToken, new Callback<UserUnReadMessageBody>() {
             @Override
             public void onSuccess(UserUnReadMessageBody b) {
                 Log.e("-jim-", "未读消息列表：" + JsonUtil.getInstance().toJson(b));
@@ -2014,7 +2014,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         msg.setMessageId(messageId);
         msg.setTargetUserId(targetUserId);
         msg.setRead(isRead);
-        TcpHelper.removeChat(msg, Constants.TCP_TIMEOUT, null);
+        TcpHelper.removeChat(msg, Constants.imToken, null);
     }
 
     public class RemoveChatRunnable implements Runnable {
@@ -2129,7 +2129,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                     return;
                 }
                 try {
-                    JimClient.getInstance().reConnect(MainActivity.instance.homeFragment.imServerHost, MainActivity.instance.homeFragment.imServerPort);
+                    JimClient.getInstance().reConnect(MainActivity.instance.homeFragment.imServerNode, MainActivity.instance.homeFragment.imClientConfig);
                 } catch (Exception ignored) {
                 }
             }

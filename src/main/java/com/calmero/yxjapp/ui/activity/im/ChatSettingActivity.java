@@ -146,7 +146,7 @@ public class ChatSettingActivity extends BaseMvpActivity<ActivityChatSettingBind
         UserDoNotDisturbRequest userDoNotDisturbRequest = new UserDoNotDisturbRequest();
         userDoNotDisturbRequest.setRemove(remove);
         userDoNotDisturbRequest.setTargetUserId(chatUserId);
-        TcpHelper.send(Command.USER_DO_NOT_DISTURB_ACTION, userDoNotDisturbRequest, Constants.SEND_OPTION, new Callback<Boolean>() {
+        TcpHelper.send(Command.USER_DO_NOT_DISTURB_ACTION, userDoNotDisturbRequest, Constants.imToken, new Callback<Boolean>() {
             @Override
             public void onSuccess(Boolean response) {
                 Log.e("-jim-", "消息免打扰: " + response);
@@ -192,7 +192,7 @@ public class ChatSettingActivity extends BaseMvpActivity<ActivityChatSettingBind
         ShieldMessageRequest shieldMessageRequest = new ShieldMessageRequest();
         shieldMessageRequest.setRemove(remove);
         shieldMessageRequest.setTargetUserId(chatUserId);
-        TcpHelper.send(Command.USER_SHIELD_ACTION, shieldMessageRequest, Constants.SEND_OPTION, new Callback<Boolean>() {
+        TcpHelper.send(Command.USER_SHIELD_ACTION, shieldMessageRequest, Constants.imToken, new Callback<Boolean>() {
             @Override
             public void onSuccess(Boolean response) {
                 Log.e("-jim-", "屏蔽用户: " + response);
@@ -242,7 +242,7 @@ public class ChatSettingActivity extends BaseMvpActivity<ActivityChatSettingBind
      * Requests the whole friend list and keeps only the entry whose id equals chatUserId.
      */
     public final void loadFriendStatus() {
-        TcpHelper.send(Command.USER_FRIEND_LIST, Constants.SEND_OPTION, new Callback<UserFriendListBody>() {
+        TcpHelper.send(Command.USER_FRIEND_LIST, Constants.imToken, new Callback<UserFriendListBody>() {
             @Override
             public void onSuccess(UserFriendListBody response) {
                 Log.e("-jim-", "用户好友消息列表: " + response);

@@ -847,7 +847,7 @@ public class ShoppingCartActivity extends
         try {
             // Runs on chatMessageThread. An ImException is dropped, and the outcome is reported
             // only through the RxBus response handled in handleShareResult.
-            TcpHelper.signChat(ChatMessage.ofText(user.getUserId(), friendUserId, messageType, json), Constants.IM_CHANNEL, null);
+            TcpHelper.signChat(ChatMessage.ofText(user.getUserId(), friendUserId, messageType, json), Constants.imToken, null);
         } catch (ImException e) {
             // 发送失败时忽略
         }
@@ -1002,7 +1002,7 @@ public class ShoppingCartActivity extends
     public final void loadShareableFriends() {
         // The callback may arrive off the main thread, so the dialog is created through
         // runOnUiThread. The sorted list replaces the static cache.
-        TcpHelper.send(Command.USER_FRIEND_LIST, Constants.IM_CHANNEL, new com.calmero.client.Callback<UserFriendListBody>() {
+        TcpHelper.send(Command.USER_FRIEND_LIST, Constants.imToken, new com.calmero.client.Callback<UserFriendListBody>() {
             @Override
             public void onSuccess(UserFriendListBody userFriendListBody) {
                 Log.e("-jim-", "用户好友消息列表: " + JsonUtil.getInstance().toJson(userFriendListBody));
