@@ -175,7 +175,7 @@ public class PushReceiver extends JPushMessageReceiver {
         wakeScreen(context);
         showMessageNotification(context, notificationMessage);
         // Listeners subscribed to "pushNewMsg" refresh their unread state.
-        RxBus.getInstance().post("pushNewMsg");
+        RxBus.getDefault().post("pushNewMsg");
     }
 
     @Override

@@ -130,7 +130,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         // 获取堆栈信息
         String stackInfo = buildCrashInfo(context, ex);
-        LogCat.print("异常日志：" + stackInfo);
+        LogCat.log("异常日志：" + stackInfo);
 
         // 有存储读写权限时保存到本地，否则上报服务器
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -183,7 +183,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                             if (response.getData()) {
                                 String stackDir = getStorageRoot(context) + "/yxj/crash/crash.txt";
                                 boolean result = FileUtils.deleteFile(stackDir);
-                                LogCat.print("文件删除状态："+ result);
+                                LogCat.log("文件删除状态："+ result);
                             }
                         }
                     }

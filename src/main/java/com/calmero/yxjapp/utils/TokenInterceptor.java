@@ -62,7 +62,7 @@ public class TokenInterceptor implements Interceptor {
     public void logout() {
         LoginStatus loginStatus = new LoginStatus();
         loginStatus.setLogout(true);
-        RxBus.getInstance().post(loginStatus);
+        RxBus.getDefault().post(loginStatus);
 
         Intent intent = new Intent(MainActivity.instance, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

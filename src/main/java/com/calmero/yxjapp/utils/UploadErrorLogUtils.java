@@ -125,7 +125,7 @@ public class UploadErrorLogUtils {
                     @Override
                     public void onResponse(Response<Boolean> response, int statusCode) {
                         if (TextUtils.equals(response.getCode(), "200") && response.getData()) {
-                            LogCat.debug("文件删除状态：" + FileUtils.deleteFile(getStorageRoot(context) + "/yxj/crash/" + "crash.txt"));
+                            LogCat.log("文件删除状态：" + FileUtils.deleteFile(getStorageRoot(context) + "/yxj/crash/" + "crash.txt"));
                         }
                     }
                 });

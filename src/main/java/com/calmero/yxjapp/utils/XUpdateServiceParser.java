@@ -34,12 +34,12 @@ public class XUpdateServiceParser implements IUpdateParser {
      */
     @Override
     public void i(String response, IUpdateParseCallback updateParseCallback) throws Exception {
-        LogCat.debug("parseJson：" + response);
+        LogCat.log("parseJson：" + response);
     }
 
     @Override
     public UpdateEntity h(String result) throws Exception {
-        LogCat.debug("版本更新：" + result);
+        LogCat.log("版本更新：" + result);
         JSONObject jsonObject = new JSONObject(result);
         if (jsonObject.has("code") && TextUtils.equals(jsonObject.getString("code"), "200")) {
             VersionInfo versionInfo = JsonUtil.getInstance().fromJson(result, VersionInfo.class);

@@ -98,7 +98,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
         bindClickListeners();
         // WeChat login results arrive through RxBus and are handled on the main thread; the
         // subscription is removed in onDestroy.
-        wxSubscription = RxBus.getInstance().toObservable(WxUserInfo.class).observeOn(AndroidSchedulers.mainThread()).
+        wxSubscription = RxBus.getDefault().toObservable(WxUserInfo.class).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(wxUserInfo -> onWxInfoReceived(wxUserInfo));
         RxSubscriptions.add(wxSubscription);
     }
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
         SPUtils.getInstance(BaseApp.appContext).put("isLogin", true);
         LoginStatus loginStatus = new LoginStatus();
         loginStatus.setLogin(true);
-        RxBus.getInstance().post(loginStatus);
+        RxBus.getDefault().post(loginStatus);
         finish();
     }
 
@@ -307,7 +307,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
         }
 
         private void handleLoginJson(JSONObject jo) {
-            LogCat.logWithTag("QQ登录", "登录成功");
+            LogCat.log("QQ登录", "登录成功");
             try {
                 // Only ret "0" with a non-empty access_token proceeds to fetching the QQ openid; a
                 // missing ret or missing token shows nothing.

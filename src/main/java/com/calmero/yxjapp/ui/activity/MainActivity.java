@@ -152,22 +152,22 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
 
         //登录状态改变监听
         loginStatusDisposable = RxBus.getDefault().toFlowable(LoginStatus.class)
-                .w(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLoginStatus);
         RxSubscriptions.add(loginStatusDisposable);
 
         pushMsgDisposable = RxBus.getDefault().toFlowable(String.class)
-                .w(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handlePushMessage);
         RxSubscriptions.add(pushMsgDisposable);
 
         chatMsgDisposable = RxBus.getDefault().toFlowable(ChatMessageResp.class)
-                .w(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleChatMessage);
         RxSubscriptions.add(chatMsgDisposable);
 
         recommendDisposable = RxBus.getDefault().toFlowable(SettingRecommendStatus.class)
-                .w(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRecommendStatus);
         RxSubscriptions.add(recommendDisposable);
 
@@ -250,7 +250,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
             } else {
                 // Covers a consultation screen that is in the back stack but not on top, so it
                 // still receives messages.
-                if (AppManager.hasActivity(ChatConsultationActivity.class)) {
+                if (AppManager.isActivityExist(ChatConsultationActivity.class)) {
                     if (ChatConsultationActivity.activeInstance != null) {
                         ChatConsultationActivity.activeInstance.receiveMessage(message);
                     }
@@ -654,8 +654,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
         if (!message.isDoNotDisturb()) {
             // The system notification is suppressed while any chat screen is in the back stack,
             // since that screen already receives the message.
-            if (!AppManager.hasActivity(MessageActivity.class)) {
-                if (!AppManager.hasActivity(ChatConsultationActivity.class)) {
+            if (!AppManager.isActivityExist(MessageActivity.class)) {
+                if (!AppManager.isActivityExist(ChatConsultationActivity.class)) {
                     NotificationUtils.showChatNotification(this, message);
                 }
             }

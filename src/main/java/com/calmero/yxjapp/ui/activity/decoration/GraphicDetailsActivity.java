@@ -713,7 +713,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                     .build();
         }
 
-        LogCat.debug("删除文章 request： articleId=" + articleId+" \n certificationId="+certificationId);
+        LogCat.log("删除文章 request： articleId=" + articleId+" \n certificationId="+certificationId);
 
         // enqueue calls back on an OkHttp worker thread, so the dialog, toast and finish calls
         // below run off the main thread.
@@ -722,7 +722,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 dismissProgressDialog();
-                LogCat.debug("删除文章：\n" + e.getMessage());
+                LogCat.log("删除文章：\n" + e.getMessage());
                 ToastUtils.show(context, e.getMessage());
             }
 
@@ -733,7 +733,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                     // The body is read once as a string and parsed with fastjson. A non-JSON body
                     // throws from parseObject.
                     String responseString = response.body().string();
-                    LogCat.debug("删除文章 response：" + responseString);
+                    LogCat.log("删除文章 response：" + responseString);
                     JSONObject json = JSON.parseObject(responseString);
                     if (json.containsKey("code")) {
                         String code = json.getString("code");

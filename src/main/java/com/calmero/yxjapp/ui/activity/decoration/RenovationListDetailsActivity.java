@@ -139,7 +139,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                 @SuppressWarnings("unchecked") PayResult payResult = new PayResult((Map<String, String>) message.obj);
                 String resultInfo = payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
-                LogCat.d("============支付宝支付=============resultStatus=" + resultStatus + "===resultInfo=" + resultInfo);
+                LogCat.log("============支付宝支付=============resultStatus=" + resultStatus + "===resultInfo=" + resultInfo);
                 // Status 9000 opens the result page with paySuccess true. Any status other than
                 // 8000 and 6001 opens the same page with paySuccess false. Both paths store
                 // servicePay = true first and then close this screen.

@@ -223,7 +223,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                     binding.chatRecyclerView.scrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             };
-            sendResultSubscription = RxBus.getDefault().toObservable(SendChatMessageResp.class).w(AndroidSchedulers.mainThread()).D(this::showSendError);
+            sendResultSubscription = RxBus.getDefault().toObservable(SendChatMessageResp.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::showSendError);
             RxSubscriptions.add(sendResultSubscription);
             if (SPUtils.getInstance(this).getBoolean("isOpenNotification", true) && !NotificationUtils.isChannelEnabled(this)) {
                 CommonDialog mCommonDialog = new CommonDialog(this);
@@ -1208,7 +1208,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         } else if (v.getId() == R.id.chat_consultation_lin_shop) {
             // If a shop detail screen is already open, closing this chat returns to it instead of
             // opening a second one.
-            if (AppManager.isActivityExists(ShopDetailActivity.class)) {
+            if (AppManager.isActivityExist(ShopDetailActivity.class)) {
                 finish();
             } else if (shopInfo != null && !TextUtils.isEmpty(shopInfo.getId())) {
                 Bundle bundle = new Bundle();

@@ -26,7 +26,7 @@ public class ImMessageHandler extends Callback<ChatMessageResp> {
     @Override
     public void onSuccess(ChatMessageResp response) {
         Log.e("-jim-", "收到新消息：" + JsonUtil.getInstance().toJson(response));
-        RxBus.getInstance().post(response);
+        RxBus.getDefault().post(response);
     }
 
     @Override
@@ -36,11 +36,11 @@ public class ImMessageHandler extends Callback<ChatMessageResp> {
         sendChatMessageResp.setMessage(errMessage);
         // The same code and message are sent as both response types, so subscribers of the normal
         // chat screen and the guide chat screen each get the failure.
-        RxBus.getInstance().send(sendChatMessageResp);
+        RxBus.getDefault().send(sendChatMessageResp);
 
         sendGuideChatMessageResp.setCode(errCode);
         sendGuideChatMessageResp.setMessage(errMessage);
-        RxBus.getInstance().send(sendGuideChatMessageResp);
+        RxBus.getDefault().send(sendGuideChatMessageResp);
     }
 
     @Override

@@ -237,7 +237,7 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
                     binding.addressEdit.setText(address.getDetail());
                     boolean aDefault = address.getDefault();
                     isDefault = aDefault;
-                    binding.slideSwitch.setState(aDefault);
+                    binding.slideSwitch.setChecked(aDefault);
                 }
             }
         }

@@ -434,7 +434,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                 productAdapter.notifyDataSetChanged();
                 FollowCommodityStatus followCommodityStatus = new FollowCommodityStatus();
                 followCommodityStatus.setFollow(true);
-                RxBus.getInstance().post(followCommodityStatus);
+                RxBus.getDefault().post(followCommodityStatus);
             }
 
             @Override
@@ -446,7 +446,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
 
                 FollowCommodityStatus followCommodityStatus = new FollowCommodityStatus();
                 followCommodityStatus.setFollow(true);
-                RxBus.getInstance().post(followCommodityStatus);
+                RxBus.getDefault().post(followCommodityStatus);
             }
         });
         List<BrandMaterialsInfo.SpecsDTO> specs = productRequest.getSpecs();

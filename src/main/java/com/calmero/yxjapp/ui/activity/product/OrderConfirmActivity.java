@@ -636,7 +636,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBalanceSwitchChanged(boolean isChecked, View view) {
+    public void onSlideChanged(boolean isChecked, View view) {
         // Only the shown amount is recomputed here; the deduction itself is worked out again when
         // the order is submitted.
         useBalance = isChecked;

@@ -897,7 +897,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                     String resultInfo = payResult.getResultInfo();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    LogCat.info("============支付宝支付=============resultStatus=" + resultStatus + "===resultInfo=" + resultInfo);
+                    LogCat.log("============支付宝支付=============resultStatus=" + resultStatus + "===resultInfo=" + resultInfo);
                     // Success and plain failure both open the result screen and close the order
                     // list and this screen. 8000 (result pending) and 6001 (user cancelled) only
                     // show a toast and leave the order open for another try.

@@ -92,7 +92,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 @SuppressWarnings("unchecked") PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 String resultInfo = payResult.getResultInfo();
                 String resultStatus = payResult.getResultStatus();
-                LogCat.debug("============支付宝支付=============resultStatus=" + resultStatus + "===resultInfo=" + resultInfo);
+                LogCat.log("============支付宝支付=============resultStatus=" + resultStatus + "===resultInfo=" + resultInfo);
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {//支付成功
                     Bundle bundle = new Bundle();

@@ -192,8 +192,8 @@ public class ShoppingCartActivity extends
         // handleShareResult touches views or dialogs. The subscription is registered with
         // RxSubscriptions so releaseResources can remove it.
         chatSubscription = RxBus.getDefault().toObservable(SendGuideChatMessageResp.class).
-                w(AndroidSchedulers.mainThread())
-                .D(this::handleShareResult);
+                observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleShareResult);
         RxSubscriptions.add(chatSubscription);
     }
 

@@ -92,8 +92,8 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
         presenter.loadStringList();
         // 监听微信登录返回
         rxSubscription = RxBus.getDefault().toObservable(WxUserInfo.class)
-                .w(AndroidSchedulers.mainThread())
-                .D(this::onWxUserInfoReceived);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onWxUserInfoReceived);
         // Registered with RxSubscriptions and removed in onDestroy, so WeChat results stop
         // reaching a destroyed page.
         RxSubscriptions.add(rxSubscription);

@@ -182,7 +182,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
       }
       SettingRecommendStatus status = new SettingRecommendStatus();
       status.setRecommend(open);
-      RxBus.getInstance().post(status);
+      RxBus.getDefault().post(status);
       // uploadRecommendStatus also calls showProgressDialog, so the dialog is requested twice but
       // dismissed once per reply.
       showProgressDialog();
@@ -191,7 +191,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
   }
 
   @Override
-  public void onSlide(boolean open, View view) {
+  public void onSlideChanged(boolean open, View view) {
     updateSmartPush(open);
   }
 
@@ -293,7 +293,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
     BaseApp.getInstance().goToActivity(LoginActivity.class);
     LoginStatus status = new LoginStatus();
     status.setLogout(true);
-    RxBus.getInstance().post(status);
+    RxBus.getDefault().post(status);
     finish();
   }
 }

@@ -831,12 +831,12 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                     .post(requestBody)
                     .build();
         }
-        LogCat.d("删除文章 request： articleId=" + articleId + " \n certificationId=" + certificationId);
+        LogCat.log("删除文章 request： articleId=" + articleId + " \n certificationId=" + certificationId);
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissProgressDialog();
-                LogCat.d("删除文章：\n" + e.getMessage());
+                LogCat.log("删除文章：\n" + e.getMessage());
                 ToastUtils.show(context, e.getMessage());
             }
 
@@ -845,7 +845,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 if (response.isSuccessful()) {
                     String body = response.body().string();
-                    LogCat.d("删除文章 response：" + body);
+                    LogCat.log("删除文章 response：" + body);
                     JSONObject json = JSON.parseObject(body);
                     if (json.containsKey("code")) {
                         //判断请求是否成功

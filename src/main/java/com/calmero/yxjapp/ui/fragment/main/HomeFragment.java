@@ -973,10 +973,10 @@ public class HomeFragment extends
             }
 
             private void refreshOpenChats() {
-                if (AppManager.isActivityAlive(MessageActivity.class) && MessageActivity.instance != null) {
+                if (AppManager.isActivityExist(MessageActivity.class) && MessageActivity.instance != null) {
                     MessageActivity.instance.refreshChatFragment();
                 }
-                if (AppManager.isActivityAlive(ChatConsultationActivity.class) && ChatConsultationActivity.activeInstance != null) {
+                if (AppManager.isActivityExist(ChatConsultationActivity.class) && ChatConsultationActivity.activeInstance != null) {
                     ChatConsultationActivity.activeInstance.reloadChat();
                 }
             }

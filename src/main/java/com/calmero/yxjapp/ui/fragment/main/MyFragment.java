@@ -217,8 +217,8 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
         bindClickListeners();
         //RXbus广播监听关注状态的变化，刷新商品列表
         followStatusSubscription =
-                RxBus.getDefault().toObservable(FollowCommodityStatus.class).w(
-                        AndroidSchedulers.mainThread()).D(this::handleFollowStatus);
+                RxBus.getDefault().toObservable(FollowCommodityStatus.class).observeOn(
+                        AndroidSchedulers.mainThread()).subscribe(this::handleFollowStatus);
         RxSubscriptions.add(followStatusSubscription);
     }
 

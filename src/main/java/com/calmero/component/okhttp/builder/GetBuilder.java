@@ -1,0 +1,20 @@
+package com.calmero.component.okhttp.builder;
+
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+/**
+ * GET: the parameters go into the query string.
+ */
+public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
+    @Override
+    protected Request buildRequest(Request.Builder builder) {
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            urlBuilder.addQueryParameter(param.getKey(), param.getValue());
+        }
+        return builder.url(urlBuilder.build()).get().build();
+    }
+}
