@@ -82,7 +82,7 @@ public class RenovationDetailsTabLayout extends LinearLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // The scroll range is the header height minus the title bar height, so the title-bar-sized
         // part of the header stays on screen when fully scrolled.
-        distanceTopViewHeight = topView.getMeasuredHeight() - DisplayUtils.b(mContext, searchHeight);
+        distanceTopViewHeight = topView.getMeasuredHeight() - DisplayUtils.dp2px(mContext, searchHeight);
         distanceFromViewPagerToX = distanceTopViewHeight;
     }
 
@@ -92,9 +92,9 @@ public class RenovationDetailsTabLayout extends LinearLayout {
         if (viewPager != null) {
             // The pager or list gets exactly the space left below the menu and title bar. Together
             // with the header scroll, this fills the screen.
-            viewPager.getLayoutParams().height = getMeasuredHeight() - menu.getMeasuredHeight() - DisplayUtils.b(mContext, searchHeight);
+            viewPager.getLayoutParams().height = getMeasuredHeight() - menu.getMeasuredHeight() - DisplayUtils.dp2px(mContext, searchHeight);
         } else if (recycler != null) {
-            recycler.getLayoutParams().height = getMeasuredHeight() - menu.getMeasuredHeight() - DisplayUtils.b(mContext, searchHeight);
+            recycler.getLayoutParams().height = getMeasuredHeight() - menu.getMeasuredHeight() - DisplayUtils.dp2px(mContext, searchHeight);
             rootViewHeight = getMeasuredHeight();
         }
     }

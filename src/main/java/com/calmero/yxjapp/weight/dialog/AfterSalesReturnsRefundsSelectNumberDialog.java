@@ -74,15 +74,15 @@ public class AfterSalesReturnsRefundsSelectNumberDialog extends Dialog implement
             // An empty input only shows a toast and leaves the dialog open.
             String numberStr = et_number.getText().toString();
             if(TextUtils.isEmpty(numberStr)){
-                ToastUtils.b(mContext,"请输入数量");
+                ToastUtils.show(mContext,"请输入数量");
             }else{
                 // parseInt throws on input that is not a whole int, such as a value beyond the int
                 // range.
                 int number = Integer.parseInt(numberStr);
                 if(number<1){
-                    ToastUtils.b(mContext,statusStr+"件数不能小于1件");
+                    ToastUtils.show(mContext,statusStr+"件数不能小于1件");
                 }else if(number>maxNumber){
-                    ToastUtils.b(mContext,statusStr+"件数不能大于"+maxNumber+"件");
+                    ToastUtils.show(mContext,statusStr+"件数不能大于"+maxNumber+"件");
                 }else{
                     // The listener must have been set before confirm is tapped; it is called
                     // without a null check.

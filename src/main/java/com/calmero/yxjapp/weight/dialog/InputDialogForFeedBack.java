@@ -213,7 +213,7 @@ public class InputDialogForFeedBack extends DialogFragment implements TextView.O
                 callback.sendStr(this, str);
                 dialog.dismiss();
             } else {
-                ToastUtils.b(BaseApp.g(), "请输入评论内容");
+                ToastUtils.show(BaseApp.g(), "请输入评论内容");
             }        return true;
         }
         return false;

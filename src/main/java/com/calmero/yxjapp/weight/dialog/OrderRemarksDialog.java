@@ -103,7 +103,7 @@ public class OrderRemarksDialog extends Dialog implements View.OnClickListener, 
                 if (TextUtils.isEmpty(s)){
                     // Empty text shows a toast and the dialog stays open; whitespace alone still
                     // counts as text.
-                    ToastUtils.b(mContext, "请添加备注信息");
+                    ToastUtils.show(mContext, "请添加备注信息");
                 } else {
                     // Without a listener, confirm does nothing and the dialog stays open.
                     if (mListeners != null) {
@@ -175,7 +175,7 @@ public class OrderRemarksDialog extends Dialog implements View.OnClickListener, 
         tv_event_describe_num.setText(String.valueOf(selectionEnd));
         // temp is the text from onTextChanged, the same text as s.
         if (temp.length() > describeNum) {
-            ToastUtils.b(mContext, "只能输入" + describeNum + "个字符");
+            ToastUtils.show(mContext, "只能输入" + describeNum + "个字符");
             // Removes only the one character before the cursor; a paste that goes over the limit
             // by more than one character still leaves the text too long.
             s.delete(selectionStart - 1, selectionEnd);

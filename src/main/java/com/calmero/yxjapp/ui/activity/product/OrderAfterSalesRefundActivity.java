@@ -182,13 +182,13 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
                             // 将图片列表的一项默认动画时长设为0
                             binding.picRecyclerView.getItemAnimator().x(0L);
                         } else {
-                            ToastUtils.b(context, response.getMsg());
+                            ToastUtils.show(context, response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ToastUtils.b(context, e.getMessage());
+                        ToastUtils.show(context, e.getMessage());
                     }
                 });
     }
@@ -234,7 +234,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
                     } else {
                         result = message;
                     }
-                    ToastUtils.b(context, result);
+                    ToastUtils.show(context, result);
                 }
             });
         }else if (requestCode == 1000 && resultCode == RESULT_OK) {
@@ -299,7 +299,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
                         // A negative value means no reason was picked; submission stops at the
                         // first such item and nothing is sent.
                         if (reasonSelected < 0) {
-                            ToastUtils.b(context, "请选择换货原因");
+                            ToastUtils.show(context, "请选择换货原因");
                             return;
                         }
                         // Takes the reason by index into the shared reason list, so it depends on
@@ -323,7 +323,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
                     presenter.submitRefund(request);
 
                 } else {
-                    ToastUtils.b(context, "商品信息异常，请返回重试");
+                    ToastUtils.show(context, "商品信息异常，请返回重试");
                     return;
                 }
                 break;
@@ -357,7 +357,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
     @Override
     public void showRefundReason(String message) {
         dismissProgressDialog();
-        ToastUtils.b(context, message);
+        ToastUtils.show(context, message);
     }
 
     /**
@@ -391,7 +391,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
     @Override
     public void onError(String message) {
         dismissProgressDialog();
-        ToastUtils.b(context, message);
+        ToastUtils.show(context, message);
     }
 
     @Override
