@@ -17,18 +17,15 @@ public class SPUtils {
     private static final String FILE_NAME = "app_config";
     private static final String HISTORY_SEPARATOR = "\u001F";
     private static final int HISTORY_MAX = 10;
-    private static SPUtils instance;
     private final SharedPreferences preferences;
 
     private SPUtils(Context context) {
         preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SPUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new SPUtils(context.getApplicationContext());
-        }
-        return instance;
+    /** Cheap: the system keeps one SharedPreferences per file. */
+    public static SPUtils getInstance(Context context) {
+        return new SPUtils(context);
     }
 
     /** Stores by the value's type; any other object is stored as its text. */
