@@ -39,3 +39,9 @@ extra=$( { printf '%s\n' "${pkgs[@]}"; tr : '\n' <<< "$MODULES"; } | sort -u | p
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$extra"
+# The first commit's R.java files stay in src/main/java, out of the build: pom.xml excludes them by
+# path, which would exclude the generated ones too, so those move to a folder of their own.
+for pkg in com.calmero.yxjapp ${MODULES//:/ }; do
+  mkdir -p "$T/generated-sources/r/app/$pkg"
+  mv "$T/generated-sources/r/${pkg//.//}/R.java" "$T/generated-sources/r/app/$pkg/R.java"
+done
