@@ -46,17 +46,25 @@ public class CollapsibleTextView extends AppCompatTextView {
     public void setFullString(String fullString) {
         this.fullString = fullString;
         expanded = false;
-        setText(fullString);
-        post(this::applyState);
+        applyState();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The lines can only be counted once the width is known.
+        if (w != oldw) {
+            post(this::applyState);
+        }
     }
 
     private void applyState() {
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         if (width <= 0) {
+            setText(fullString);
             return;
         }
-        Layout layout = new StaticLayout(fullString, getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
-                getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
+        Layout layout = makeLayout(fullString, width);
         if (layout.getLineCount() <= collapsedLines) {
             setText(fullString);
             return;
@@ -67,11 +75,13 @@ public class CollapsibleTextView extends AppCompatTextView {
             text = new SpannableStringBuilder(fullString);
             suffix = expandedText;
         } else {
-            // Keeps the first lines, less room for the ellipsis and the suffix.
-            int end = layout.getLineEnd(collapsedLines - 1);
-            end = Math.max(0, end - collapsedText.length() - 2);
-            text = new SpannableStringBuilder(fullString.substring(0, end)).append("…");
+            // Keeps as much of the first lines as leaves room for the ellipsis and the suffix.
             suffix = collapsedText;
+            int end = layout.getLineEnd(collapsedLines - 1);
+            while (end > 0 && makeLayout(fullString.substring(0, end) + "…" + suffix, width).getLineCount() > collapsedLines) {
+                end--;
+            }
+            text = new SpannableStringBuilder(fullString.substring(0, end)).append("…");
         }
         int start = text.length();
         text.append(suffix);
@@ -88,5 +98,10 @@ public class CollapsibleTextView extends AppCompatTextView {
             }
         }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(text);
+    }
+
+    private Layout makeLayout(CharSequence text, int width) {
+        return new StaticLayout(text, getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
+                getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
     }
 }
