@@ -30,6 +30,13 @@ public class AppManager {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
+    /**
+     * A copy of the alive activities, oldest first, safe to walk while they finish.
+     */
+    public static List<Activity> getActivities() {
+        return new ArrayList<>(activities);
+    }
+
     public static boolean isActivityExist(Class<?> cls) {
         for (Activity activity : activities) {
             if (activity.getClass().equals(cls)) {

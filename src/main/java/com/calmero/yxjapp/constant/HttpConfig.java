@@ -14,8 +14,10 @@ package com.calmero.yxjapp.constant;
  */
 public class HttpConfig {
 
-    public static String apiBaseUrl = "https://api.app.example/front/api";
-    public static String cmsBaseUrl = "https://api.app.example/cms";
+    // The system properties yxj.apiBaseUrl and yxj.cmsBaseUrl, read once here, point the app at
+    // another server (the stand-in on this machine); they must be set before this class loads.
+    public static String apiBaseUrl = System.getProperty("yxj.apiBaseUrl", "https://api.app.example/front/api");
+    public static String cmsBaseUrl = System.getProperty("yxj.cmsBaseUrl", "https://api.app.example/cms");
 
     // 手机号登录注册
     public static final String phoneLoginUrl = apiBaseUrl + "/v1/login-registration/phone";

@@ -60,7 +60,8 @@ public class OSSUploadFile {
         ACCESS_KEY_ID = accessKeyId;
         ACCESS_KEY_SECRET = accessKeySecret;
         SECURITY_TOKEN = securityToken;
-        this.endpoint = endpoint;
+        // The system property yxj.ossEndpoint, when set, replaces the endpoint the server gave.
+        this.endpoint = System.getProperty("yxj.ossEndpoint", endpoint);
         this.bucketName = bucketName;
         this.keyPrefix = keyPrefix;
     }

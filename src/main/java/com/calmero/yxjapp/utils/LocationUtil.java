@@ -59,38 +59,38 @@ public class LocationUtil {
             // A null fix only counts as a failure; the previously stored location fields stay as
             // they were.
             if (location == null) {
-                Constants.locationFailCount += 1;
+                Constants.locationRequestCount += 1;
                 return;
             }
             // A fix without province or city counts as a failure and clears both the current and
             // the located address fields.
             if (TextUtils.isEmpty(location.getProvince()) ||
                     TextUtils.isEmpty(location.getCity())) {
-                Constants.locationFailCount += 1;
+                Constants.locationRequestCount += 1;
                 Constants.province = "";
                 Constants.city = "";
-                Constants.district = "";
+                Constants.county = "";
                 Constants.address = "";
 
-                Constants.locatedProvince = "";
-                Constants.locatedCity = "";
-                Constants.locatedDistrict = "";
-                Constants.locatedAddress = "";
+                Constants.locationProvince = "";
+                Constants.locationCity = "";
+                Constants.locationDistrict = "";
+                Constants.locationAddress = "";
                 return;
             }
             // A usable fix clears the failed flag, resets the count to 0 and fills both sets of
             // address fields.
-            Constants.locationFailed = false;
-            Constants.locationFailCount = 0;
+            Constants.needLocation = false;
+            Constants.locationRequestCount = 0;
             Constants.province = location.getProvince();
             Constants.city = location.getCity();
-            Constants.district = location.getDistrict();
+            Constants.county = location.getDistrict();
             Constants.address = location.getAddress();
 
-            Constants.locatedProvince = location.getProvince();
-            Constants.locatedCity = location.getCity();
-            Constants.locatedDistrict = location.getDistrict();
-            Constants.locatedAddress = location.getAddress();
+            Constants.locationProvince = location.getProvince();
+            Constants.locationCity = location.getCity();
+            Constants.locationDistrict = location.getDistrict();
+            Constants.locationAddress = location.getAddress();
 
             if (callBack != null) {
                 // Updates stop before the callback runs, so a callback gets one result per

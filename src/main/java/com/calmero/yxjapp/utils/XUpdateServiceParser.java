@@ -22,7 +22,7 @@ public class XUpdateServiceParser implements IUpdateParser {
      * 是否异步处理解析过程
      */
     @Override
-    public boolean g() {
+    public boolean isAsyncParser() {
         return false;
     }
 
@@ -33,12 +33,12 @@ public class XUpdateServiceParser implements IUpdateParser {
      * @param updateParseCallback 解析成功或者失败的回调
      */
     @Override
-    public void i(String response, IUpdateParseCallback updateParseCallback) throws Exception {
+    public void parseJson(String response, IUpdateParseCallback updateParseCallback) throws Exception {
         LogCat.log("parseJson：" + response);
     }
 
     @Override
-    public UpdateEntity h(String result) throws Exception {
+    public UpdateEntity parseJson(String result) throws Exception {
         LogCat.log("版本更新：" + result);
         JSONObject jsonObject = new JSONObject(result);
         if (jsonObject.has("code") && TextUtils.equals(jsonObject.getString("code"), "200")) {

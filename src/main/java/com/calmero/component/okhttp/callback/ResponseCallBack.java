@@ -22,6 +22,13 @@ public abstract class ResponseCallBack<T> extends Callback<Response<T>> {
         dataType = TypeToken.getParameterized(classes[0], Arrays.copyOfRange(classes, 1, classes.length)).getType();
     }
 
+    /**
+     * Nothing to do by default; the callers' own onError calls this first.
+     */
+    @Override
+    public void onError(okhttp3.Call call, Exception e, int id) {
+    }
+
     @Override
     public Response<T> parseNetworkResponse(okhttp3.Response response, int id) throws Exception {
         Type type = dataType == null ? Response.class : TypeToken.getParameterized(Response.class, dataType).getType();

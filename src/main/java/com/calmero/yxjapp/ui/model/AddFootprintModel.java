@@ -23,7 +23,7 @@ public class AddFootprintModel implements AddFootprintViewContract.IAddFootprint
 
     public void updateFavorite(String aid, Boolean isFavorites) {
         HttpUtils.newPostFormBuilder()
-                .url(HttpConfig.ADD_FOOTPRINT)
+                .url(HttpConfig.articleActionAddFootprintUrl)
                 .addParams("articleId", aid)
                 .addParams("isFavorites", String.valueOf(isFavorites))
                 .build().execute(new ResponseCallBack<Boolean>(Boolean.class) {

@@ -51,7 +51,7 @@ public class ArticleCollectionModel implements ArticleCollectionViewContract.IAr
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(payload.toString())
-                .url(HttpConfig.ARTICLE_THUMBS_UP).build()
+                .url(HttpConfig.articleActionThumbsUpUrl).build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
                     public void onResponse(Response<Boolean> bResponse, int id) {
@@ -86,7 +86,7 @@ public class ArticleCollectionModel implements ArticleCollectionViewContract.IAr
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(payload.toString())
-                .url(HttpConfig.ARTICLE_COLLECTION)
+                .url(HttpConfig.articleActionFavoritesUrl)
                 .build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
@@ -116,7 +116,7 @@ public class ArticleCollectionModel implements ArticleCollectionViewContract.IAr
      */
     public void checkCollection(String aid) {
         HttpUtils.newPostFormBuilder()
-                .url(HttpConfig.CHECK_ARTICLE_COLLECTION)
+                .url(HttpConfig.articleCheckFavoritesUrl)
                 .addParams("articleId", aid)
                 .build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
             @Override
@@ -140,7 +140,7 @@ public class ArticleCollectionModel implements ArticleCollectionViewContract.IAr
      */
     public void checkThumbs(String aid) {
         HttpUtils.newPostFormBuilder()
-                .url(HttpConfig.CHECK_ARTICLE_THUMBS)
+                .url(HttpConfig.articleCheckThumbsUpUrl)
                 .addParams("articleId", aid)
                 .build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
             @Override

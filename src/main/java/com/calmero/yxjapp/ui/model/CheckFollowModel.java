@@ -23,7 +23,7 @@ public class CheckFollowModel implements CheckFollowViewContract.ICheckFollowMod
 
     public void checkFollow(String userId) {
         HttpUtils.newPostFormBuilder()
-                .url(HttpConfig.CHECK_FOLLOW)
+                .url(HttpConfig.checkFollowUrl)
                 .addParams("userId", userId)
                 .build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
             @Override

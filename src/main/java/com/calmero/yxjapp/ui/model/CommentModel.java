@@ -35,7 +35,7 @@ public class CommentModel implements CommentViewContract.ICommentModel {
             jsonObject.put("articleId", articleId);
             jsonObject.put("text", info);
 
-            HttpUtils.postString().url(HttpConfig.articleActionCommentUrl)
+            HttpUtils.newPostStringBuilder().url(HttpConfig.articleActionCommentUrl)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(jsonObject.toString())
                     .build()
@@ -75,7 +75,7 @@ public class CommentModel implements CommentViewContract.ICommentModel {
             jsonObject.put("text", info);
             jsonObject.put("reply", isCF);
 
-            HttpUtils.postString().url(HttpConfig.articleActionCommentUserUrl)
+            HttpUtils.newPostStringBuilder().url(HttpConfig.articleActionCommentUserUrl)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(jsonObject.toString())
                     .build()
@@ -115,7 +115,7 @@ public class CommentModel implements CommentViewContract.ICommentModel {
             jsonObject.put("index", index);
             jsonObject.put("size", size);
 
-            HttpUtils.postString().url(HttpConfig.articleCommentPageUrl)
+            HttpUtils.newPostStringBuilder().url(HttpConfig.articleCommentPageUrl)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(jsonObject.toString())
                     .build()
@@ -153,7 +153,7 @@ public class CommentModel implements CommentViewContract.ICommentModel {
             jsonObject.put("commentId", commentId);
             jsonObject.put("skipNumber", skipNumber);
 
-            HttpUtils.postString().url(HttpConfig.articleCommentPageSubUrl)
+            HttpUtils.newPostStringBuilder().url(HttpConfig.articleCommentPageSubUrl)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(jsonObject.toString())
                     .build()
@@ -183,7 +183,7 @@ public class CommentModel implements CommentViewContract.ICommentModel {
      */
     @Override
     public void likeComment(String commentId) {
-        HttpUtils.get().url(HttpConfig.commentArticleThumbsUpUrl).addParams("commentId", commentId).build()
+        HttpUtils.newGetBuilder().url(HttpConfig.commentArticleThumbsUpUrl).addParams("commentId", commentId).build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {
@@ -207,7 +207,7 @@ public class CommentModel implements CommentViewContract.ICommentModel {
      */
     @Override
     public void cancelLikeComment(String commentId) {
-        HttpUtils.get().url(HttpConfig.commentArticleUnThumbsUpUrl).addParams("commentId", commentId).build()
+        HttpUtils.newGetBuilder().url(HttpConfig.commentArticleUnThumbsUpUrl).addParams("commentId", commentId).build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {
@@ -231,7 +231,7 @@ public class CommentModel implements CommentViewContract.ICommentModel {
      */
     @Override
     public void dislikeComment(String commentId) {
-        HttpUtils.get().url(HttpConfig.commentUserThumbsUpUrl).addParams("commentId", commentId).build()
+        HttpUtils.newGetBuilder().url(HttpConfig.commentUserThumbsUpUrl).addParams("commentId", commentId).build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {
@@ -254,7 +254,7 @@ public class CommentModel implements CommentViewContract.ICommentModel {
      */
     @Override
     public void cancelDislikeComment(String commentId) {
-        HttpUtils.get().url(HttpConfig.commentUserUnThumbsUpUrl).addParams("commentId", commentId).build()
+        HttpUtils.newGetBuilder().url(HttpConfig.commentUserUnThumbsUpUrl).addParams("commentId", commentId).build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {

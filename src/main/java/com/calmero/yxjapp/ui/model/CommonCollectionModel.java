@@ -25,7 +25,7 @@ public class CommonCollectionModel implements CommonCollectionViewContract.IComm
 
     @Override
     public void cancelCollection(String commodityId, String specId) {
-        HttpUtils.get().url(HttpConfig.favoritesCancelUrl)
+        HttpUtils.newGetBuilder().url(HttpConfig.favoritesCancelUrl)
                 .addParams("commodityId", commodityId)
                 .addParams("specId", specId)
                 .build()
@@ -55,7 +55,7 @@ public class CommonCollectionModel implements CommonCollectionViewContract.IComm
 
     @Override
     public void collectCommodity(final CommodityCollectionRequest request) {
-        HttpUtils.postString().mediaType(MediaType.parse("application/json; charset=utf-8"))
+        HttpUtils.newPostStringBuilder().mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request))
                 .url(HttpConfig.favoritesAddUrl)
                 .build()

@@ -22,7 +22,7 @@ public class FollowModel implements FollowViewContract.IFollowModel {
 
     @Override
     public void changeFollow(String userId, final int position, final boolean isFollow) {
-        HttpUtils.get().url(isFollow ? HttpConfig.unFollowUrl : HttpConfig.followUrl)
+        HttpUtils.newGetBuilder().url(isFollow ? HttpConfig.unFollowUrl : HttpConfig.followUrl)
                 .addParams("userId", userId)
                 .build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {

@@ -27,7 +27,7 @@ public class ShareModel implements ShareViewContract.IShareModel {
      */
     public void loadShareInfo(String articleId) {
         HttpUtils.newPostFormBuilder()
-                 .url(HttpConfig.V0)
+                 .url(HttpConfig.articleActionShareUrl)
                  .addParams("articleId", articleId)
                  .build()
                  .execute(new ResponseCallBack<ShareInfo>(ShareInfo.class) {

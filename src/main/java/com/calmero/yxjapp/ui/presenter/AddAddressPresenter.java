@@ -29,7 +29,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
      */
     public void loadDefaultAddress() {
         HttpUtils.newPostFormBuilder()
-                 .url(HttpConfig.z0)
+                 .url(HttpConfig.addressCancelDefaultUrl)
                  .build()
                  .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                               @Override
@@ -57,7 +57,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
      */
     public void setDefaultAddress(String addressId) {
         HttpUtils.newPostFormBuilder()
-                 .url(HttpConfig.y0)
+                 .url(HttpConfig.addressSetDefaultUrl)
                  .addParams("addressId", addressId)
                  .build()
                  .execute(new ResponseCallBack<Boolean>(Boolean.class) {
@@ -94,7 +94,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     public void onAddressSaved(AddressInfo addressInfo) {
         String content = new Gson().toJson(addressInfo);
         HttpUtils.newPostStringBuilder()
-                 .url(HttpConfig.x0)
+                 .url(HttpConfig.addressUpdateUrl)
                  .mediaType(MediaType.parse("application/json; charset=utf-8"))
                  .content(content)
                  .build()
@@ -125,7 +125,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     @Override
     public void requestDelete(String addressId) {
         HttpUtils.newPostFormBuilder()
-                 .url(HttpConfig.A0)
+                 .url(HttpConfig.addressRemoveUrl)
                  .addParams("addressId", addressId)
                  .build()
                  .execute(new ResponseCallBack<Boolean>(Boolean.class) {
@@ -156,7 +156,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     public void requestUpdate(AddressInfo addressInfo) {
         String content = new Gson().toJson(addressInfo);
         HttpUtils.newPostStringBuilder()
-                 .url(HttpConfig.w0)
+                 .url(HttpConfig.addressNewUrl)
                  .mediaType(MediaType.parse("application/json; charset=utf-8"))
                  .content(content)
                  .build()

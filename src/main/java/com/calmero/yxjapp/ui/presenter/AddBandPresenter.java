@@ -47,7 +47,7 @@ public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBank
         OkHttpUtils.postString()
                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
                    .content(jsonObject.toString())
-                   .url(HttpConfig.h)
+                   .url(HttpConfig.smsCodeUrl)
                    .build()
                    .execute(new ResponseCallBack<CodeCmsResponse>(CodeCmsResponse.class) {
                        @Override
@@ -102,7 +102,7 @@ public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBank
         HttpUtils.newPostStringBuilder()
                  .mediaType(MediaType.parse("application/json; charset=utf-8"))
                  .content(content)
-                 .url(HttpConfig.T0)
+                 .url(HttpConfig.walletBindBankCardUrl)
                  .build()
                  .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                               @Override

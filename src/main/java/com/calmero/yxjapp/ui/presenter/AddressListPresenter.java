@@ -24,7 +24,7 @@ public class AddressListPresenter extends BasePresenter<AddressListViewContract.
 
     public void loadAddressList() {
         HttpUtils.newGetBuilder()
-                 .url(HttpConfig.v0)
+                 .url(HttpConfig.addressListUrl)
                  .build()
                  .execute(new ResponseCallBack<List<AddressInfo>>(new Class[]{List.class, AddressInfo.class}) {
                               @Override

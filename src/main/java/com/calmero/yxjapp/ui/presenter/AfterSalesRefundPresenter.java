@@ -28,7 +28,7 @@ public class AfterSalesRefundPresenter extends BasePresenter<AfterSalesRefundVie
 
     public void loadAddressList() {
         HttpUtils.newGetBuilder()
-                 .url(HttpConfig.v0)
+                 .url(HttpConfig.addressListUrl)
                  .build()
                  .execute(new ResponseCallBack<List<AddressInfo>>(new Class[]{List.class, AddressInfo.class}) {
                      @Override
@@ -60,7 +60,7 @@ public class AfterSalesRefundPresenter extends BasePresenter<AfterSalesRefundVie
     public final void loadOssInfo(String applyId) {
         // applyId is sent as the "ossGroup" query parameter.
         HttpUtils.newGetBuilder()
-                 .url(HttpConfig.B0)
+                 .url(HttpConfig.ossAcsInfoUrl)
                  .addParams("ossGroup", applyId)
                  .build()
                  .execute(new ResponseCallBack<OssInfo>(OssInfo.class) {
@@ -87,7 +87,7 @@ public class AfterSalesRefundPresenter extends BasePresenter<AfterSalesRefundVie
     public void submitRefund(OrderRefundGeneralRequest request) {
         String content = new Gson().toJson(request);
         HttpUtils.newPostStringBuilder()
-                 .url(HttpConfig.l0)
+                 .url(HttpConfig.refundGeneralUrl)
                  .mediaType(MediaType.parse("application/json; charset=utf-8"))
                  .content(content)
                  .build()

@@ -33,7 +33,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("codeType", "DeRegistration");
         jsonObject.put("phone", phone);
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
                 .url(HttpConfig.smsCodeUrl)
@@ -82,7 +82,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
      * into fetchQqUserInfo. An empty body or a missing openid ends the chain with a login failure.
      */
     public void fetchQqOpenId(String token) {
-        HttpUtils.get()
+        HttpUtils.newGetBuilder()
                 .url("https://graph.qq.com/oauth2.0/me")
                 .addParams("access_token", token)
                 .addParams("fmt", "json")
@@ -146,7 +146,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
      * failure too.
      */
     public void fetchQqUserInfo(String token, String clientId, String openId) {
-        HttpUtils.get()
+        HttpUtils.newGetBuilder()
                 .url("https://graph.qq.com/user/get_user_info")
                 .addParams("access_token", token)
                 .addParams("oauth_consumer_key", clientId)
@@ -253,7 +253,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
      * or empty.
      */
     public void loadStringList() {
-        HttpUtils.get()
+        HttpUtils.newGetBuilder()
                 .url(HttpConfig.deRegistrationModesUrl)
                 .build()
                 .execute(new ResponseCallBack<List<String>>(new Class[]{List.class, String.class}) {
@@ -287,7 +287,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("phone", phone);
         jsonObject.put("code", code);
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
                 .url(HttpConfig.deRegistrationPhoneUrl)
@@ -328,7 +328,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
         jsonObject.put("city", wxInfo.getCity());
         jsonObject.put("country", wxInfo.getCountry());
         jsonObject.put("headimgurl", wxInfo.getHeadimgurl());
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
                 .url(HttpConfig.deRegistrationQqUrl)
@@ -370,7 +370,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
         jsonObject.put("city", wxInfo.getCity());
         jsonObject.put("country", wxInfo.getCountry());
         jsonObject.put("headimgurl", wxInfo.getHeadimgurl());
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
                 .url(HttpConfig.deRegistrationWxUrl)

@@ -31,7 +31,7 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
      * result. Any code other than "200" clears the consultation rather than showing an error.
      */
     public void fetchRenovationInfo(String kfId, String kfKey) {
-        HttpUtils.getWithAuth()
+        HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.privateUserInfoUrl)
                 .addParams("certificationId", kfId)
                 .build()
@@ -70,7 +70,7 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
      * shop lookup failures on its own.
      */
     public void fetchShopInfo(String kfUserId) {
-        HttpUtils.getWithAuth()
+        HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.shopKfUrl)
                 .addParams("kfUserId", kfUserId)
                 .build()
@@ -102,7 +102,7 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
      * calls it uses a plain get, not getWithAuth.
      */
     public final void fetchOssInfo(String url, boolean flag) {
-        HttpUtils.get()
+        HttpUtils.newGetBuilder()
                 .url(HttpConfig.ossAcsInfoUrl)
                 .addParams("ossGroup", url)
                 .build()

@@ -45,7 +45,7 @@ public class ClassicCasePresenter extends BasePresenter<ClassicCaseViewContract.
         if (null != areaInfo) {
             jsonObject.put("areaInfo", areaInfo);
         }
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
                 .url(HttpConfig.classicCaseIndexUrl)

@@ -42,8 +42,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
         if (!TextUtils.isEmpty(orderStatus)) {
             requestObject.put("orderStatus", orderStatus);
         }
-        HttpUtils.contentBuilder().
-                url(HttpConfig.ORDER_LIST)
+        HttpUtils.newPostStringBuilder().
+                url(HttpConfig.orderListUserUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(requestObject.toString())
                 .build().
@@ -86,8 +86,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      * reply is delivered through that callback.
      */
     public void loadOrderDetail(String orderId) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.ORDER_DETAIL)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.orderDetailUrl)
                 .addParams("orderId", orderId)
                 .build().
                 execute(new ResponseCallBack<String>(String.class) {
@@ -123,8 +123,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
         JSONObject requestObject = new JSONObject();
         requestObject.put("index", orderIndex);
         requestObject.put("size", size);
-        HttpUtils.contentBuilder().
-                url(HttpConfig.REFUND_LIST)
+        HttpUtils.newPostStringBuilder().
+                url(HttpConfig.refundListUserUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(requestObject.toString())
                 .build().
@@ -163,8 +163,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      * the same row when the reply arrives.
      */
     public void deleteSubOrder(String subOrderId,int position) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.DELETE_SUB_ORDER)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.orderRemoveSubOrderUrl)
                 .addParams("subOrderId", subOrderId)
                 .build().
                 execute(new ResponseCallBack<Boolean>(Boolean.class) {
@@ -206,8 +206,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      * refreshOrderList, so the list still reloads without counts.
      */
     public void loadOrderCount() {
-        HttpUtils.builder().
-                url(HttpConfig.ORDER_COUNT)
+        HttpUtils.newGetBuilder().
+                url(HttpConfig.orderCountUrl)
                 .build().
                 execute(new ResponseCallBack<OrderCountResponse>(OrderCountResponse.class) {
                     @Override
@@ -244,8 +244,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      * the server message even though the code was "200".
      */
     public void checkSubOrder(String subOrderId) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.CHECK_SUB_ORDER)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.orderConfirmReceiptUrl)
                 .addParams("subOrderId", subOrderId)
                 .build().
                 execute(new ResponseCallBack<Boolean>(Boolean.class) {
@@ -285,8 +285,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      * message.
      */
     public void checkMainOrder(String mainOrderId) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.CHECK_MAIN_ORDER)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.orderCancelUrl)
                 .addParams("mainOrderId", mainOrderId)
                 .build().
                 execute(new ResponseCallBack<Boolean>(Boolean.class) {
@@ -325,8 +325,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      * if the body is empty.
      */
     public void requestWxPay(String orderId) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.WX_PAY)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.orderPayWxPlaceUrl)
                 .addParams("orderId", orderId)
                 .build().
                 execute(new ResponseCallBack<WxPayResponse>(WxPayResponse.class) {
@@ -366,8 +366,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
         if (!TextUtils.isEmpty(orderStatus)) {
             requestObject.put("orderStatus", orderStatus);
         }
-        HttpUtils.contentBuilder().
-                url(HttpConfig.SUB_ORDER_LIST)
+        HttpUtils.newPostStringBuilder().
+                url(HttpConfig.orderListSubOrderUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(requestObject.toString())
                 .build().

@@ -37,8 +37,8 @@ public class OrderPresenter extends BasePresenter<OrderViewContract.IOrderView> 
      * of AddressInfo; the result, possibly null, goes straight to the view.
      */
     public void loadAddressList() {
-        HttpUtils.builder().
-                url(HttpConfig.ADDRESS_LIST)
+        HttpUtils.newGetBuilder().
+                url(HttpConfig.addressListUrl)
                 .build().
                 execute(new ResponseCallBack<List<AddressInfo>>(new Class[]{List.class, AddressInfo.class}) {
                     @Override
@@ -70,8 +70,8 @@ public class OrderPresenter extends BasePresenter<OrderViewContract.IOrderView> 
      * A successful reply goes to showOrderError with the raw string payload, not to onError.
      */
     public void loadOrderDetail(String orderId) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.ORDER_DETAIL)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.orderDetailUrl)
                 .addParams("orderId", orderId)
                 .build().
                 execute(new ResponseCallBack<String>(String.class) {
@@ -105,8 +105,8 @@ public class OrderPresenter extends BasePresenter<OrderViewContract.IOrderView> 
      * the keys the server sees.
      */
     public void confirmOrder(OrderConfirmRequest request) {
-        HttpUtils.contentBuilder().
-                url(HttpConfig.ORDER_CONFIRM)
+        HttpUtils.newPostStringBuilder().
+                url(HttpConfig.orderPlaceUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request))
                 .build().
@@ -144,8 +144,8 @@ public class OrderPresenter extends BasePresenter<OrderViewContract.IOrderView> 
      * view.
      */
     public void requestWxPay(String orderId) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.WX_PAY)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.orderPayWxPlaceUrl)
                 .addParams("orderId", orderId)
                 .build().
                 execute(new ResponseCallBack<WxPayResponse>(WxPayResponse.class) {

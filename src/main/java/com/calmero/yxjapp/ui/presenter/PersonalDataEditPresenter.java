@@ -48,8 +48,8 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
      */
     @Override
     public void submitEdit(String s) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.UPDATE_SIGNATURE)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.changeSignatureUrl)
                 .addParams("signature", s)
                 .build().
                 execute(new ResponseCallBack<Boolean>(Boolean.class) {
@@ -84,8 +84,8 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
      */
     @Override
     public void onEditError(String s) {
-        HttpUtils.paramsBuilder().
-                url(HttpConfig.UPDATE_NICK)
+        HttpUtils.newPostFormBuilder().
+                url(HttpConfig.changeNickUrl)
                 .addParams("nick", s)
                 .build().
                 execute(new ResponseCallBack<Boolean>(Boolean.class) {

@@ -38,13 +38,13 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
     public final PersonalDataModel model = new PersonalDataModel(this);
 
     @Override
-    public void showPersonalError(String msg) {
+    public void onPersonalError(String msg) {
         if (getView() == null) return;
         getView().showPersonalError(msg);
     }
 
     @Override
-    public void showPersonalFieldChanged(String avatarUrl) {
+    public void onPersonalFieldChanged(String avatarUrl) {
         // Despite the name, this posts the new avatar URL to the server. A success code with null
         // data would fail when the Boolean is unboxed.
         HttpUtils.newPostFormBuilder()

@@ -36,7 +36,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
     
     @Override
     public void loadProductDetails(String commodityId) {
-        HttpUtils.get()
+        HttpUtils.newGetBuilder()
                 .url(HttpConfig.commodityDetailUrl)
                 .addParams("commodityId", commodityId)
                 .build()
@@ -70,7 +70,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
 
     @Override
     public void addToCart(ShopCartAddRequest shopCartAddRequest) {
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .url(HttpConfig.shopCartAddUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shopCartAddRequest))
@@ -108,7 +108,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
 
     @Override
     public void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productType, int num, String merchantId, int pos, View view, Dialog dialog) {
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .url(HttpConfig.shopCartAddUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shopCartAddRequest))
@@ -158,7 +158,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
         JSONObject jo = new JSONObject();
         jo.put("index","1");
         jo.put("size","100");
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jo.toString())
                 .url(HttpConfig.shopCartListUrl)
@@ -313,7 +313,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
      */
     @Override
     public void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String reduce, int productId) {
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(cartNumSelectRequest))
                 .url("decr".equals(reduce) ? HttpConfig.shopCartDecrUrl : HttpConfig.shopCartIncrUrl)
@@ -359,7 +359,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
         JSONObject jo = new JSONObject();
         jo.put("holdUserId",holdUserId);
         jo.put("categories",categories);
-        HttpUtils.postString().mediaType(MediaType.parse("application/json; charset=utf-8"))
+        HttpUtils.newPostStringBuilder().mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jo.toString())
                 .url(HttpConfig.commodityDetailShopCategoryUrl)
                 .build()
@@ -392,7 +392,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
 
     @Override
     public void loadShopInfo(String shopId) {
-        HttpUtils.get().url(HttpConfig.shopInfoUrl)
+        HttpUtils.newGetBuilder().url(HttpConfig.shopInfoUrl)
                 .addParams("shopId", shopId)
                 .build()
                 .execute(new ResponseCallBack<ShopInfo>(ShopInfo.class){

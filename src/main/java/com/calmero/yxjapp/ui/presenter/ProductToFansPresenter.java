@@ -28,7 +28,7 @@ public class ProductToFansPresenter extends BasePresenter<ProductToFansViewContr
         JSONObject jo = new JSONObject();
         jo.put("index",index);
         jo.put("size","20");
-        HttpUtils.postString().mediaType(MediaType.parse("application/json; charset=utf-8"))
+        HttpUtils.newPostStringBuilder().mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jo.toString())
                 .url(HttpConfig.favoritesListUrl)
                 .build()

@@ -27,7 +27,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
      * read as a List of OpusDraftInfo.
      */
     public final void loadOpusDrafts(){
-        HttpUtils.getWithToken().url(HttpConfig.opusDraftListUrl)
+        HttpUtils.newGetBuilder().url(HttpConfig.opusDraftListUrl)
                 .build()
                 .execute(new ResponseCallBack<List<OpusDraftInfo>>(new Class[]{List.class, OpusDraftInfo.class}) {
                     @Override
@@ -57,7 +57,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
      * images with them.
      */
     public final void loadOssInfo(String ossGroup){
-        HttpUtils.getWithToken().url(HttpConfig.ossAcsInfoUrl)
+        HttpUtils.newGetBuilder().url(HttpConfig.ossAcsInfoUrl)
                 .addParams("ossGroup", ossGroup)
                 .build()
                 .execute(new ResponseCallBack<OssInfo>(OssInfo.class) {
@@ -88,7 +88,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
      * shown. This changes the caller's own object.
      */
     public final void publishArticle(OpusDraftInfo draftInfo){
-        HttpUtils.postString().url(HttpConfig.opusCreateUrl)
+        HttpUtils.newPostStringBuilder().url(HttpConfig.opusCreateUrl)
                 .content(new Gson().toJson(draftInfo))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
@@ -117,7 +117,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
     }
 
     public final void submitDraft(OpusDraftInfo draftInfo){
-        HttpUtils.postString().url(HttpConfig.opusDraftUpUrl)
+        HttpUtils.newPostStringBuilder().url(HttpConfig.opusDraftUpUrl)
                 .content(new Gson().toJson(draftInfo))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
@@ -155,7 +155,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
      * methods below map onto them, so renaming either side must keep that mapping.
      */
     public final void modifyDraft(OpusDraftInfo draftInfo){
-        HttpUtils.postString().url(HttpConfig.opusPublishUrl)
+        HttpUtils.newPostStringBuilder().url(HttpConfig.opusPublishUrl)
                 .content(new Gson().toJson(draftInfo))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
@@ -187,7 +187,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
     }
 
     public final void removeDraft(OpusDraftInfo draftInfo){
-        HttpUtils.postString().url(HttpConfig.opusUpdateUrl)
+        HttpUtils.newPostStringBuilder().url(HttpConfig.opusUpdateUrl)
                 .content(new Gson().toJson(draftInfo))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()

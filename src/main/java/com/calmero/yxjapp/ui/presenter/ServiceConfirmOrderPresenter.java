@@ -43,8 +43,8 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
      */
     public void loadServiceInfo(String type) {
         //根据类型加载服务信息
-        HttpUtils.get()
-                .url(HttpConfig.GET_SERVICE)
+        HttpUtils.newGetBuilder()
+                .url(HttpConfig.serviceGetUrl)
                 .addParams("type", type)
                 .build()
                 .execute(new ResponseCallBack<GetServiceResponse>(GetServiceResponse.class) {
@@ -76,8 +76,8 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
      * string is shown as a toast; otherwise the server message goes to onError.
      */
     public void submitOrder(ServiceOrderRequest requestInfo) {
-        HttpUtils.postString()
-                .url(HttpConfig.SERVICE_ORDER_SUBMIT)
+        HttpUtils.newPostStringBuilder()
+                .url(HttpConfig.servicePlaceOrderUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(requestInfo))
                 .build()
@@ -118,8 +118,8 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
         json.put("certificationId", certificationId);
         // The value is sent as the string "1", not a number.
         json.put("articleNumber", "1");
-        HttpUtils.postString()
-                .url(HttpConfig.RENOVATION_DETAIL)
+        HttpUtils.newPostStringBuilder()
+                .url(HttpConfig.certificationDetailUrl)
                 .content(json.toJSONString())
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
@@ -151,8 +151,8 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
      * serviceOrderId, not as JSON.
      */
     public void loadWxPay(String orderId) {
-        HttpUtils.post()
-                .url(HttpConfig.SERVICE_ORDER_WX_PAY)
+        HttpUtils.newPostFormBuilder()
+                .url(HttpConfig.servicePayWxPlaceOrderUrl)
                 .addParams("serviceOrderId", orderId)
                 .build()
                 .execute(new ResponseCallBack<WxPayResponse>(WxPayResponse.class) {
@@ -186,8 +186,8 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
      * can build a typed list.
      */
     public void loadAddressList() {
-        HttpUtils.get()
-                .url(HttpConfig.ADDRESS_LIST)
+        HttpUtils.newGetBuilder()
+                .url(HttpConfig.addressListUrl)
                 .build()
                 .execute(new ResponseCallBack<List<AddressInfo>>(new Class[]{List.class, AddressInfo.class}) {
                     @Override
@@ -221,8 +221,8 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
      */
     public void loadServiceOrder(String orderId) {
         //获取订单信息
-        HttpUtils.post()
-                .url(HttpConfig.SERVICE_ORDER_INFO)
+        HttpUtils.newPostFormBuilder()
+                .url(HttpConfig.servicePayAliPlaceOrderUrl)
                 .addParams("serviceOrderId", orderId)
                 .build()
                 .execute(new ResponseCallBack<String>(String.class) {

@@ -46,8 +46,8 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
      * A non-200 reply goes to showShopError rather than onError, unlike the other loaders here.
      */
     public void loadCategories() {
-        HttpUtils.get()
-                .url(HttpConfig.COMMODITY_CATEGORY)
+        HttpUtils.newGetBuilder()
+                .url(HttpConfig.categoryAllUrl)
                 .build()
                 .execute(new ResponseCallBack<List<CommodityCategoryInfo>>(new Class[]{List.class, CommodityCategoryInfo.class}) {
                     @Override
@@ -84,10 +84,10 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
         json.put("holdUserId", holdUserId);
         json.put("categoryId", categoryId);
         json.put("size", "20");
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json.toString())
-                .url(HttpConfig.SHOP_COMMODITY_INDEX)
+                .url(HttpConfig.shopIndexUrl)
                 .build()
                 .execute(new ResponseCallBack<ShopCommodityIndexResponse>(ShopCommodityIndexResponse.class) {
                     @Override
@@ -127,10 +127,10 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
         json.put("categoryId", categoryId);
         json.put("index", index);
         json.put("size", "20");
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json.toString())
-                .url(HttpConfig.SHOP_COMMODITY_PAGE)
+                .url(HttpConfig.shopCommodityUrl)
                 .build()
                 .execute(new ResponseCallBack<ShopCommodityResponse>(ShopCommodityResponse.class) {
                     @Override
@@ -164,8 +164,8 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
      * check.
      */
     public void loadShopInfo(String shopId) {
-        HttpUtils.post()
-                .url(HttpConfig.SHOP_INFO)
+        HttpUtils.newPostFormBuilder()
+                .url(HttpConfig.shopInfoUrl)
                 .addParams("shopId", shopId)
                 .build()
                 .execute(new ResponseCallBack<ShopInfo>(ShopInfo.class) {
@@ -200,8 +200,8 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
     public void addToCart(ShopCartAddRequest request, int position, int number, String specId, int pagePosition, View startView, Dialog specDialog) {
 
         String jsonString = new Gson().toJson(request);
-        HttpUtils.postString()
-                .url(HttpConfig.SHOP_CART_ADD)
+        HttpUtils.newPostStringBuilder()
+                .url(HttpConfig.shopCartAddUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonString)
                 .build()
@@ -255,10 +255,10 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
         JSONObject json = new JSONObject();
         json.put("index", "1");
         json.put("size", "100");
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json.toString())
-                .url(HttpConfig.SHOP_CART_LIST)
+                .url(HttpConfig.shopCartListUrl)
                 .build()
                 .execute(new StringCallback() {
                     // On a network error, only the refresh indicator is stopped; no error message
@@ -427,10 +427,10 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
 
         // type "decr" selects the decrement endpoint; any other value, including null, uses
         // increment.
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request))
-                .url("decr".equals(type) ? HttpConfig.SHOP_CART_DECR : HttpConfig.SHOP_CART_INCR)
+                .url("decr".equals(type) ? HttpConfig.shopCartDecrUrl : HttpConfig.shopCartIncrUrl)
                 .build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override

@@ -46,7 +46,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartViewContrac
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
-                .url(HttpConfig.SHOPPING_CART_LIST)
+                .url(HttpConfig.shopCartListUrl)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -220,7 +220,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartViewContrac
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(data))
-                .url(HttpConfig.SHOPPING_CART_REMOVE)
+                .url(HttpConfig.shopCartRemoveBatchUrl)
                 .build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
@@ -260,7 +260,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartViewContrac
      */
     public void clearInvalidItems() {
         HttpUtils.newPostFormBuilder()
-                .url(HttpConfig.SHOPPING_CART_CLEAR)
+                .url(HttpConfig.shopCartRemoveAllUrl)
                 .build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override

@@ -49,7 +49,7 @@ public class WithdrawalsPresenter extends BasePresenter<WithdrawalsViewContract.
     @Override
     public void onWithdrawalsSubmit(String amount, String accountId) {
         HttpUtils.newPostFormBuilder()
-                .url(HttpConfig.WITHDRAW_APPLY)
+                .url(HttpConfig.walletWithdrawUrl)
                 .addParams("amount", amount)
                 .addParams("accountId", accountId)
                 .build()
@@ -93,7 +93,7 @@ public class WithdrawalsPresenter extends BasePresenter<WithdrawalsViewContract.
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content("")
-                .url(HttpConfig.BANK_CARD_LIST)
+                .url(HttpConfig.walletBindBankCardListUrl)
                 .build()
                 .execute(new ResponseCallBack<List<BankInfo>>(new Class[]{List.class, BankInfo.class}) {
                     @Override
@@ -128,7 +128,7 @@ public class WithdrawalsPresenter extends BasePresenter<WithdrawalsViewContract.
      */
     public void loadWithdrawRate(String amount) {
         HttpUtils.newPostFormBuilder()
-                .url(HttpConfig.WITHDRAW_RATE)
+                .url(HttpConfig.walletWithdrawRateUrl)
                 .addParams("amount", amount)
                 .build()
                 .execute(new ResponseCallBack<WithdrawRateInfo>(WithdrawRateInfo.class) {

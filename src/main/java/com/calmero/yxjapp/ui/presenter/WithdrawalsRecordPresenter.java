@@ -38,7 +38,7 @@ public class WithdrawalsRecordPresenter extends BasePresenter<WithdrawalsRecordV
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
-                .url(HttpConfig.WITHDRAW_RECORD_LIST)
+                .url(HttpConfig.walletListUrl)
                 .build()
                 .execute(new ResponseCallBack<WithdrawalsRecordResponse>(WithdrawalsRecordResponse.class) {
                     @Override

@@ -84,10 +84,17 @@ public interface CommentViewContract {
     }
 
     /**
-     * The model interface declares no methods.
+     * The requests the comment model makes; each reports back through ICommentLister.
      */
     interface ICommentModel {
-
+        void loadFirstComments(int index, int size, String articleId);
+        void loadSecondComments(int index, String commentId, int skipNumber);
+        void likeComment(String commentId);
+        void cancelLikeComment(String commentId);
+        void dislikeComment(String commentId);
+        void cancelDislikeComment(String commentId);
+        void addComment(String articleId, String info);
+        void replyComment(String articleCommentId, String articleId, String userId, String info, boolean isCF);
     }
 
     /**

@@ -17,7 +17,8 @@ public interface CommonCollectionViewContract {
     }
 
     interface ICommonCollectionModel {
-
+        void cancelCollection(String commodityId, String specId);
+        void collectCommodity(CommodityCollectionRequest request);
     }
 
     /**

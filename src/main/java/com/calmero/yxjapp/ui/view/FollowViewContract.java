@@ -13,7 +13,7 @@ public interface FollowViewContract {
     }
 
     interface IFollowModel {
-
+        void changeFollow(String userId, int position, boolean isFollow);
     }
 
     interface IFollowLister {

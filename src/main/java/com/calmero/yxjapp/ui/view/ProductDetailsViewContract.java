@@ -1,5 +1,8 @@
 package com.calmero.yxjapp.ui.view;
 
+import com.calmero.yxjapp.bean.request.ShopCartAddRequest;
+import com.calmero.yxjapp.bean.request.ShopCartNumSelectRequest;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -43,6 +46,12 @@ public interface ProductDetailsViewContract {
     }
 
     interface IProductDetailsLister {
-
+        void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productType, int num, String merchantId, int pos, View view, Dialog dialog);
+        void loadShoppingCart();
+        void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String reduce, int productId);
+        void loadMaterialsByCategory(String holdUserId, List<BrandMaterialsDetailInfo.CategoriesDTO> categories);
+        void loadProductDetails(String commodityId);
+        void loadShopInfo(String shopId);
+        void addToCart(ShopCartAddRequest shopCartAddRequest);
     }
 }

@@ -14,6 +14,6 @@ public interface ProductToFansViewContract {
     }
 
     interface IProductToFansLister {
-
+        void loadFansList(int index);
     }
 }

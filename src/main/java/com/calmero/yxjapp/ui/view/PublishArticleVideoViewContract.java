@@ -1,5 +1,7 @@
 package com.calmero.yxjapp.ui.view;
 
+import com.calmero.yxjapp.bean.response.OpusVideoInfo;
+
 import com.calmero.component.base.BaseView;
 import com.calmero.yxjapp.bean.response.OssInfo;
 
@@ -21,5 +23,8 @@ public interface PublishArticleVideoViewContract {
     }
 
     interface IPublishArticleVideoLister {
+        void publishVideo(OpusVideoInfo opusVideoInfo);
+        void modifyVideo(OpusVideoInfo opusVideoInfo);
+        void requestOssInfo(String ossGroup);
     }
 }

@@ -33,5 +33,11 @@ public interface PublishArticleViewContract {
     }
 
     interface IPublishArticleLister {
+        void saveDraft(OpusDraftInfo draftInfo);
+        void updateDraft(OpusDraftInfo draftInfo);
+        void deleteDraft(OpusDraftInfo draftInfo);
+        void fetchOssInfo(String ossGroup);
+        void publish(OpusDraftInfo draftInfo);
+        void fetchDrafts();
     }
 }

@@ -6,7 +6,8 @@ import com.calmero.yxjapp.bean.response.RenovationPrivateInfo;
 
 public interface RenovationViewContract {
     interface IRenovationLister {
-
+        void loadRenovationList(int index, String title, String aUserType, boolean isRefresh);
+        void loadPrivateInfo(String certificationId);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface SearchHistoryViewContract {
     interface ISearchHistoryLister {
-
+        void loadSearchHistory();
     }
 
     /**
