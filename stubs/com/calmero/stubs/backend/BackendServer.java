@@ -33,6 +33,7 @@ public class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
+    private static BackendServer shared;
     private final HttpServer http;
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     final Routes routes = new Routes();
@@ -48,6 +49,18 @@ public class BackendServer {
         BackendServer server = new BackendServer(port);
         server.http.start();
         return server;
+    }
+
+    /** One server for every test in a class loader, on a free port, with the yxj.* properties that
+     * HttpConfig reads once pointing at it (set before the first test loads HttpConfig). */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+            System.setProperty("yxj.apiBaseUrl", shared.apiBaseUrl());
+            System.setProperty("yxj.cmsBaseUrl", shared.cmsBaseUrl());
+            System.setProperty("yxj.ossEndpoint", shared.origin());
+        }
+        return shared;
     }
 
     public void stop() {

@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * caller, {.f} a field of the record); "k:v" = an assignment ("!{p}" negates, "[a,b]" is a list);
  * "#k" = the id field a new record gets; "->id" = answer with that id; "@k" = the field picked,
  * summed or flagged; "^kId" = fill in the fields of the record of collection k; "&k=c.f" = the
- * records of c with the same f, under k (set and del carry on to them); "[k]" = the list under key k.
+ * records of c with the same f, under k (set and del carry on to them); "[k]" = the list under key k;
+ * "text" = the answer as JSON text in a string.
  */
 class Routes {
 
@@ -139,7 +140,7 @@ class Routes {
             /v1/community/article/comment/article/unThumbsUp del commentThumb my commentId={commentId}
             /v1/community/article/comment/user/thumbsUp add commentThumb my commentId={commentId}
             /v1/community/article/comment/user/unThumbsUp del commentThumb my commentId={commentId}
-            /v1/community/article/knowledge/category list knowledgeCategory
+            /v1/community/article/knowledge/category list knowledgeCategory text
             /v1/community/article/knowledge/index page knowledge
             /v1/community/article/misunderstanding/index page misunderstanding
             /v1/community/article/classic-case/index page classicCase
@@ -242,6 +243,7 @@ class Routes {
             String user = tokens.get(token);
             if (user != null && find(coll("user"), "userId", user) == null) user = null;
             Object data = run(route, new Req(params, user, origin));
+            if (Arrays.asList(route).contains("text")) data = BackendServer.GSON.toJson(data);
             return map("code", "200", "msg", "成功", "data", data);
         } catch (Fail f) {
             return map("code", f.code, "msg", f.getMessage(), "data", null);
