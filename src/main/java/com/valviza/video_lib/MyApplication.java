@@ -24,7 +24,7 @@ public class MyApplication implements IApplication {
 
     public static HttpProxyCacheServer createProxyCacheServer() {
         return new HttpProxyCacheServer.Builder(getApplication())
-                .c(Utils.getCacheDir(getApplication()))
+                .cacheDirectory(Utils.getCacheDir(getApplication()))
                 .build();
     }
 

@@ -1,0 +1,131 @@
+package com.valviza.video_lib.choose.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.valviza.video_lib.R;
+import com.valviza.video_lib.choose.adapter.ChooseImageMyAdapter;
+import com.valviza.video_lib.choose.adapter.PopDirListAdapter;
+import com.valviza.video_lib.choose.bean.ImageBean;
+import com.valviza.video_lib.choose.bean.ImageFolder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 描述  照片/视频选择界面
+ * Extras: "showVideo" (2 = videos, otherwise pictures) and "singleChoose". Confirming returns
+ * RESULT_OK with the first chosen file as "extra_video_path", "extra_video_size" (bytes) and
+ * "extra_video_duration" (ms).
+ */
+public class ChooseImageActivity extends Activity {
+
+    public boolean singleChoose;
+    public List<ImageFolder> folders = new ArrayList<>();
+    public ChooseImageMyAdapter adapter;
+    public GridView gridView;
+    public ListView folderList;
+    public TextView titleText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choose_image);
+        boolean video = getIntent().getIntExtra("showVideo", 0) == 2;
+        singleChoose = getIntent().getBooleanExtra("singleChoose", false);
+        gridView = findViewById(R.id.choose_image_gridview);
+        folderList = findViewById(R.id.listview_floder);
+        titleText = findViewById(R.id.choose_image_title_text);
+
+        List<ImageBean> all = video ? query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.DURATION)
+                : query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        groupFolders(all);
+        showFolder(video ? "所有视频" : "所有图片", all);
+
+        folderList.setAdapter(new PopDirListAdapter(this, folders));
+        folderList.setOnItemClickListener((parent, view, position, id) -> {
+            ImageFolder folder = folders.get(position);
+            showFolder(folder.getName(), folder.getPhotoList());
+            folderList.setVisibility(View.GONE);
+        });
+        findViewById(R.id.choose_image_title_linear).setOnClickListener(v ->
+                folderList.setVisibility(folderList.getVisibility() == View.VISIBLE || folders.isEmpty() ? View.GONE : View.VISIBLE));
+        findViewById(R.id.choose_image_lin_back).setOnClickListener(v -> finish());
+        findViewById(R.id.choose_image_tv_confirm).setOnClickListener(v -> confirm());
+    }
+
+    /**
+     * 读取媒体库，新的在前
+     */
+    public List<ImageBean> query(Uri uri, String durationColumn) {
+        List<ImageBean> list = new ArrayList<>();
+        String[] columns = durationColumn == null
+                ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE}
+                : new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE, durationColumn};
+        try (Cursor cursor = getContentResolver().query(uri, columns, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                ImageBean bean = new ImageBean(cursor.getString(0));
+                bean.setSize(cursor.getLong(1));
+                if (durationColumn != null) {
+                    bean.setDuration(cursor.getLong(2));
+                }
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * 按所在文件夹分组
+     */
+    public void groupFolders(List<ImageBean> all) {
+        Map<String, ImageFolder> byDir = new LinkedHashMap<>();
+        for (ImageBean bean : all) {
+            File dir = new File(bean.getPath()).getParentFile();
+            String dirPath = dir == null ? "" : dir.getPath();
+            ImageFolder folder = byDir.get(dirPath);
+            if (folder == null) {
+                folder = new ImageFolder();
+                folder.setDirPath(dirPath);
+                folder.setName(dir == null ? "" : dir.getName());
+                folder.setPhotoList(new ArrayList<>());
+                byDir.put(dirPath, folder);
+            }
+            folder.getPhotoList().add(bean);
+        }
+        folders.addAll(byDir.values());
+    }
+
+    public void showFolder(String name, List<ImageBean> items) {
+        titleText.setText(name);
+        adapter = new ChooseImageMyAdapter(this, items, singleChoose);
+        gridView.setAdapter(adapter);
+    }
+
+    public void confirm() {
+        List<ImageBean> selected = adapter.getSelectedItems();
+        if (selected.isEmpty()) {
+            Toast.makeText(this, "请选择", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ImageBean bean = selected.get(0);
+        Intent data = new Intent();
+        data.putExtra("extra_video_path", bean.getPath());
+        data.putExtra("extra_video_size", bean.getSize());
+        data.putExtra("extra_video_duration", bean.getDuration());
+        setResult(RESULT_OK, data);
+        finish();
+    }
+}
