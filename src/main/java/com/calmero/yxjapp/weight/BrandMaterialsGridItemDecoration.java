@@ -21,7 +21,7 @@ public class BrandMaterialsGridItemDecoration extends RecyclerView.ItemDecoratio
     public BrandMaterialsGridItemDecoration(Context context, int spanCount) {
         this.spanCount = spanCount;
         //每个item的间距 = (屏幕宽度-50dp)/5 - 条目宽度50dp
-        this.spacing = ((DisplayUtils.d ((Activity) context) -DisplayUtils.b(context,50))/ 5)-DisplayUtils.b(context,50);
+        this.spacing = ((DisplayUtils.getScreenWidth((Activity) context) -DisplayUtils.dp2px(context,50))/ 5)-DisplayUtils.dp2px(context,50);
 
 
     }
@@ -33,7 +33,7 @@ public class BrandMaterialsGridItemDecoration extends RecyclerView.ItemDecoratio
         int itemPosition = parent.getChildAdapterPosition(view);
         //第一个
         if(itemPosition % spanCount ==0){
-            outRect.left= DisplayUtils.b(parent.getContext(),17);
+            outRect.left= DisplayUtils.dp2px(parent.getContext(),17);
             outRect.right= spacing;
             //第二个
         }else if(itemPosition % spanCount ==1){

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmero.component.utils.DisplayUtils;
@@ -45,6 +46,9 @@ public class RenovationDetailsTabLayout extends LinearLayout {
     private final Context mContext;
     private int searchHeight = 80; //定义标题栏的高度
     private int rootViewHeight; //获取当前根布局的高度
+    /** Ids of the list and of its empty view in each pager page. */
+    protected int pageListId = R.id.fragment_home_page_tab_waterfall_flow_recycler;
+    protected int pageNoDataId = R.id.fragment_home_page_tab_waterfall_flow_no_data_layout;
 
     public int getDistanceTopViewHeight() {
         return distanceTopViewHeight;
@@ -82,7 +86,7 @@ public class RenovationDetailsTabLayout extends LinearLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // The scroll range is the header height minus the title bar height, so the title-bar-sized
         // part of the header stays on screen when fully scrolled.
-        distanceTopViewHeight = topView.getMeasuredHeight() - DisplayUtils.b(mContext, searchHeight);
+        distanceTopViewHeight = topView.getMeasuredHeight() - DisplayUtils.dp2px(mContext, searchHeight);
         distanceFromViewPagerToX = distanceTopViewHeight;
     }
 
@@ -92,9 +96,9 @@ public class RenovationDetailsTabLayout extends LinearLayout {
         if (viewPager != null) {
             // The pager or list gets exactly the space left below the menu and title bar. Together
             // with the header scroll, this fills the screen.
-            viewPager.getLayoutParams().height = getMeasuredHeight() - menu.getMeasuredHeight() - DisplayUtils.b(mContext, searchHeight);
+            viewPager.getLayoutParams().height = getMeasuredHeight() - menu.getMeasuredHeight() - DisplayUtils.dp2px(mContext, searchHeight);
         } else if (recycler != null) {
-            recycler.getLayoutParams().height = getMeasuredHeight() - menu.getMeasuredHeight() - DisplayUtils.b(mContext, searchHeight);
+            recycler.getLayoutParams().height = getMeasuredHeight() - menu.getMeasuredHeight() - DisplayUtils.dp2px(mContext, searchHeight);
             rootViewHeight = getMeasuredHeight();
         }
     }
@@ -163,9 +167,9 @@ public class RenovationDetailsTabLayout extends LinearLayout {
                     // recycler must not be null here; without a pager it must come from the
                     // layout.
                     if (recycler.getVisibility() == View.VISIBLE) {
-                        LinearLayoutManager layoutManager = (LinearLayoutManager) recycler.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
                         if (layoutManager != null) {
-                            int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+                            int firstItemPosition = firstVisiblePosition(layoutManager);
                             // getChildAt takes a child index, not an adapter position. The two
                             // only match while the first visible position is small.
                             currentListFirstItem = recycler.getChildAt(firstItemPosition);
@@ -223,9 +227,9 @@ public class RenovationDetailsTabLayout extends LinearLayout {
                 }
                 View currentListFirstItem = null;
                 if (recycler.getVisibility() == View.VISIBLE) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) recycler.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
                     if (layoutManager != null) {
-                        int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+                        int firstItemPosition = firstVisiblePosition(layoutManager);
                         currentListFirstItem = recycler.getChildAt(firstItemPosition);
                     }
                 } else {
@@ -326,14 +330,21 @@ public class RenovationDetailsTabLayout extends LinearLayout {
         }
     }
 
+    /** First visible adapter position of a list or (in the home pages) a waterfall grid. */
+    private int firstVisiblePosition(RecyclerView.LayoutManager layoutManager) {
+        return layoutManager instanceof StaggeredGridLayoutManager
+                ? ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null)[0]
+                : ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+    }
+
     private void getCurrentListView() {
         int currentItem = viewPager.getCurrentItem();
         // Gets the visible page's Fragment through the adapter. Assumes a FragmentPagerAdapter
         // whose fragment view already exists.
-        Fragment fragment = (Fragment) ((FragmentPagerAdapter) viewPager.getAdapter()).j(viewPager, currentItem);
-        RecyclerView currentRecyclerView = fragment.getView().findViewById(R.id.fragment_home_page_tab_waterfall_flow_recycler);
+        Fragment fragment = (Fragment) ((FragmentPagerAdapter) viewPager.getAdapter()).instantiateItem(viewPager, currentItem);
+        RecyclerView currentRecyclerView = fragment.getView().findViewById(pageListId);
         RecyclerView currentScrollView = currentRecyclerView;
-        View no_data_layout1 = fragment.getView().findViewById(R.id.fragment_home_page_tab_waterfall_flow_no_data_layout);
+        View no_data_layout1 = fragment.getView().findViewById(pageNoDataId);
         recycler = currentScrollView;
         no_data_layout = no_data_layout1;
     }

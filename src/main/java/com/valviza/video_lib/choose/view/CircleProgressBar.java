@@ -54,10 +54,10 @@ public class CircleProgressBar extends View{
     }
 
     private void initPaints(Context context){
-        strokeWidth = DisplayUtils.b(context,4);
+        strokeWidth = DisplayUtils.dp2px(context,4);
         arcInset=strokeWidth;
-        rectSize=DisplayUtils.b(context,50);
-        rectInset=DisplayUtils.b(context,18);
+        rectSize=DisplayUtils.dp2px(context,50);
+        rectInset=DisplayUtils.dp2px(context,18);
         //矩形画笔
         fillPaint=new Paint();
         fillPaint.setAntiAlias(true);
@@ -78,7 +78,7 @@ public class CircleProgressBar extends View{
         progressPaint.setStrokeWidth(strokeWidth);
         progressPaint.setStyle(Paint.Style.STROKE);
         //圆心半径  23dp
-        circleRadius=DisplayUtils.b(context,23);
+        circleRadius=DisplayUtils.dp2px(context,23);
         //扇形大小定义范围
         arcRect = new RectF();
     }

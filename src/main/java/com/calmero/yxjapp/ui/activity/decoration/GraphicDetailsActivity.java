@@ -1528,10 +1528,10 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
         // field keeps only the latest one.
         dialogAdapter.setOnItemChildClickListener(this::handleDialogChildClick);
 
-        // recyclerViewUtil is never assigned in this class, so attach runs only if it is set
+        // recyclerViewUtil is never assigned in this class, so bind runs only if it is set
         // elsewhere.
         if (recyclerViewUtil != null) {
-            recyclerViewUtil.attach(dialogRecyclerView);
+            recyclerViewUtil.bind(dialogRecyclerView);
         }
         softKeyBoardListener = new SoftKeyBoardListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
 
