@@ -21,7 +21,7 @@ public class BrandMaterialsGridItemDecoration extends RecyclerView.ItemDecoratio
     public BrandMaterialsGridItemDecoration(Context context, int spanCount) {
         this.spanCount = spanCount;
         //每个item的间距 = (屏幕宽度-50dp)/5 - 条目宽度50dp
-        this.spacing = ((DisplayUtils.getScreenWidth((Activity) context) -DisplayUtils.dp2px(context,50))/ 5)-DisplayUtils.dp2px(context,50);
+        this.spacing = ((DisplayUtils.getScreenWidth ((Activity) context) -DisplayUtils.dp2px(context,50))/ 5)-DisplayUtils.dp2px(context,50);
 
 
     }
