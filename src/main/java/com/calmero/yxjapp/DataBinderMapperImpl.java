@@ -62,6 +62,7 @@ import com.calmero.yxjapp.databinding.ActivityPayResultBindingImpl;
 import com.calmero.yxjapp.databinding.ActivityPerfectAuthenticationInfoBindingImpl;
 import com.calmero.yxjapp.databinding.ActivityPersonalDataBindingImpl;
 import com.calmero.yxjapp.databinding.ActivityPersonalDataEditBindingImpl;
+import com.calmero.yxjapp.databinding.ActivityPlatformServiceListBindingImpl;
 import com.calmero.yxjapp.databinding.ActivityProblemFeedbackBindingImpl;
 import com.calmero.yxjapp.databinding.ActivityProductDetailsBindingImpl;
 import com.calmero.yxjapp.databinding.ActivityProductFollowBindingImpl;
@@ -116,6 +117,7 @@ import com.calmero.yxjapp.databinding.ItemShopDetailMenuBindingImpl;
 import com.calmero.yxjapp.databinding.MsgNotificationItemBindingImpl;
 import com.calmero.yxjapp.databinding.OrderConfirmItemBindingImpl;
 import com.calmero.yxjapp.databinding.OrderListItemBindingImpl;
+import com.calmero.yxjapp.databinding.PlatformServiceListItemBindingImpl;
 import com.calmero.yxjapp.databinding.ProductFollowItemBindingImpl;
 import com.calmero.yxjapp.databinding.RenovationListDetailsBottomItemBindingImpl;
 import com.calmero.yxjapp.databinding.RenovationListDetailsItemBindingImpl;
@@ -134,7 +136,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local layout numbers run from 1 to 118 with no gaps. They must stay in this order because
+   * Local layout numbers run from 1 to 120 with no gaps. They must stay in this order because
    * getDataBinder picks a builder method from the number alone. Inserting a layout shifts every
    * later number, and may move it into a different group.
    */
@@ -374,10 +376,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WITHDRAWALSRECORDITEM = 118;
 
+  private static final int LAYOUT_ACTIVITYPLATFORMSERVICELIST = 119;
+
+  private static final int LAYOUT_PLATFORMSERVICELISTITEM = 120;
+
   /**
-   * The capacity equals the 118 layouts registered below, so filling the table does not grow it.
+   * The capacity equals the 120 layouts registered below, so filling the table does not grow it.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(118);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(120);
 
   static {
     // Keys are resource ids from R.layout and values are the local numbers used by the switches. A
@@ -500,6 +506,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shopping_cart_merchant_item, LAYOUT_SHOPPINGCARTMERCHANTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.system_notification_item, LAYOUT_SYSTEMNOTIFICATIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdrawals_record_item, LAYOUT_WITHDRAWALSRECORDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_platform_service_list, LAYOUT_ACTIVITYPLATFORMSERVICELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.platform_service_list_item, LAYOUT_PLATFORMSERVICELISTITEM);
   }
 
   @Override
@@ -1191,7 +1199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This handles local numbers 101 to 118. The range can grow up to 150 before a fourth group
+   * This handles local numbers 101 to 120. The range can grow up to 150 before a fourth group
    * would be needed.
    */
   public final ViewDataBinding buildBindingGroup3(DataBindingComponent component, View view,
@@ -1305,9 +1313,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for withdrawals_record_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPLATFORMSERVICELIST: {
+        if ("layout/activity_platform_service_list_0".equals(tag)) {
+          return new ActivityPlatformServiceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_platform_service_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PLATFORMSERVICELISTITEM: {
+        if ("layout/platform_service_list_item_0".equals(tag)) {
+          return new PlatformServiceListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for platform_service_list_item is invalid. Received: " + tag);
+      }
     }
     // This is reached only when the number is outside this group's cases.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   /**
@@ -1330,10 +1365,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The 118 here matches the layout count. HashMap still grows once its load factor is exceeded,
+     * The 120 here matches the layout count. HashMap still grows once its load factor is exceeded,
      * so this is an initial size only.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(120);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -1454,6 +1489,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shopping_cart_merchant_item_0", R.layout.shopping_cart_merchant_item);
       sKeys.put("layout/system_notification_item_0", R.layout.system_notification_item);
       sKeys.put("layout/withdrawals_record_item_0", R.layout.withdrawals_record_item);
+      sKeys.put("layout/activity_platform_service_list_0", R.layout.activity_platform_service_list);
+      sKeys.put("layout/platform_service_list_item_0", R.layout.platform_service_list_item);
     }
   }
 }
