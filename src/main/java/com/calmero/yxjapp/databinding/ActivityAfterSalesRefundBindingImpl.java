@@ -68,6 +68,12 @@ public class ActivityAfterSalesRefundBindingImpl extends ActivityAfterSalesRefun
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change ever requires a rebind.
         return false;

@@ -112,6 +112,12 @@ public class ActivityAfterSalesSalesRefundBindingImpl extends ActivityAfterSales
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

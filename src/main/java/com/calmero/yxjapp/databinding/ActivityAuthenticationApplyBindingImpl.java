@@ -119,6 +119,12 @@ public class ActivityAuthenticationApplyBindingImpl extends ActivityAuthenticati
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

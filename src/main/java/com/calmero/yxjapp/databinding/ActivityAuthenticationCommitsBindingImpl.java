@@ -81,6 +81,12 @@ public class ActivityAuthenticationCommitsBindingImpl extends ActivityAuthentica
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

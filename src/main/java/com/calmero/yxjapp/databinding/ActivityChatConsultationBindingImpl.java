@@ -122,7 +122,7 @@ public class ActivityChatConsultationBindingImpl extends ActivityChatConsultatio
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and requests a first binding pass before the constructor returns.
-        B();
+        invalidateAll();
     }
 
     /**
@@ -130,25 +130,25 @@ public class ActivityChatConsultationBindingImpl extends ActivityChatConsultatio
      * binding and requests a rebind.
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x2L;
         }
-        noDataLayoutBinding.B();
-        I();
+        noDataLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if this binding has dirty flags or the included no-data binding does.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataLayoutBinding.A()) {
+        if (noDataLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,13 @@ public class ActivityChatConsultationBindingImpl extends ActivityChatConsultatio
      * Local field 0 is the only observed field; any other id is ignored and returns false.
      */
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onNoDataLayoutChanged((com.calmero.yxjapp.databinding.IncludeNoDataLayoutBinding) object, fieldId);
@@ -185,7 +191,7 @@ public class ActivityChatConsultationBindingImpl extends ActivityChatConsultatio
      * during that run sets new flags instead of being lost.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -48,42 +48,48 @@ public class ActivityChatNotificationBindingImpl extends ActivityChatNotificatio
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets all flags dirty and requests the first binding pass.
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 2 (0x4) is the one not tied to any field; both included bindings are then
                 // invalidated as well.
                 this.dirtyFlags = 0x4L;
         }
-        topLayout.B();
-        noDataLayout.B();
-        I();
+        topLayout.invalidateAll();
+        noDataLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in either the top or the no-data binding counts as pending work here.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (topLayout.A()) {
+        if (topLayout.hasPendingBindings()) {
             return true;
         }
-        if (noDataLayout.A()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onTopLayoutChanged((com.calmero.yxjapp.databinding.IncludeTopLayoutBinding) object, fieldId);
@@ -126,7 +132,7 @@ public class ActivityChatNotificationBindingImpl extends ActivityChatNotificatio
      * then the no-data layout.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -54,35 +54,41 @@ public class ActivityChatReportSettingBindingImpl extends ActivityChatReportSett
         this.innerLayout = (LinearLayout) bindings[1];
         this.innerLayout.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 1 (0x2) is the one not tied to any field; the top binding is invalidated
                 // along with it.
                 this.dirtyFlags = 0x2L;
         }
-        topLayout.B();
-        I();
+        topLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (topLayout.A()) {
+        if (topLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onTopLayoutChanged((com.calmero.yxjapp.databinding.IncludeTopLayoutBinding) object, fieldId);
@@ -108,7 +114,7 @@ public class ActivityChatReportSettingBindingImpl extends ActivityChatReportSett
      * Flags are cleared under the lock before the included top binding is executed.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -49,21 +49,21 @@ public class ActivityChatSettingBindingImpl extends ActivityChatSettingBinding  
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single flag 0x1 only marks that a first pass is pending; there are no bound
                 // expressions.
                 this.dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,13 @@ public class ActivityChatSettingBindingImpl extends ActivityChatSettingBinding  
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,7 +87,7 @@ public class ActivityChatSettingBindingImpl extends ActivityChatSettingBinding  
      * This only clears the flags, because no view values are bound.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -109,6 +109,12 @@ public class ActivityClassicCaseBindingImpl extends ActivityClassicCaseBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId){
         // Field 0 is the no-data include and field 1 the top include; this order differs from the
         // order they are passed to super.

@@ -91,6 +91,12 @@ public class ActivityCustomServiceListBindingImpl extends ActivityCustomServiceL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId){
         // Field ids follow the order in which the includes were registered as observed fields, not
         // the order of the constructor arguments.

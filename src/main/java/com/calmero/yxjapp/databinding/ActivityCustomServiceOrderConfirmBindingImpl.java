@@ -114,28 +114,28 @@ public class ActivityCustomServiceOrderConfirmBindingImpl extends ActivityCustom
         setContainedBinding(this.topLayoutBinding);
         setRootTag(root);
         // Runs once at construction, so all flags are marked dirty before the first binding pass.
-        B();
+        invalidateAll();
     }
 
     /**
-     * Marks bit 0x2 dirty, cascades the same call to the included top layout, then calls I().
+     * Marks bit 0x2 dirty, cascades the same call to the included top layout, then calls requestRebind().
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
                 // This assignment replaces any earlier bits such as 0x1 rather than adding to
                 // them.
                 mDirtyFlags = 0x2L;
         }
-        topLayoutBinding.B();
-        I();
+        topLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if either this binding's flags or the included binding report it.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,10 +143,16 @@ public class ActivityCustomServiceOrderConfirmBindingImpl extends ActivityCustom
         }
         // Checked outside the lock, so the include is queried without holding this binding's
         // monitor.
-        if (topLayoutBinding.A()) {
+        if (topLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -178,7 +184,7 @@ public class ActivityCustomServiceOrderConfirmBindingImpl extends ActivityCustom
      * sets fresh bits instead of being wiped out.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -55,36 +55,42 @@ public class ActivityCustomerServiceCenterBindingImpl extends ActivityCustomerSe
                 , (android.widget.TextView) bindings[3]
                 );
         // Unlike the order confirm binding, here the include is registered before the root tag is
-        // cleared. Both steps come before setRootTag and B().
+        // cleared. Both steps come before setRootTag and invalidateAll().
         setContainedBinding(this.topLayout);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Sets bit 0x2, replacing rather than combining with earlier bits.
                 mDirtyFlags = 0x2L;
         }
-        topLayout.B();
-        I();
+        topLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Returns true while any flag is set here, otherwise it defers to the include.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topLayout.A()) {
+        if (topLayout.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -114,7 +120,7 @@ public class ActivityCustomerServiceCenterBindingImpl extends ActivityCustomerSe
      * Flags are zeroed first, then the included top layout is executed.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

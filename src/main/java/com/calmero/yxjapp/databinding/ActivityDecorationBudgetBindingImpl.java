@@ -69,21 +69,21 @@ public class ActivityDecorationBudgetBindingImpl extends ActivityDecorationBudge
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
                 // With no include there is nothing to cascade to. Bit 0x1 is set and the pass is
                 // requested.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,6 +96,12 @@ public class ActivityDecorationBudgetBindingImpl extends ActivityDecorationBudge
      * The switch is empty because there are no observed fields, so this always returns false.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
@@ -106,7 +112,7 @@ public class ActivityDecorationBudgetBindingImpl extends ActivityDecorationBudge
      * Only clears the flags, since nothing here is bound to data.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -104,20 +104,20 @@ public class ActivityDecorationBudgetDetailsBindingImpl extends ActivityDecorati
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Only bit 0x1 exists, since there are no variables or includes.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,6 +130,12 @@ public class ActivityDecorationBudgetDetailsBindingImpl extends ActivityDecorati
      * Always returns false because no field is observed.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
@@ -140,7 +146,7 @@ public class ActivityDecorationBudgetDetailsBindingImpl extends ActivityDecorati
      * Resetting the flags is the whole pass, because no values are bound.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

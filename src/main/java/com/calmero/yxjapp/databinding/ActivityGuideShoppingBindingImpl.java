@@ -65,7 +65,7 @@ public class ActivityGuideShoppingBindingImpl extends ActivityGuideShoppingBindi
             , (android.widget.LinearLayout) bindings[3]
             );
         // Registers the included binding as a child, so it is rebound together with this one.
-        setContainedBinding(this.topLayoutBinding);
+        setContainedBinding(this.includeTopLayout);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag, so the binding tag set next is the only tag left on the tree.
         this.rootLayout.setTag(null);
@@ -83,7 +83,7 @@ public class ActivityGuideShoppingBindingImpl extends ActivityGuideShoppingBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        topLayoutBinding.invalidateAll();
+        includeTopLayout.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ActivityGuideShoppingBindingImpl extends ActivityGuideShoppingBindi
                 return true;
             }
         }
-        if (topLayoutBinding.hasPendingBindings()) {
+        if (includeTopLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,6 +106,12 @@ public class ActivityGuideShoppingBindingImpl extends ActivityGuideShoppingBindi
     /**
      * Local field 0 is the included top layout. Any other id causes no rebind.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -137,7 +143,7 @@ public class ActivityGuideShoppingBindingImpl extends ActivityGuideShoppingBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topLayoutBinding);
+        executeBindingsOn(includeTopLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -111,6 +111,12 @@ public class ActivityGuideShoppingSearchResultBindingImpl extends ActivityGuideS
      * Only local field 0, the no-data include, can trigger a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

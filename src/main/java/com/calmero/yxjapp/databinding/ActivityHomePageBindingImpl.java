@@ -99,6 +99,12 @@ public class ActivityHomePageBindingImpl extends ActivityHomePageBinding  {
      * This empty switch means no field change ever requests a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

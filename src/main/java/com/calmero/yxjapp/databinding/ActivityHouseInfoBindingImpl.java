@@ -110,6 +110,12 @@ public class ActivityHouseInfoBindingImpl extends ActivityHouseInfoBinding  {
      * Only local field 0, the top layout include, can trigger a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

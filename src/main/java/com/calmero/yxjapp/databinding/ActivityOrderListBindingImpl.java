@@ -74,35 +74,41 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
         setContainedBinding(this.noDataLayout);
         setRootTag(root);
         // Marks everything dirty and schedules the first pass as soon as construction ends.
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the self flag. The include bits 0x1 and 0x2 are not set here, because
                 // the includes invalidate themselves on the next two lines.
                 mDirtyFlags = 0x4L;
         }
-        topLayout.B();
-        noDataLayout.B();
-        I();
+        topLayout.invalidateAll();
+        noDataLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topLayout.A()) {
+        if (topLayout.hasPendingBindings()) {
             return true;
         }
-        if (noDataLayout.A()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -137,7 +143,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the includes run, so a change made during
             // that work marks the binding dirty again instead of being lost.

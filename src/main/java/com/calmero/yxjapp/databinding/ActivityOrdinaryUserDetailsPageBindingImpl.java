@@ -89,31 +89,37 @@ public class ActivityOrdinaryUserDetailsPageBindingImpl extends ActivityOrdinary
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Forces a full first pass after construction.
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the self flag. The include bit 0x1 is left clear because noDataLayout
                 // invalidates itself next.
                 mDirtyFlags = 0x2L;
         }
-        noDataLayout.B();
-        I();
+        noDataLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataLayout.A()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -136,7 +142,7 @@ public class ActivityOrdinaryUserDetailsPageBindingImpl extends ActivityOrdinary
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // The flags are reset before the include runs, so any re-invalidation during that work
             // survives.

@@ -77,31 +77,37 @@ public class ActivityPerfectAuthenticationInfoBindingImpl extends ActivityPerfec
         setContainedBinding(this.topLayout);
         setRootTag(root);
         // Forces an initial pass once construction is complete.
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the self flag. The include bit is not set because topLayout
                 // invalidates itself next.
                 mDirtyFlags = 0x2L;
         }
-        topLayout.B();
-        I();
+        topLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topLayout.A()) {
+        if (topLayout.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -124,7 +130,7 @@ public class ActivityPerfectAuthenticationInfoBindingImpl extends ActivityPerfec
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // The flags are reset before the child runs, so changes made during execution mark the
             // binding dirty again.

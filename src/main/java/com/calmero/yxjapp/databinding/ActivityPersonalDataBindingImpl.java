@@ -95,22 +95,22 @@ public class ActivityPersonalDataBindingImpl extends ActivityPersonalDataBinding
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Flags the new binding dirty so the first pass runs.
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one bit is used because the layout has no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,13 +123,19 @@ public class ActivityPersonalDataBindingImpl extends ActivityPersonalDataBinding
      * There are no observed fields, so no change ever marks this binding dirty.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Runs pending bindings; this layout has nothing to bind.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing under the lock pairs with the dirty check, so a concurrent invalidate is
             // not half seen.

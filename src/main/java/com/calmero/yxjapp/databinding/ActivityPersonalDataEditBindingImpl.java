@@ -54,22 +54,22 @@ public class ActivityPersonalDataEditBindingImpl extends ActivityPersonalDataEdi
         // Clears the tag that mapBindings put on the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough because nothing here is bound.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,13 +82,19 @@ public class ActivityPersonalDataEditBindingImpl extends ActivityPersonalDataEdi
      * There are no observed fields, so this never asks for a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Runs pending bindings; this layout has nothing to bind.
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clearing under the lock means a concurrent dirty check sees either fully dirty or fully
         // clean.
         synchronized(this) {

@@ -55,35 +55,41 @@ public class ActivityProblemFeedbackBindingImpl extends ActivityProblemFeedbackB
         // Makes the included binding a child, so its changes reach onFieldChange as local field 0.
         setContainedBinding(this.includeTop);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty, including the included top bar, and schedules a rebind.
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the whole-layout bit, kept apart from 0x1, which onChangeIncludeTop
                 // sets.
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child too, otherwise its views would not rebind on a full refresh.
-        includeTop.B();
-        I();
+        includeTop.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the included top bar is still dirty.
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any pending work in the child counts as pending for this binding.
-        if (includeTop.A()) {
+        if (includeTop.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -112,7 +118,7 @@ public class ActivityProblemFeedbackBindingImpl extends ActivityProblemFeedbackB
 
     // Runs pending bindings, delegating to the included top bar.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

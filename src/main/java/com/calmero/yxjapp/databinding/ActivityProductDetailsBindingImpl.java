@@ -131,22 +131,22 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         // Clears the binding tag on the root after mapping.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough because nothing here is bound.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -159,13 +159,19 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
      * There are no observed fields, so this is never dirty from a change.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Runs pending bindings; this layout has nothing to bind.
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clearing under the lock keeps the dirty check in A consistent.
         synchronized(this) {
             mDirtyFlags = 0;

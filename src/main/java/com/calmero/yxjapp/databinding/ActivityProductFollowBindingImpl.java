@@ -107,6 +107,12 @@ public class ActivityProductFollowBindingImpl extends ActivityProductFollowBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Id 0 is the no-data include and id 1 is the top include. Any other id is ignored and
         // reported as unchanged.

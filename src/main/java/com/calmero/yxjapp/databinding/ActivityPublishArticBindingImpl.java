@@ -85,6 +85,12 @@ public class ActivityPublishArticBindingImpl extends ActivityPublishArticBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so no field change can make this binding dirty.
         return false;

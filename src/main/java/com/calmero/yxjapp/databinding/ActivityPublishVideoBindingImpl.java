@@ -82,6 +82,12 @@ public class ActivityPublishVideoBindingImpl extends ActivityPublishVideoBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so changes are never reported.
         return false;

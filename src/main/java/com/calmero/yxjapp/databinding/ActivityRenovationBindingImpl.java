@@ -109,6 +109,12 @@ public class ActivityRenovationBindingImpl extends ActivityRenovationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // An id other than 0 or 1 returns false, so unknown sources never mark this binding dirty.
         switch (localFieldId) {

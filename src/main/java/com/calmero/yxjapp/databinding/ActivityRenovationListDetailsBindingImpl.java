@@ -132,6 +132,12 @@ public class ActivityRenovationListDetailsBindingImpl extends ActivityRenovation
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only id 0 is watched; every other id reports no change.
         switch (localFieldId) {

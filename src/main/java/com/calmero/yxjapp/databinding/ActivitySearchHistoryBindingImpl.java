@@ -85,6 +85,12 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed here, so every change report is ignored.
         switch (localFieldId) {

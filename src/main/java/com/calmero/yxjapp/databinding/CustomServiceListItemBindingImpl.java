@@ -112,6 +112,12 @@ public class CustomServiceListItemBindingImpl extends CustomServiceListItemBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change ever requires a rebind.
         return false;

@@ -77,6 +77,12 @@ public class CustomerServiceCenterItemBindingImpl extends CustomerServiceCenterI
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables exist, so nothing needs a rebind.
         return false;

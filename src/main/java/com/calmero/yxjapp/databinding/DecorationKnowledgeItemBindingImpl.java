@@ -79,6 +79,12 @@ public class DecorationKnowledgeItemBindingImpl extends DecorationKnowledgeItemB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this never asks for a rebind.
         return false;

@@ -81,6 +81,12 @@ public class FragmentBrandMaterialsItemBindingImpl extends FragmentBrandMaterial
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist here, so no change can dirty this binding.
         return false;

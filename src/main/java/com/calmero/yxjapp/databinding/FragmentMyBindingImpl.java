@@ -119,6 +119,12 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so nothing from outside ever marks this binding dirty.
     return false;

@@ -89,6 +89,12 @@ public class RenovationListDetailsBottomItemBindingImpl extends RenovationListDe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever needs a rebind.
         return false;

@@ -74,6 +74,12 @@ public class RenovationListDetailsItemBindingImpl extends RenovationListDetailsI
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so this always reports no change.
         return false;

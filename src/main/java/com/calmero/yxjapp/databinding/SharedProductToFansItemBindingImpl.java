@@ -66,6 +66,12 @@ public class SharedProductToFansItemBindingImpl extends SharedProductToFansItemB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this never asks for a rebind.
         return false;
