@@ -33,7 +33,7 @@ public class ContactAdapter extends IndexableAdapter<CitySelectInfo> {
      * Creates content rows from item_contact, wrapped in ContentVH.
      */
     @Override
-    public RecyclerView.ViewHolder k(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_contact, parent, false);
         return new ContentVH(view);
     }
@@ -42,7 +42,7 @@ public class ContactAdapter extends IndexableAdapter<CitySelectInfo> {
      * Creates index header rows from item_index_contact, wrapped in IndexVH.
      */
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_contact, parent, false);
         return new IndexVH(view);
     }

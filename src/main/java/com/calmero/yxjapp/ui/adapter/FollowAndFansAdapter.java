@@ -110,7 +110,7 @@ public class FollowAndFansAdapter extends BaseRecyclerViewAdapter<FollowAndFansI
      * payload contents are ignored.
      */
     @Override
-    public void bindPayloads(ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindPayloads(ViewHolder holder, int position, List<Object> payloads) {
         FollowAndFansInfo item = getItem(position);
 
         if (followMode) {

@@ -136,7 +136,7 @@ public class GuideShoppingAdapter extends BaseRecyclerViewAdapter<BrandMaterials
      * image, title and price stay as bound.
      */
     @Override
-    public void bindPayloads(ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindPayloads(ViewHolder holder, int position, List<Object> payloads) {
         final BrandMaterialsInfo info = datas.get(position);
         holder.checkBox.setChecked(info.isCheckClick());
         if (null != info.getSpecs() && info.getSpecs().size() > 0) {

@@ -127,7 +127,7 @@ public class GuideShoppingPopupAdapter extends BaseRecyclerViewAdapter<BrandMate
     }
 
     @Override
-    public void bindPayloads(ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindPayloads(ViewHolder holder, int position, List<Object> payloads) {
         // Payload refresh updates only the selection, spec text and count.
         final BrandMaterialsInfo info = datas.get(position);
         holder.checkBox.setChecked(info.isCheckClick());

@@ -115,7 +115,7 @@ public class HomeGridViewRecyclAdapter extends RecyclerView.Adapter<HomeGridView
                 topIconLayout.setVisibility(View.VISIBLE);
                 // Called only when the top icon is shown; hidden rows use INVISIBLE, so they keep
                 // their space and rows stay aligned.
-                animationView.o();
+                animationView.playAnimation();
             } else {
                 topIconLayout.setVisibility(View.INVISIBLE);
             }

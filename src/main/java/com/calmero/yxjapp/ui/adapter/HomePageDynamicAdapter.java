@@ -141,7 +141,7 @@ public class HomePageDynamicAdapter extends BaseRecyclerViewAdapter<MyDynamicInf
      * images.
      */
     @Override
-    public void bindPayloads(ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindPayloads(ViewHolder holder, int position, List<Object> payloads) {
         final MyDynamicInfo info = datas.get(position);
         if (null != info) {
             if (info.getFavoritesFlag()) {

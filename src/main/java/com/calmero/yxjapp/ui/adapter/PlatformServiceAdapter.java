@@ -33,7 +33,7 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
     }
 
     @Override
-    public ViewHolder createHolder(View view) {
+    public ViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -43,13 +43,13 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ServiceOrderInfo item = mDataList.get(position);
+        ServiceOrderInfo item = datas.get(position);
 
         //设置服务图
         if (TextUtils.isEmpty(item.getMainImage())) {
             holder.getPicImage().setImageResource(R.mipmap.icon_head);
         } else {
-            GlideUtil.loadRoundedImage(mContext, item.getMainImage(), DisplayUtils.dp2px(mContext, 7), holder.getPicImage());
+            GlideUtil.loadRoundedImage(context, item.getMainImage(), DisplayUtils.dp2px(context, 7), holder.getPicImage());
         }
 
         //服务名称
@@ -68,11 +68,11 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
         if ("InService".equals(item.getStatus())) {
             // This colour is given by raw resource id, so it depends on the generated R values
             // staying the same.
-            holder.getStatusText().setTextColor(mContext.getResources().getColor(2131099944));
+            holder.getStatusText().setTextColor(context.getResources().getColor(2131099944));
             holder.getConfirmButton().setVisibility(View.VISIBLE);
             holder.getStatusText().setText("服务中");
         } else if ("Finish".equals(item.getStatus())) {
-            holder.getStatusText().setTextColor(mContext.getResources().getColor(com.calmero.component.R.color.text_818080));
+            holder.getStatusText().setTextColor(context.getResources().getColor(com.calmero.component.R.color.text_818080));
             holder.getConfirmButton().setVisibility(View.GONE);
             holder.getStatusText().setText("已完成");
         }
@@ -104,7 +104,7 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
      */
     public void setData(List<ServiceOrderInfo> serviceOrderInfoList, boolean isRefresh, int type) {
         this.serviceType = type;
-        setItems(serviceOrderInfoList, isRefresh);
+        addDatas(serviceOrderInfoList, isRefresh);
     }
 
     public interface OnMenuClickListener {
@@ -138,11 +138,11 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
 
         @Override
         public void onClick(View v) {
-            if (mOnItemClickListener != null) {
+            if (itemClickListener != null) {
                 // getAdapterPosition can be NO_POSITION (-1) while the layout is changing; it is
                 // passed on unchecked.
                 int position = getAdapterPosition();
-                mOnItemClickListener.onItemClick(v, position, getItem(position));
+                itemClickListener.onItemClick(v, position, getItem(position));
             }
         }
 

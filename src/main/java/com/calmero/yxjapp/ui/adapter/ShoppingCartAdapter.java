@@ -268,7 +268,7 @@ public class ShoppingCartAdapter extends BaseRecyclerViewAdapter<ShoppingCartInf
                                 // The line total is recomputed from the unit price and the new
                                 // count. For example, 3.50 times 4 gives 14.00.
                                 getItem(position).setTotalPrice(getItem(position).getPrice().multiply(new BigDecimal(quantity)));
-                                dataList.get(position).setNumber(quantity);
+                                datas.get(position).setNumber(quantity);
                                 handler.sendMessage(handler.obtainMessage(10, calculateTotalPrice()));
                             }
                         } else {

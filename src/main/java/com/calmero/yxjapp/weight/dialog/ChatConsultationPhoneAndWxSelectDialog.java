@@ -77,7 +77,7 @@ public class ChatConsultationPhoneAndWxSelectDialog extends Dialog implements Vi
         } else if (itemId == R.id.popup_chat_consultation_phone_and_wx_select_rel_right) {
             // At or above HONEYCOMB the deprecated android.text.ClipboardManager.setText path is
             // taken; the ClipData branch runs only below it.
-            if(DeviceUtils.d() >= Build.VERSION_CODES.HONEYCOMB){
+            if(DeviceUtils.getSdkVersion() >= Build.VERSION_CODES.HONEYCOMB){
                 ClipboardManager cp = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 cp.setText(wx);
             }else{

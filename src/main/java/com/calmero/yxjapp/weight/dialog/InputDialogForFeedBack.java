@@ -119,10 +119,10 @@ public class InputDialogForFeedBack extends DialogFragment implements TextView.O
         if (isReplyShowHint) {
             if (item instanceof FirstLevelBean) {
                 FirstLevelBean firstBean = (FirstLevelBean) item;
-                editText.setHint(!TextUtils.isEmpty(firstBean.n()) ? "回复@" + firstBean.n() : "我来说两句");
+                editText.setHint(!TextUtils.isEmpty(firstBean.getUserNick()) ? "回复@" + firstBean.getUserNick() : "我来说两句");
             } else if (item instanceof SecondLevelBean) {
                 SecondLevelBean secondLevelBean = (SecondLevelBean) item;
-                editText.setHint(!TextUtils.isEmpty(secondLevelBean.o()) ? "回复@" + secondLevelBean.o() : "我来说两句");
+                editText.setHint(!TextUtils.isEmpty(secondLevelBean.getUserNick()) ? "回复@" + secondLevelBean.getUserNick() : "我来说两句");
             }
         }
     }
@@ -213,7 +213,7 @@ public class InputDialogForFeedBack extends DialogFragment implements TextView.O
                 callback.sendStr(this, str);
                 dialog.dismiss();
             } else {
-                ToastUtils.b(BaseApp.g(), "请输入评论内容");
+                ToastUtils.b(BaseApp.getContext(), "请输入评论内容");
             }        return true;
         }
         return false;

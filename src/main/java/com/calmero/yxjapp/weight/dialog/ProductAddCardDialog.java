@@ -139,7 +139,7 @@ public class ProductAddCardDialog extends Dialog implements View.OnClickListener
                 ShoppingCartNumberSelectDialog dialog = new ShoppingCartNumberSelectDialog(mContext,
                         String.valueOf(tv_number.getText().toString()));
                 dialog.show();
-                dialog.setOnItemClickListener(new ShoppingCartNumberSelectDialog.OnItemClickListener() {
+                dialog.setOnItemClickListener(new ShoppingCartNumberSelectDialog.OnItemClickListeners() {
                     @Override
                     public void onItemClick(int position) {
                         if (position > 0) {

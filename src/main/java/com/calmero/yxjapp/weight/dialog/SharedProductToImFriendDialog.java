@@ -81,7 +81,7 @@ public class SharedProductToImFriendDialog extends Dialog implements View.OnClic
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         SharedProductToImFriendAdapter mAdapter = new SharedProductToImFriendAdapter(mContext);
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setFriends(messageFriendList, false);
+        mAdapter.addDatas(messageFriendList, false);
         // mListener is read at click time, so setOnSharedFansListener may be called before or
         // after show().
         mAdapter.setOnSharedFansListener(position -> {
