@@ -87,7 +87,7 @@ public class ChatConsultationPhoneAndWxSelectDialog extends Dialog implements Vi
             }
 
             // The toast is shown whichever clipboard branch ran.
-            ToastUtils.b(mContext,"微信号已复制到粘贴板");
+            ToastUtils.show(mContext,"微信号已复制到粘贴板");
             dismiss();
         } else if (itemId == R.id.popup_chat_consultation_phone_and_wx_select_tv_cancel) {
             dismiss();
