@@ -177,9 +177,7 @@ public class NotificationUtils {
         builder.setPriority(Notification.PRIORITY_MAX);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The channel id set here is the package name, which differs from the channel created
-            // below, so on API 26+ the two must be kept in step.
-            builder.setChannelId(context.getPackageName());
+            builder.setChannelId("com.calmero.yxjapp.ANDROID");
             NotificationChannel channel = new NotificationChannel("com.calmero.yxjapp.ANDROID",
                     "com.calmero.yxjapp",
                     NotificationManager.IMPORTANCE_HIGH);

@@ -203,10 +203,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
      */
     private void handleLoginStatus(LoginStatus loginStatus) throws Exception {
         if (loginStatus.isLogin()) {
-            if (null != homeFragment) homeFragment.onLogin(true);
+            if (null != homeFragment) homeFragment.onLoginChanged(true);
             if (null != renovationFragment) renovationFragment.onLogin(true);
             if (null != atHomeLifeFragment) atHomeLifeFragment.onLogin(true);
-            if (null != myFragment) myFragment.onLogin(true);
+            if (null != myFragment) myFragment.refreshLoginState();
             boolean isThirdParty = configPrefs.getBoolean("isThirdParty", false);
             if (isThirdParty) registerDevice();
         }
@@ -214,7 +214,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
             // Login data is cleared before the fragments are told about the logout, so they read
             // the cleared state when they react.
             BaseApp.getInstance().clearLoginData();
-            if (null != homeFragment) homeFragment.onLogout(true);
+            if (null != homeFragment) homeFragment.onLogoutChanged(true);
             if (null != renovationFragment) renovationFragment.onLogout(true);
             if (null != atHomeLifeFragment) atHomeLifeFragment.onLogout(true);
             if (null != myFragment) myFragment.onLogout(true);
@@ -266,7 +266,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
      */
     private void handleRecommendStatus(SettingRecommendStatus managerRecommendStatus) throws Exception {
         receiveRecommend = managerRecommendStatus.getRecommend();
-        if (homeFragment != null) homeFragment.setReceiveRecommend(managerRecommendStatus.getRecommend());
+        if (homeFragment != null) homeFragment.setRecommendTabVisible(managerRecommendStatus.getRecommend());
         if (atHomeLifeFragment != null)
             atHomeLifeFragment.setReceiveRecommend(managerRecommendStatus.getRecommend());
     }
@@ -287,19 +287,19 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
         List<Fragment> list = fragmentManager.getFragments();
         if (!list.isEmpty()) {
             for (Fragment fragment : list) {
-                fragmentTransaction.o(fragment);
+                fragmentTransaction.hide(fragment);
             }
         }
         switch (position) {
             case 0:
                 if (null == homeFragment) {
                     homeFragment = new HomeFragment();
-                    fragmentTransaction.b(R.id.layout_fragment, homeFragment);
-                    homeFragment.setOnHomeTabChangeListener(homeTab -> {
+                    fragmentTransaction.add(R.id.layout_fragment, homeFragment);
+                    homeFragment.setScrollTabListener(homeTab -> {
                         binding.bottomNavigationBar.setHomeTabImg(homeTab);
                     });
                 } else {
-                    fragmentTransaction.v(homeFragment);
+                    fragmentTransaction.show(homeFragment);
                     // isVisible is checked before the pending show commits, so refresh or load
                     // runs only if the fragment was already visible.
                     if (homeFragment.isVisible()) {
@@ -311,15 +311,15 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
                     }
                 }
                 if (null != homeFragment) {
-                    homeFragment.setStatusBarMode(this, HomeFragment.lightStatusBar);
+                    homeFragment.setStatusBarMode(this, HomeFragment.isTopBarSolid);
                 }
                 break;
             case 1:
                 if (null == renovationFragment) {
                     renovationFragment = new RenovationFragment();
-                    fragmentTransaction.b(R.id.layout_fragment, renovationFragment);
+                    fragmentTransaction.add(R.id.layout_fragment, renovationFragment);
                 } else {
-                    fragmentTransaction.v(renovationFragment);
+                    fragmentTransaction.show(renovationFragment);
                     if (renovationFragment.isVisible()) {
                         if (renovationFragment.hasLoadedData()) {
                             renovationFragment.refreshStatus();
@@ -335,9 +335,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
             case 2:
                 if (null == atHomeLifeFragment) {
                     atHomeLifeFragment = new AtHomeLifeFragment();
-                    fragmentTransaction.b(R.id.layout_fragment, atHomeLifeFragment);
+                    fragmentTransaction.add(R.id.layout_fragment, atHomeLifeFragment);
                 } else {
-                    fragmentTransaction.v(atHomeLifeFragment);
+                    fragmentTransaction.show(atHomeLifeFragment);
                     if (atHomeLifeFragment.isVisible()) {
                         // The recommend flag is pushed before loading, so the first load uses the
                         // current setting.
@@ -358,9 +358,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
             case 3:
                 if (null == myFragment) {
                     myFragment = new MyFragment();
-                    fragmentTransaction.b(R.id.layout_fragment, myFragment);
+                    fragmentTransaction.add(R.id.layout_fragment, myFragment);
                 } else {
-                    fragmentTransaction.v(myFragment);
+                    fragmentTransaction.show(myFragment);
                 }
                 if (null != myFragment) {
                     myFragment.setStatusBarMode(this, true);
@@ -368,7 +368,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
                 break;
         }
 
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     public final void cancelTimers() {
@@ -446,7 +446,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
                 homeFragment.refreshStatus();
             }
             if (null != myFragment) {
-                myFragment.loadData();
+                myFragment.refreshLoginState();
             }
         }
     }

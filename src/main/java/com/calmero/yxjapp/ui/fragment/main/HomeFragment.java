@@ -221,6 +221,30 @@ public class HomeFragment extends
         }
     }
 
+    /**
+     * 页签数据已加载（瀑布流页面已建立）
+     */
+    public boolean hasLoadedData() {
+        return !fragmentCache.isEmpty();
+    }
+
+    /**
+     * 重新加载：定位文字、未读数、轮播图与当前页签的瀑布流
+     */
+    public void loadData() {
+        refreshWaterfallFlow(binding.refreshLayout);
+    }
+
+    public void refreshStatus() {
+        loadUnreadCount();
+    }
+
+    /**
+     * 首页引导：本版没有引导页（Constants.homeGuideShowing 不会被置为 true）
+     */
+    public void showHomeGuide() {
+    }
+
     @Override
     public void showBanners(List<BannerResponse> list) {
         if (list != null && list.size() > 0) {
@@ -343,9 +367,9 @@ public class HomeFragment extends
         MyRefreshHeader refreshHeader = new MyRefreshHeader(getContext());
         refreshHeader.setBackgroundColor(getResources().getColor(com.calmero.component.R.color.refresh_header_color));
         refreshHeader.setPadding(DisplayUtils.dp2px(getContext(), 50.0f), DisplayUtils.dp2px(getContext(), 25.0f));
-        binding.refreshLayout.P(refreshHeader);
-        binding.refreshLayout.M(layout -> refreshWaterfallFlow(layout));
-        binding.refreshLayout.L(layout -> loadMoreWaterfallFlow(layout));
+        binding.refreshLayout.setRefreshHeader(refreshHeader);
+        binding.refreshLayout.setOnRefreshListener(layout -> refreshWaterfallFlow(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> loadMoreWaterfallFlow(layout));
     }
 
     /**
@@ -381,7 +405,7 @@ public class HomeFragment extends
      * 结束刷新
      */
     public void finishRefreshing() {
-        binding.refreshLayout.u();
+        binding.refreshLayout.finishRefresh();
     }
 
     public interface IHomeScrollChangeTabListener {
@@ -401,10 +425,10 @@ public class HomeFragment extends
     private void updateTopBar(int scrollY) {
         if (scrollY == 0) {
             atTop = true;
-            binding.refreshLayout.J(true);
+            binding.refreshLayout.setEnableRefresh(true);
         } else {
             atTop = false;
-            binding.refreshLayout.J(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
         // 当滚动超过导航栏区域时描绘 背景
         if (scrollY >= binding.tabLayout.getDistanceTopViewHeight()) {
@@ -455,7 +479,7 @@ public class HomeFragment extends
                     boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                     if (gpsEnabled) {
                         // 执行定位
-                        if (AndPermission.c(getActivity(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+                        if (AndPermission.hasPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
                             // 更新状态
                             SPUtils.getInstance(getActivity()).put("isLocationPerform", true);
                             LocationUtil locationUtil = new LocationUtil(getActivity());
@@ -473,11 +497,11 @@ public class HomeFragment extends
                             int version = DeviceUtils.getSdkVersion();
                             errorLogUtils = UploadErrorLogUtils.getInstance(getActivity(), deviceName + deviceModel, version);
                             // 获取更新
-                            XUpdate.i(BaseApp.getInstance()).g(HttpConfig.APP_UPDATE_URL)
-                                    .d(true)
-                                    .b(getResources().getColor(R.color.color_or))
-                                    .c(0.7f)
-                                    .f(new XUpdateServiceParser()).e();
+                            XUpdate.newBuild(BaseApp.getInstance()).updateUrl(HttpConfig.versionGetUrl)
+                                    .supportBackgroundUpdate(true)
+                                    .promptThemeColor(getResources().getColor(R.color.color_or))
+                                    .promptWidthRatio(0.7f)
+                                    .updateParser(new XUpdateServiceParser()).update();
                             // 判断推送通知是否开启
                             requestNotificationPermission();
                         } else {
@@ -494,7 +518,7 @@ public class HomeFragment extends
                         boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                         if (gpsEnabled) {
                             // 执行定位
-                            if (AndPermission.c(getActivity(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+                            if (AndPermission.hasPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
                                 // 更新状态
                                 SPUtils.getInstance(getActivity()).put("isLocationPerform", true);
                                 LocationUtil locationUtil = new LocationUtil(getActivity());
@@ -512,11 +536,11 @@ public class HomeFragment extends
                                 int version = DeviceUtils.getSdkVersion();
                                 errorLogUtils = UploadErrorLogUtils.getInstance(getActivity(), deviceName + deviceModel, version);
                                 // 获取更新
-                                XUpdate.i(BaseApp.getInstance()).g(HttpConfig.APP_UPDATE_URL)
-                                        .d(true)
-                                        .b(getResources().getColor(R.color.color_or))
-                                        .c(0.7f)
-                                        .f(new XUpdateServiceParser()).e();
+                                XUpdate.newBuild(BaseApp.getInstance()).updateUrl(HttpConfig.versionGetUrl)
+                                        .supportBackgroundUpdate(true)
+                                        .promptThemeColor(getResources().getColor(R.color.color_or))
+                                        .promptWidthRatio(0.7f)
+                                        .updateParser(new XUpdateServiceParser()).update();
                                 // 判断推送通知是否开启
                                 requestNotificationPermission();
                             } else {
@@ -541,7 +565,7 @@ public class HomeFragment extends
                             boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                             if (gpsEnabled) {
                                 // 执行定位
-                                if (AndPermission.c(getActivity(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+                                if (AndPermission.hasPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
                                     // 更新状态
                                     SPUtils.getInstance(getActivity()).put("isLocationPerform", true);
                                     LocationUtil locationUtil = new LocationUtil(getActivity());
@@ -559,11 +583,11 @@ public class HomeFragment extends
                                     int version = DeviceUtils.getSdkVersion();
                                     errorLogUtils = UploadErrorLogUtils.getInstance(getActivity(), deviceName + deviceModel, version);
                                     // 获取更新
-                                    XUpdate.i(BaseApp.getInstance()).g(HttpConfig.APP_UPDATE_URL)
-                                            .d(true)
-                                            .b(getResources().getColor(R.color.color_or))
-                                            .c(0.7f)
-                                            .f(new XUpdateServiceParser()).e();
+                                    XUpdate.newBuild(BaseApp.getInstance()).updateUrl(HttpConfig.versionGetUrl)
+                                            .supportBackgroundUpdate(true)
+                                            .promptThemeColor(getResources().getColor(R.color.color_or))
+                                            .promptWidthRatio(0.7f)
+                                            .updateParser(new XUpdateServiceParser()).update();
                                     // 判断推送通知是否开启
                                     requestNotificationPermission();
                                 } else {
@@ -666,12 +690,12 @@ public class HomeFragment extends
             // 执行定位
             permissionWindow = new PermissionFloatingWindow(getActivity());
             permissionWindow.showAtLocation(binding.frameLayout, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
-            AndPermission.d(getActivity()).c(102)
-                    .a("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                    .b(new PermissionListener() {
+            AndPermission.with(getActivity()).requestCode(102)
+                    .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                    .callback(new PermissionListener() {
                         // 授权失败
                         @Override
-                        public void a(int requestCode, @NonNull List<String> permissions) {
+                        public void onFailed(int requestCode, @NonNull List<String> permissions) {
                             Log.d("AndPermission", "onFailed");
                             // 更新状态
                             SPUtils.getInstance(getActivity()).put("isLocationPerform", false);
@@ -683,7 +707,7 @@ public class HomeFragment extends
 
                         // 授权成功
                         @Override
-                        public void b(int requestCode, @NonNull List<String> permissions) {
+                        public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                             Log.d("AndPermission", "onSucceed");
                             // 更新状态
                             SPUtils.getInstance(getActivity()).put("isLocationPerform", true);
@@ -703,11 +727,11 @@ public class HomeFragment extends
                             int version = DeviceUtils.getSdkVersion();
                             errorLogUtils = UploadErrorLogUtils.getInstance(getActivity(), deviceName + deviceModel, version);
                             // 获取更新
-                            XUpdate.i(BaseApp.getInstance()).g(HttpConfig.APP_UPDATE_URL)
-                                    .d(true)
-                                    .b(getResources().getColor(R.color.color_or))
-                                    .c(0.7f)
-                                    .f(new XUpdateServiceParser()).e();
+                            XUpdate.newBuild(BaseApp.getInstance()).updateUrl(HttpConfig.versionGetUrl)
+                                    .supportBackgroundUpdate(true)
+                                    .promptThemeColor(getResources().getColor(R.color.color_or))
+                                    .promptWidthRatio(0.7f)
+                                    .updateParser(new XUpdateServiceParser()).update();
                             // 判断推送通知是否开启
                             requestNotificationPermission();
                         }
@@ -747,17 +771,24 @@ public class HomeFragment extends
      * 首页读取新消息数量
      */
     public final void loadUnreadCount() {
+        loadUnreadCount(binding.textViewSecond);
+    }
+
+    /**
+     * 读取新消息数量，显示在 badge 上（装修、家居生活页签共用）
+     */
+    public static void loadUnreadCount(TextView badge) {
         HttpUtils.newGetBuilder()
-                .url(HttpConfig.MESSAGE_UNREAD_COUNTER_URL)
+                .url(HttpConfig.messageUnreadCounterUrl)
                 .build()
                 .execute(new ResponseCallBack<MessageUnreadCounterInfo>(MessageUnreadCounterInfo.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (MainActivity.instance.unreadMsgCount > 0) {
-                            binding.textViewSecond.setVisibility(View.VISIBLE);
-                            binding.textViewSecond.setText(String.valueOf(MainActivity.instance.unreadMsgCount));
+                            badge.setVisibility(View.VISIBLE);
+                            badge.setText(String.valueOf(MainActivity.instance.unreadMsgCount));
                         } else {
-                            binding.textViewSecond.setVisibility(View.GONE);
+                            badge.setVisibility(View.GONE);
                         }
                     }
 
@@ -771,30 +802,30 @@ public class HomeFragment extends
                                     if (MainActivity.instance.unreadMsgCount > 0) {
                                         counter = counter + MainActivity.instance.unreadMsgCount;
                                     }
-                                    binding.textViewSecond.setVisibility(View.VISIBLE);
-                                    binding.textViewSecond.setText(counter > 99 ? "99+" : String.valueOf(counter));
+                                    badge.setVisibility(View.VISIBLE);
+                                    badge.setText(counter > 99 ? "99+" : String.valueOf(counter));
                                 } else {
                                     if (MainActivity.instance.unreadMsgCount > 0) {
-                                        binding.textViewSecond.setVisibility(View.VISIBLE);
-                                        binding.textViewSecond.setText(String.valueOf(MainActivity.instance.unreadMsgCount));
+                                        badge.setVisibility(View.VISIBLE);
+                                        badge.setText(String.valueOf(MainActivity.instance.unreadMsgCount));
                                     } else {
-                                        binding.textViewSecond.setVisibility(View.GONE);
+                                        badge.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
                                 if (MainActivity.instance.unreadMsgCount > 0) {
-                                    binding.textViewSecond.setVisibility(View.VISIBLE);
-                                    binding.textViewSecond.setText(String.valueOf(MainActivity.instance.unreadMsgCount));
+                                    badge.setVisibility(View.VISIBLE);
+                                    badge.setText(String.valueOf(MainActivity.instance.unreadMsgCount));
                                 } else {
-                                    binding.textViewSecond.setVisibility(View.GONE);
+                                    badge.setVisibility(View.GONE);
                                 }
                             }
                         } else {
                             if (MainActivity.instance.unreadMsgCount > 0) {
-                                binding.textViewSecond.setVisibility(View.VISIBLE);
-                                binding.textViewSecond.setText(String.valueOf(MainActivity.instance.unreadMsgCount));
+                                badge.setVisibility(View.VISIBLE);
+                                badge.setText(String.valueOf(MainActivity.instance.unreadMsgCount));
                             } else {
-                                binding.textViewSecond.setVisibility(View.GONE);
+                                badge.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -808,52 +839,59 @@ public class HomeFragment extends
         loadUnreadCount();
     }
 
+    /**
+     * 打开消息：IM 可用时进入聊天消息页，否则重连（Android 8 以下进入消息通知）
+     */
+    public void openMessages() {
+        if (!LoginStatusUtils.checkLogin(getActivity())) {
+            return;
+        }
+        if (Constants.needLocation && (Constants.locationRequestCount < 2)) {
+            requestLocationPermission();
+            return;
+        }
+        // 消息
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ChannelContext ctx = JimClient.getInstance().getClientChannelContext();
+            if (ctx == null) {
+                ctx = JimClient.context;
+            }
+            if (ctx == null || ctx.isClosed || ctx.isRemoved || !Constants.imConnected) {
+                MainActivity.instance.unreadMsgCount = 0;
+                ToastUtils.showShort(getActivity(), ImStatus.C600.getText());
+                Constants.imToken = "";
+                Constants.imConnected = false;
+
+                if (JimClient.isFirstReConnect) return;
+                if (MainActivity.reconnectThread == null) {
+                    MainActivity.reconnectThread = new HandlerThread("myThread");
+                    MainActivity.reconnectThread.start();
+                }
+                if (MainActivity.reconnectHandler == null) {
+                    MainActivity.reconnectHandler = new Handler(MainActivity.reconnectThread.getLooper());
+                }
+                if (MainActivity.reconnectRunnable == null) {
+                    MainActivity.reconnectRunnable = new MainActivity.MyRunnable();
+                }
+                //Handler把Runnable对象封装为Task，放到Looper中的MessageQueue去，而looper循环Task取出来执行
+                MainActivity.reconnectHandler.post(MainActivity.reconnectRunnable);
+            } else {
+                if (!TextUtils.isEmpty(Constants.imToken)) {
+                    openActivity(MessageActivity.class);
+                } else {
+                    ToastUtils.showShort(getActivity(), ImStatus.C600.getText());
+                }
+            }
+        } else {
+            openActivity(MsgNotificationActivity.class);
+        }
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.home_rel_message:
-                if (!LoginStatusUtils.checkLogin(getActivity())) {
-                    return;
-                }
-                if (Constants.needLocation && (Constants.locationRequestCount < 2)) {
-                    requestLocationPermission();
-                    return;
-                }
-                // 消息
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ChannelContext ctx = JimClient.getInstance().getClientChannelContext();
-                    if (ctx == null) {
-                        ctx = JimClient.context;
-                    }
-                    if (ctx == null || ctx.isClosed || ctx.isRemoved || !Constants.imConnected) {
-                        MainActivity.instance.unreadMsgCount = 0;
-                        ToastUtils.showShort(getActivity(), ImStatus.C600.getText());
-                        Constants.imToken = "";
-                        Constants.imConnected = false;
-
-                        if (JimClient.isFirstReConnect) return;
-                        if (MainActivity.reconnectThread == null) {
-                            MainActivity.reconnectThread = new HandlerThread("myThread");
-                            MainActivity.reconnectThread.start();
-                        }
-                        if (MainActivity.reconnectHandler == null) {
-                            MainActivity.reconnectHandler = new Handler(MainActivity.reconnectThread.getLooper());
-                        }
-                        if (MainActivity.reconnectRunnable == null) {
-                            MainActivity.reconnectRunnable = new MainActivity.MyRunnable();
-                        }
-                        //Handler把Runnable对象封装为Task，放到Looper中的MessageQueue去，而looper循环Task取出来执行
-                        MainActivity.reconnectHandler.post(MainActivity.reconnectRunnable);
-                    } else {
-                        if (!TextUtils.isEmpty(Constants.imToken)) {
-                            openActivity(MessageActivity.class);
-                        } else {
-                            ToastUtils.showShort(getActivity(), ImStatus.C600.getText());
-                        }
-                    }
-                } else {
-                    openActivity(MsgNotificationActivity.class);
-                }
+                openMessages();
                 break;
             case R.id.home_lin_location:
                 if (Constants.needLocation && (Constants.locationRequestCount < 2)) {
@@ -1293,7 +1331,7 @@ public class HomeFragment extends
         binding.viewPager.setCurrentItem(0);
         binding.viewPager.setOffscreenPageLimit(1);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(this);
+        binding.viewPager.addOnPageChangeListener(this);
     }
 
     @Override

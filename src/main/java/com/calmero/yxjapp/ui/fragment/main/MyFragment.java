@@ -85,12 +85,12 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
         // the images reaches the panel's own click handling instead of being consumed by the list.
         binding.followRecycler.setOnTouchListener(this::onRecyclerTouch);
         // 取消recyclerview 添加item改变时的闪烁问题
-        binding.followRecycler.getItemAnimator().w(0);
+        binding.followRecycler.getItemAnimator().setAddDuration(0);
         // These four calls on the item animator all pass zero, so inserts, removes, moves and
         // changes run with no duration and the grid does not flicker when images are replaced.
-        binding.followRecycler.getItemAnimator().x(0);
-        binding.followRecycler.getItemAnimator().z(0);
-        binding.followRecycler.getItemAnimator().A(0);
+        binding.followRecycler.getItemAnimator().setChangeDuration(0);
+        binding.followRecycler.getItemAnimator().setMoveDuration(0);
+        binding.followRecycler.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) binding.followRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
@@ -196,7 +196,7 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
     }
 
     @Override
-    public MyViewContract.IMyView createMvpView() {
+    public MyViewContract.IMyView getMvpView() {
         return this;
     }
 
