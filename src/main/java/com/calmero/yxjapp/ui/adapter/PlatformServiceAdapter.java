@@ -84,7 +84,7 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
         } else if (TextUtils.isEmpty(item.getProvideServiceUserType())) {
             holder.getUserNameText().setText(TextUtils.isEmpty(item.getProvideServiceUserNick()) ? "游客" : item.getProvideServiceUserNick());
         } else {
-            holder.getUserNameText().setText(UserTypeUtils.getTypeName(item.getProvideServiceUserType()) + "-" + (TextUtils.isEmpty(item.getProvideServiceUserNick()) ? "游客" : item.getProvideServiceUserNick()));
+            holder.getUserNameText().setText(UserTypeUtils.getUserTypeLabel(item.getProvideServiceUserType()) + "-" + (TextUtils.isEmpty(item.getProvideServiceUserNick()) ? "游客" : item.getProvideServiceUserNick()));
         }
 
         //按钮注册事件

@@ -35,7 +35,7 @@ public class ShopDetailAdapter extends BaseRecyclerViewAdapter<BrandMaterialsInf
      * Empty on purpose here: partial payload updates do nothing.
      */
     @Override
-    public void onBindViewHolderPayloads(ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindPayloads(ViewHolder holder, int position, List<Object> payloads) {
     }
 
     @Override

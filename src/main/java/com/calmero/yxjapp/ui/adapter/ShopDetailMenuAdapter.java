@@ -26,7 +26,7 @@ public class ShopDetailMenuAdapter extends BaseRecyclerViewAdapter<CommodityCate
     }
 
     @Override
-    public void onBindViewHolderPayloads(ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindPayloads(ViewHolder holder, int position, List<Object> payloads) {
     }
 
     @Override
