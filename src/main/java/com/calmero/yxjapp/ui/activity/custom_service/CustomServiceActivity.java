@@ -130,11 +130,11 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 // A failed or empty response must end the in-progress refresh or load-more, or the
                 // refresh spinner never stops; page is rolled back so the next load-more asks for
                 // the same page again.
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             }else if (isLoadingMore){
                 page--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -167,7 +167,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             isLoadingMore = false;
             if (list.size()>0){
@@ -178,17 +178,17 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 // The count is taken after "WaitPay" rows are removed, so a full page of 20 with
                 // one unpaid order looks like the last page and turns off load-more.
                 if (list.size()<20){
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }else {
                 // An empty page means there is no more data; page is stepped back so it still
                 // points at the last page that had rows.
                 page--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             orders.clear();
@@ -213,11 +213,11 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             //数据为空
             if (isRefreshing){
                 isRefreshing = false;
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             }else if (isLoadingMore){
                 page--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -246,22 +246,22 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             isLoadingMore = false;
             if (list.size()>0){
                 orders.addAll(list);
                 adapter.updateList(list, false, currentTab);
                 if (list.size()<20){
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }else {
                 page--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             orders.clear();
@@ -303,12 +303,12 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         ToastUtils.show(context, error);
         if (isRefreshing){
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             // Only load-more rolls back page; a failed refresh leaves page at 1.
             page--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -399,14 +399,14 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
     public final void initListeners() {
         binding.titleBar.includeLinBack.setOnClickListener(this);
         // Load-more is switched off at start; it is re-enabled nowhere in this class.
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isLoadingMore = false;
             isRefreshing = true;
             loadOrders(false);
         });
-        binding.refreshLayout.L(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more is refused when nothing is loaded, so page never moves past 1 on an empty
             // list.
             if (orders.size() > 0) {
@@ -414,7 +414,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 isLoadingMore = true;
                 loadOrders(false);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         });
         adapter.setOnItemClickListener(this);

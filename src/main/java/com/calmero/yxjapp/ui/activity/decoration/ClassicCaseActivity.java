@@ -108,7 +108,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         } else {
             // With nothing listed, the page number stays put and the load-more footer closes, so
             // an empty list never asks for page 2.
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -189,7 +189,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
             adapter.addDatas(this.caseList, true);
             // Closes the pull-to-refresh header. The adapter has already been given the new list,
             // so the header closes over current data.
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
             if (caseList != null && caseList.size() > 0) {
@@ -200,17 +200,17 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 // A page shorter than 20 items is taken as the last page. Load-more is turned off,
                 // so no further request is sent for a page that would come back empty.
                 if (caseList.size() < 20) {
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 // An empty load-more page takes back the increment made in loadMoreList. A later
                 // refresh or tab change then starts from a page number that matches what is shown.
                 page--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (null != caseList && caseList.size() > 0) {
@@ -234,13 +234,13 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         dismissProgressDialog();
         if (refreshing) {
             refreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             // The page number is undone the same way as in showClassicCases, so a failed or empty
             // load-more can be retried for the same page.
             page--;
             loadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -250,13 +250,13 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         ToastUtils.show(context, msg);
         if (refreshing) {
             refreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             // On error the page number is rolled back so the next load-more asks for the same page
             // again. For example, page 3 fails, page goes back to 2, and the next pull asks for 3.
             page--;
             loadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -420,9 +420,9 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
 
         // Configures the refresh layout, then sets this class as handler for both refresh and
         // load-more.
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(this::refreshList);
-        binding.refreshLayout.L(this::loadMoreList);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::refreshList);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreList);
     }
 
     @Override

@@ -143,9 +143,9 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
     public final void showCityPicker() {
             cityPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                 onCityPicked(options1, option2, options3, v);
-            }).b(context.getResources().getColor(2131099963)).e(context.getResources().getColor(2131099991)).setLineSpacingMultiplier(2).c(16).setTypeface(Typeface.DEFAULT).build();
+            }).setCancelColor(context.getResources().getColor(2131099963)).setSubmitColor(context.getResources().getColor(2131099991)).setLineSpacingMultiplier(2).setContentTextSize(16).setTypeface(Typeface.DEFAULT).build();
             cityPicker.setSelectOptions(cityData.getProvincePosition(), cityData.getCityPosition());
-            cityPicker.z(provinces, cityNames, areaNames);
+            cityPicker.setPicker(provinces, cityNames, areaNames);
     }
 
     private void onCityPicked(int options1, int option2, int options3, View v) {
@@ -280,7 +280,7 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
                 // The picker only exists after the background load and the handler have finished.
                 // Until then, this tap is ignored.
                 if (cityPicker != null) {
-                    cityPicker.u();
+                    cityPicker.show();
                 }
                 break;
             case R.id.decoration_budget_tv_calculate: //计算结果

@@ -92,7 +92,7 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
                 // Passes the whole list with true, apparently to replace the adapter contents,
                 // whereas load-more passes only the new page with false.
                 adapter.addDatas(items, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (list != null && list.size() > 0) {
@@ -101,17 +101,17 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
 
                     // 不足一页时视为没有更多数据
                     if (list.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty page gives back the page number, so a later load-more requests the
                     // same page again.
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 if (list != null && list.size() > 0) {
@@ -138,12 +138,12 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
 
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             // A failed load-more undoes the increment, so a retry asks for the same page.
             page--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -196,7 +196,7 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
             isLoadingMore = true;
             loadData(false);
         } else {
-            refreshlayout.h();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -206,9 +206,9 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
     public final void bindListeners() {
         // 外壳标题
         binding.titleBar.includeLinBack.setOnClickListener(this);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshlayout -> onRefresh(refreshlayout));
-        binding.refreshLayout.L(refreshlayout -> onLoadMore(refreshlayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
         adapter.setOnItemClickListener(this);
     }
 

@@ -1233,10 +1233,10 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
         // getItemAnimator() is assumed to return a SimpleItemAnimator, and the cast fails if
         // another animator is set.
         if (recyclerView == null) return;
-        recyclerView.getItemAnimator().w(0);
-        recyclerView.getItemAnimator().x(0);
-        recyclerView.getItemAnimator().z(0);
-        recyclerView.getItemAnimator().A(0);
+        recyclerView.getItemAnimator().setAddDuration(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        recyclerView.getItemAnimator().setMoveDuration(0);
+        recyclerView.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
     

@@ -116,23 +116,23 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
         mBinding.publishArticleRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         mBinding.publishArticleRecycler.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener(this);
-        mBinding.publishArticleRecycler.getItemAnimator().x(0L);
+        mBinding.publishArticleRecycler.getItemAnimator().setChangeDuration(0L);
     }
 
     public final void requestPermissionsAndPick() {
-        AndPermission.e(context).c(102)
-                .a(Manifest.permission.CAMERA,
+        AndPermission.with(context).requestCode(102)
+                .permission(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-                        AndPermission.a((Activity) context, 102).b();
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         // The picker limit is the remaining room under the 9-image cap set in
                         // initPicList. With 4 images already chosen, at most 5 more can be picked.
                         openPicker(9 - imagePaths.size());
@@ -143,17 +143,17 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     public final void openPicker(int maxSelectable) {
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .i(true)
-                .c(true)
-                .a(true)
-                .f(maxSelectable)
-                .g(true)
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(true)
+                .maxSelectable(maxSelectable)
+                .originalEnable(true)
                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
-                .j(R.style.Matisse_Zhihu)
+                .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideEngine())
-                .h(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .d(23);
+                .forResult(23);
     }
 
     public final void bindClickListeners() {
@@ -353,8 +353,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
         // Request code 23 must match the value passed to the picker in openPicker, and -1 is
         // Activity.RESULT_OK, so cancelled or unrelated results are ignored here.
         if (requestCode == 23 && resultCode == -1) {
-            Matisse.g(data);
-            List<String> comperssedPathList = Matisse.f(data);
+            Matisse.obtainResult(data);
+            List<String> comperssedPathList = Matisse.obtainPathResult(data);
             Log.d("Matisse", "路径：" + comperssedPathList);
             showProgressDialog();
             // This reads ossInfo without a null check, so it relies on the picker only being

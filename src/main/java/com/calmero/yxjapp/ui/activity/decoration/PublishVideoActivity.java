@@ -214,7 +214,7 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
 
         picAdapter.setOnItemClickListener(this);
         // 将条目动画时长设为0，避免闪烁
-        viewBinding.recyclerView.getItemAnimator().x(0);
+        viewBinding.recyclerView.getItemAnimator().setChangeDuration(0);
     }
 
     /**
@@ -222,20 +222,20 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
      * denial opens the library's settings prompt.
      */
     public final void requestCameraPermission() {
-        AndPermission.e(context)
-                .c(102)
-                .a(Manifest.permission.CAMERA,
+        AndPermission.with(context)
+                .requestCode(102)
+                .permission(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-                        AndPermission.a((Activity) context, 102).b();
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         chooseAndUploadVideo();
                     }
                 })
@@ -248,19 +248,19 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
      * request code 102.
      */
     public final void chooseAndUploadVideo() {
-        AndPermission.e(context)
-                .c(102)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        AndPermission.with(context)
+                .requestCode(102)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-                        AndPermission.a((Activity) context, 102).b();
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         Intent intent = new Intent(PublishVideoActivity.this, ChooseImageActivity.class);
                         // Asks the chooser for a single video. The meaning of the value 2 is
                         // defined by ChooseImageActivity.

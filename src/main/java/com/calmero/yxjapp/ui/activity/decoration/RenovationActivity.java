@@ -149,7 +149,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
             isLoadingMore = true;
             requestRenovationList(false, forceRefresh);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -195,7 +195,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
                 // The adapter gets the whole list with true, presumably replacing its rows;
                 // load-more passes only the new page with false.
                 renovationAdapter.addDatas(renovationList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 dismissProgressDialog();
                 isLoadingMore = false;
@@ -204,17 +204,17 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
                     renovationAdapter.addDatas(data, false);
                     // A page with fewer than 20 items is taken as the last one.
                     if (data.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // Undo the page increment made in loadMoreData, so the next load-more asks for
                     // the same page again.
                     pageNum--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else if (data != null && data.size() > 0) {
                 dismissProgressDialog();
@@ -290,10 +290,10 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
         // for a stale request.
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -302,8 +302,8 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
         renovationAdapter.setOnItemClickListener(this);
         renovationAdapter.setConsultationListener(this);
         binding.searchEditText.setOnEditorActionListener(this);
-        binding.refreshLayout.M(this::refreshData);
-        binding.refreshLayout.L(this::loadMoreData);
+        binding.refreshLayout.setOnRefreshListener(this::refreshData);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreData);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

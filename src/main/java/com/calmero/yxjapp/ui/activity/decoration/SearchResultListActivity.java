@@ -281,7 +281,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 // The adapter is given the whole list with the replace flag, so it shows exactly
                 // renovationList, including when that list is empty.
                 renovationAdapter.addDatas(renovationList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (list != null && list.size() > 0) {
@@ -290,17 +290,17 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     // A page of fewer than 20 items is taken as the last page, so further
                     // load-more is turned off.
                     if (list.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty page undoes the increment made in onLoadMore and also turns further
                     // loading off.
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
 
@@ -357,22 +357,22 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     }
                 }
                 brandMaterialsAdapter.addDatas(brandMaterialsList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (list != null && list.size() > 0) {
                     brandMaterialsList.addAll(list);
                     brandMaterialsAdapter.addDatas(list, false);
                     if (list.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
 
@@ -429,22 +429,22 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     }
                 }
                 brandMaterialsAdapter.addDatas(brandMaterialsList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (list != null && list.size() > 0) {
                     brandMaterialsList.addAll(list);
                     brandMaterialsAdapter.addDatas(list, false);
                     if (list.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
 
@@ -525,11 +525,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
         ToastUtils.show(context, id);
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             page--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -664,9 +664,9 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
     private void setupListeners() {
         binding.backLayout.setOnClickListener(this);
         binding.refreshLayout
-                .M(refreshLayout -> onRefresh(refreshLayout));
+                .setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         binding.refreshLayout
-                .L(refreshLayout -> onLoadMore(refreshLayout));
+                .setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.searchEditText.setOnEditorActionListener(this);
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1122,7 +1122,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 this.isLoadingMore = true;
                 loadSearchResults(false, isFallbackSearch);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }else if ("ppjc".equals(listType)) {
             if (brandMaterialsList.size() > 0) {
@@ -1130,7 +1130,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 this.isLoadingMore = true;
                 loadSearchResults(false, isFallbackSearch);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }else if ("wyzx".equals(listType)) {
             if (renovationList.size() > 0) {
@@ -1138,7 +1138,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 this.isLoadingMore = true;
                 loadSearchResults(false, isFallbackSearch);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -1170,11 +1170,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                         ToastUtils.show(context, e.getMessage());
                         if (isRefreshing) {
                             isRefreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else if (isLoadingMore) {
                             page--;
                             isLoadingMore = false;
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -1239,22 +1239,22 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                     }
                                     waterfallAdapter.addDatas(homeList, true);
                                     homeSearchAdapter.addDatas(homeSearchTopList, true);
-                                    binding.refreshLayout.e();
+                                    binding.refreshLayout.finishRefresh();
                                 } else if (isLoadingMore) {
                                     isLoadingMore = false;
                                     if (dataList != null && dataList.size() > 0) {
                                         homeList.addAll(dataList);
                                         waterfallAdapter.addDatas(dataList, false);
                                         if (dataList.size() < 20) {
-                                            binding.refreshLayout.a(false);
-                                            binding.refreshLayout.k();
+                                            binding.refreshLayout.setEnableAutoLoadMore(false);
+                                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                         } else {
-                                            binding.refreshLayout.h();
+                                            binding.refreshLayout.finishLoadMore();
                                         }
                                     } else {
                                         page--;
-                                        binding.refreshLayout.a(false);
-                                        binding.refreshLayout.k();
+                                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 } else {
 
@@ -1288,11 +1288,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                             ToastUtils.show(context, response.getMsg());
                             if (isRefreshing) {
                                 isRefreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else if (isLoadingMore) {
                                 page--;
                                 isLoadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }

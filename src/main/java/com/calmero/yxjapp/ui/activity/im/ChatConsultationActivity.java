@@ -591,12 +591,12 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     public final void openCameraForPhoto() {
         AndPermission.with(context).requestCode(102).permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").callback(new PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-                AndPermission.defaultSettingDialog((Activity) context, 102).b();
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+                AndPermission.defaultSettingDialog((Activity) context, 102).show();
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 openImagePicker();
             }
         }).start();
@@ -607,17 +607,17 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
      */
     public final void openImagePicker() {
         Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .i(true)
-                .c(true)
-                .a(true)
-                .f(1)
-                .g(true)
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(true)
+                .maxSelectable(1)
+                .originalEnable(true)
                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
-                .j(R.style.Matisse_Zhihu) // 主题
+                .theme(R.style.Matisse_Zhihu) // 主题
                 .imageEngine(new GlideEngine()) // 图片加载方式
-                .h(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f) // 缩略图缩放比例
-                .d(23); // 请求码 RequestCode
+                .forResult(23); // 请求码 RequestCode
     }
 
     /**
@@ -626,7 +626,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     public final void openVideoPicker() {
         AndPermission.with(context).requestCode(102).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").callback(new PermissionListener() {
             @Override
-            public void b(int i, @NonNull List<String> list) {
+            public void onSucceed(int i, @NonNull List<String> list) {
                 Intent videoPickerIntent = new Intent(ChatConsultationActivity.this, ChooseImageActivity.class);
                 videoPickerIntent.putExtra("showVideo", 2);
                 videoPickerIntent.putExtra("singleChoose", true);//单选
@@ -708,8 +708,8 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             }
 
             @Override
-            public void a(int i, @NonNull List<String> list) {
-                AndPermission.defaultSettingDialog((Activity) context, 102).b();
+            public void onFailed(int i, @NonNull List<String> list) {
+                AndPermission.defaultSettingDialog((Activity) context, 102).show();
             }
         }).start();
     }
@@ -1068,7 +1068,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 ToastUtils.show(context, "发送失败");
                 return;
             }
-            List dataList = Matisse.f(data);
+            List dataList = Matisse.obtainPathResult(data);
             Log.d("Matisse", "路径：" + dataList);
             // 显示加载框
             showProgressDialog();

@@ -105,8 +105,8 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
         binding.includeTopLayout.backLayout.setOnClickListener(this);                                     //返回点击事件
 
 
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isLoadingMore = false;
             isRefreshing = true;
@@ -114,7 +114,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
             loadData(false);
         });
 
-        binding.refreshLayout.L(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more only asks for a next page once something is shown; otherwise it just
             // closes the loading state.
             if (items.size() > 0) {
@@ -122,7 +122,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
                 isLoadingMore = true;
                 loadData(false);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -293,7 +293,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
                 }
                 // A pull refresh is closed only in this branch; the initial load has no refresh
                 // gesture to close.
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
 
             } else if (isLoadingMore) {
                 isLoadingMore = false;
@@ -305,18 +305,18 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
                     // A page shorter than 20 is taken as the last page, so load-more is turned
                     // off.
                     if (items.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                 } else {
                     // An empty page undoes the increment, so the same page number is asked for
                     // again if loading is turned back on.
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // First load (neither refresh nor load-more): the same pinned merge as refresh,

@@ -131,8 +131,8 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     // 下拉刷新与上拉加载
     public final void bindRefreshListeners()
     {
-        binding.homePageRefreshLayout.M(refreshLayout -> refreshFragments(refreshLayout));
-        binding.homePageRefreshLayout.L(refreshLayout -> loadMoreFragments(refreshLayout));
+        binding.homePageRefreshLayout.setOnRefreshListener(refreshLayout -> refreshFragments(refreshLayout));
+        binding.homePageRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreFragments(refreshLayout));
     }
 
     // 刷新所有相关Fragment
@@ -174,7 +174,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     // 更新顶部栏状态
     private void updateTopBar(int distance)
     {
-        binding.homePageRefreshLayout.J(distance == 0);
+        binding.homePageRefreshLayout.setEnableRefresh(distance == 0);
         // Once the header has scrolled out, the bar turns opaque white, so the status bar font,
         // back arrow and share icon switch to dark variants and the title is shown. Below that
         // point the translucent icons are used and the title is hidden.

@@ -124,10 +124,10 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
                         // answer with 1000. Each callback checks only the value its own screen
                         // sends. The returned "position" is the index this screen passed in as
                         // "videoPosition".
-                        if (result.c() == 2000 && result.b() != null) {
-                            int index = result.b().getIntExtra("position", 0);
-                            int thumbsUp = result.b().getIntExtra("thumbsUp", 0);
-                            boolean isCollection = result.b().getBooleanExtra("isCollection", false);
+                        if (result.getResultCode() == 2000 && result.getData() != null) {
+                            int index = result.getData().getIntExtra("position", 0);
+                            int thumbsUp = result.getData().getIntExtra("thumbsUp", 0);
+                            boolean isCollection = result.getData().getBooleanExtra("isCollection", false);
                             // Guards get(index) and remove(index) against an already emptied list.
                             // The index itself is trusted as sent back, and it defaults to 0 when
                             // the extra is absent.
@@ -193,10 +193,10 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
                     }
 
                     launchIntentForResult(intent, result -> {
-                        if (result.c() == 1000 && result.b() != null) {
-                            int index = result.b().getIntExtra("position", 0);
-                            int thumbsUp = result.b().getIntExtra("thumbsUp", 0);
-                            boolean isCollection = result.b().getBooleanExtra("isCollection", false);
+                        if (result.getResultCode() == 1000 && result.getData() != null) {
+                            int index = result.getData().getIntExtra("position", 0);
+                            int thumbsUp = result.getData().getIntExtra("thumbsUp", 0);
+                            boolean isCollection = result.getData().getBooleanExtra("isCollection", false);
                             if (favoritesList.size() > 0) {
                                 if (!isCollection) {
                                     //取消收藏
@@ -231,10 +231,10 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
                     intent.putExtra("position", position);
 
                     launchIntentForResult(intent, result -> {
-                        if (result.c() == 1000 && result.b() != null) {
-                            int index = result.b().getIntExtra("position", 0);
-                            int thumbsUp = result.b().getIntExtra("thumbsUp", 0);
-                            boolean isCollection = result.b().getBooleanExtra("isCollection", false);
+                        if (result.getResultCode() == 1000 && result.getData() != null) {
+                            int index = result.getData().getIntExtra("position", 0);
+                            int thumbsUp = result.getData().getIntExtra("thumbsUp", 0);
+                            boolean isCollection = result.getData().getBooleanExtra("isCollection", false);
                             if (favoritesList.size() > 0) {
                                 if (!isCollection) {
                                     //取消收藏
@@ -271,10 +271,10 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
                 intent.putExtra("position", position);
 
                 launchIntentForResult(intent, result -> {
-                    if (result.c() == 1000 && result.b() != null) {
-                        int index = result.b().getIntExtra("position", 0);
-                        int thumbsUp = result.b().getIntExtra("thumbsUp", 0);
-                        boolean isCollection = result.b().getBooleanExtra("isCollection", false);
+                    if (result.getResultCode() == 1000 && result.getData() != null) {
+                        int index = result.getData().getIntExtra("position", 0);
+                        int thumbsUp = result.getData().getIntExtra("thumbsUp", 0);
+                        boolean isCollection = result.getData().getBooleanExtra("isCollection", false);
                         if (favoritesList.size() > 0) {
                             if (!isCollection) {
                                 //取消收藏
@@ -389,7 +389,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
                 }
 
                 adapter.addDatas(favoritesList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (data != null && data.size() > 0) {
@@ -400,18 +400,18 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
                     adapter.addDatas(data, false);
                     //数据不足
                     if (data.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty page means the requested page does not exist, so the counter steps
                     // back to the last page that held data; the next pull-up then asks for the
                     // same page number again instead of skipping one.
                     pageNumber--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // First load: unlike refresh, an empty response leaves favoritesList as it was and
@@ -448,13 +448,13 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
 
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             // A failed load-more must not advance the page. loadMore() already incremented
             // pageNumber, so it is undone here; otherwise a retry would skip a page.
             pageNumber--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
 
     }
@@ -464,9 +464,9 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
         binding.topLayout.includeLinBack.setOnClickListener(this);
         adapter.setUnCollectionListener(this);
         adapter.setOnItemClickListener(this);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(layout -> refresh(layout));
-        binding.refreshLayout.L(layout -> loadMore(layout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(layout -> refresh(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> loadMore(layout));
 
     }
 
@@ -543,7 +543,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
             isLoadingMore = true;
             loadFavorites(false);
         } else {
-            layout.h();
+            layout.finishLoadMore();
         }
     }
 

@@ -154,13 +154,13 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
         ToastUtils.show(context,error);
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         }else if(isLoadingMore){
             // This undoes the page++ done in onLoadMore, so the next load-more asks for the same
             // page again instead of skipping it.
             page--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -192,7 +192,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter.addDatas(favoritesList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if(isLoadingMore){
                 isLoadingMore = false;
                 if (mList != null && mList.size() > 0) {
@@ -201,17 +201,17 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
                     // A page with fewer than 20 items is taken as the last one. For example, 20
                     // items keep load-more open, while 13 items close it.
                     if(mList.size() < 20){
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }else {
                     // An empty page also undoes the page++ from onLoadMore, so page stays at the
                     // last page that returned data.
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }else {//loading data first time
                 // For the first load the list is only replaced when items arrive. Otherwise it
@@ -284,9 +284,9 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
         binding.topLayout.backLayout.setOnClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setUnCollectionListener(this);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(this::onRefresh);
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
     @Override
     public void onClick(View v) {
@@ -345,8 +345,8 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
     private void onVideoDetailResult(ActivityResult result) {
         // Video details answer with result code 2000, while the other detail screens are checked
         // against 1000.
-        if (result.c() == 2000) {
-            Intent data = result.b();
+        if (result.getResultCode() == 2000) {
+            Intent data = result.getData();
             if (data!=null){
                 // position falls back to 0 when the extra is absent. The size check below only
                 // ensures the list is not empty.
@@ -372,8 +372,8 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
     }
 
     private void onJsonDetailResult(ActivityResult result) {
-        if (result.c() == 1000) {
-            Intent data = result.b();
+        if (result.getResultCode() == 1000) {
+            Intent data = result.getData();
             if (data!=null){
                 // Only favorites, the flag and comments are copied back here. Thumbs-up is left as
                 // it was.
@@ -396,8 +396,8 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
     }
 
     private void onHtmlDetailResult(ActivityResult result) {
-        if (result.c() == 1000) {
-            Intent data = result.b();
+        if (result.getResultCode() == 1000) {
+            Intent data = result.getData();
             if (data!=null){
                 // Html results carry no comment count, so only favorites and the flag are updated.
                 int position = data.getIntExtra("position", 0);
@@ -422,8 +422,8 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
      * @param result activity result
      */
     private void onDefaultDetailResult(ActivityResult result) {
-        if (result.c() == 1000) {
-            Intent data = result.b();
+        if (result.getResultCode() == 1000) {
+            Intent data = result.getData();
             if (data!=null){
                 // position falls back to 0 when the extra is absent.
                 int position = data.getIntExtra("position", 0);
@@ -459,7 +459,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
             isLoadingMore = true;
             loadFootprints(false);
         }else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
     //滚动状态处理

@@ -121,8 +121,8 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
         binding.imgShare.setOnClickListener(this);
         binding.imgHead.setOnClickListener(this);
         binding.tvFollow.setOnClickListener(this);
-        binding.refreshLayout.M(this::onRefreshRequested);
-        binding.refreshLayout.L(this::onLoadMoreRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     /**
@@ -152,7 +152,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
             isLoadingMore = true;
             loadDynamics(false);
         } else {
-            refreshLayout.h(); // 没有更多数据需要结束加载更多
+            refreshLayout.finishLoadMore(); // 没有更多数据需要结束加载更多
         }
     }
 
@@ -583,13 +583,13 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                         ToastUtils.show(OrdinaryUserDetailsPageActivity.this, e.getMessage());
                         if (isRefreshing) {
                             isRefreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else if (isLoadingMore) {
                             // A failed load-more undoes the page increment from
                             // onLoadMoreRequested, so the next pull asks for the same page again.
                             pageIndex -= 1;
                             isLoadingMore = false;
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -621,7 +621,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                     // The whole list is passed with the replace flag. Load-more
                                     // below passes only the new page with the append flag instead.
                                     mHomePageDynamicAdapter.addDatas(dynamicList, true);
-                                    binding.refreshLayout.e();
+                                    binding.refreshLayout.finishRefresh();
                                 } else if (isLoadingMore) {
                                     isLoadingMore = false;
                                     if (dynamicData != null && dynamicData.size() > 0) {
@@ -632,18 +632,18 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                         // one, so loading more stops. A full page of 20 leaves it
                                         // open.
                                         if (dynamicData.size() < 20) {
-                                            binding.refreshLayout.a(false);
-                                            binding.refreshLayout.k();
+                                            binding.refreshLayout.setEnableAutoLoadMore(false);
+                                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                         } else {
-                                            binding.refreshLayout.h();
+                                            binding.refreshLayout.finishLoadMore();
                                         }
                                     } else {
                                         // An empty page means the server had no more. The index is
                                         // rolled back and the footer is put into the no-more-data
                                         // state.
                                         pageIndex -= 1;
-                                        binding.refreshLayout.a(false);
-                                        binding.refreshLayout.k();
+                                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 } else {
                                     // This is the initial load (neither refreshing nor loading
@@ -667,11 +667,11 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                             ToastUtils.show(OrdinaryUserDetailsPageActivity.this, response.getMsg());
                             if (isRefreshing) {
                                 isRefreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else if (isLoadingMore) {
                                 pageIndex -= 1;
                                 isLoadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }

@@ -134,7 +134,7 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
                 // Runs even when a network retry was just started, so the list is cleared at once
                 // and the retry's answer fills it later.
                 adapter.addDatas(materials, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (loadingMore) {
                 dismissProgressDialog();
                 loadingMore = false;
@@ -146,10 +146,10 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
                     // back empty the other branch ends it.
                     if (horlist.size() < 20) {
                         //没有更多数据
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                 } else {
@@ -157,8 +157,8 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
                     // equal to the last page that had items.
                     pageIndex--;
                     //没有更多数据
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
                 }
             } else {
@@ -221,11 +221,11 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
         // restored so the next swipe asks for the same page again.
         if (refreshing) {
             refreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             pageIndex--;
             loadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -336,8 +336,8 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
         adapter.setProductDetailsListener(this);
         // Pull-to-refresh and load-more feed the same requestData without a progress dialog; the
         // refresh layout shows its own indicator.
-        binding.refreshLayout.M((refreshLayout) -> refreshData(refreshLayout));
-        binding.refreshLayout.L((refreshLayout) -> loadMoreData(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((refreshLayout) -> refreshData(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> loadMoreData(refreshLayout));
     }
 
     public final void initRecyclerView() {
@@ -374,7 +374,7 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
             loadingMore = true;
             requestData(false, useCache);
         } else {
-            refreshlayout.h();
+            refreshlayout.finishLoadMore();
         }
     }
 

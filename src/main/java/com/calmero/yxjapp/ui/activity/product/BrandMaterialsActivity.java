@@ -159,9 +159,9 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
         productAdapter.setCollectionListener(this);
         productAdapter.setAddCartListener(this);
         MyRefreshHeader refreshHeader = new MyRefreshHeader(this);
-        binding.refreshLayout.P(refreshHeader);
-        binding.refreshLayout.M(this::onRefreshAction);
-        binding.refreshLayout.L(this::onLoadMoreAction);
+        binding.refreshLayout.setRefreshHeader(refreshHeader);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshAction);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreAction);
     }
 
     private void onRefreshAction(RefreshLayout refreshLayout) {
@@ -179,7 +179,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
             isLoadingMore = true;
             loadProducts(false, useSubCategory);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -285,13 +285,13 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
         dismissProgressDialog();
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             // A failed load-more rolls the page number back, so the next pull asks for the same
             // page again instead of skipping it.
             pageIndex--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -344,7 +344,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                     }
                 }
                 productAdapter.addDatas(products, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 dismissProgressDialog();
                 isLoadingMore = false;
@@ -355,17 +355,17 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                     // example, a page of 13 items ends loading more, while a full page of 20 lets
                     // another request follow.
                     if (productRequests.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty page undoes the increment made in onLoadMoreAction, so pageIndex
                     // stays on the last page that actually returned data.
                     pageIndex--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             } else {

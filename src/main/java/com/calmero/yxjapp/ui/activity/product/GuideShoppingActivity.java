@@ -153,7 +153,7 @@ public class GuideShoppingActivity extends BaseMvpActivity<ActivityGuideShopping
         binding.pager.setAdapter(pagerAdapter);
         // Registers this screen as the pager's page-change listener, so swipes go through
         // onPageSelected to selectTab.
-        binding.pager.c(this);
+        binding.pager.addOnPageChangeListener(this);
     }
 
     public final void initPopupList() {

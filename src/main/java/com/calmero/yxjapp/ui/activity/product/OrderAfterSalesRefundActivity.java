@@ -180,7 +180,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
                             binding.picRecyclerView.setAdapter(picAdapter);
                             picAdapter.setOnItemClickListener(OrderAfterSalesRefundActivity.this);
                             // 将图片列表的一项默认动画时长设为0
-                            binding.picRecyclerView.getItemAnimator().x(0L);
+                            binding.picRecyclerView.getItemAnimator().setChangeDuration(0L);
                         } else {
                             ToastUtils.show(context, response.getMsg());
                         }
@@ -198,8 +198,8 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // Only the result of f(data) is used; the list from g(data) is discarded.
-            Matisse.g(data);
-            List<String> mSelectUri = Matisse.f(data);
+            Matisse.obtainResult(data);
+            List<String> mSelectUri = Matisse.obtainPathResult(data);
             Log.d("Matisse", "路径：" + mSelectUri);
             showProgressDialog();
             // 上传文件
@@ -411,21 +411,19 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
      */
     public final void requestPermissions() {
         // 申请相机与存储权限
-        AndPermission.e(context)
-                .c(RC_CHOOSE_PHOTO)
-                .a(Manifest.permission.CAMERA, // 打开相机
+        AndPermission.with(context)
+                .requestCode(RC_CHOOSE_PHOTO)
+                .permission(Manifest.permission.CAMERA, // 打开相机
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, // 写入外部存储器（例如sd卡）
                         Manifest.permission.READ_EXTERNAL_STORAGE) // 访问外部存储器（例如sd卡）
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> grantPermissions) {
-                        // This callback calls AndPermission.a(...).b(), and the other callback
-                        // opens the picker; which one means granted depends on the library.
-                        AndPermission.a((Activity) context, RC_CHOOSE_PHOTO).b();
+                    public void onFailed(int requestCode, @NonNull List<String> grantPermissions) {
+                        AndPermission.defaultSettingDialog((Activity) context, RC_CHOOSE_PHOTO).show();
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> deniedPermissions) {
                         // Limits the selection so the total stays at 3 pictures, e.g. with 1
                         // uploaded, up to 2 more can be picked.
                         openMatisse(3 - voucherPaths.size());
@@ -438,18 +436,18 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
      * 选取照片
      */
     public final void openMatisse(int maxSelectable) {
-        Matisse.c(this)
-                .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .i(true)
-                .c(true)
-                .a(true)
-                .f(maxSelectable)
-                .g(true)
-                .b(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
-                .j(R.style.Matisse_Zhihu)
-                .e(new GlideEngine())
-                .h(-1)
-                .k(0.85f)
-                .d(REQUEST_CODE_CHOOSE);
+        Matisse.from(this)
+                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(true)
+                .maxSelectable(maxSelectable)
+                .originalEnable(true)
+                .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
+                .theme(R.style.Matisse_Zhihu)
+                .imageEngine(new GlideEngine())
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 }

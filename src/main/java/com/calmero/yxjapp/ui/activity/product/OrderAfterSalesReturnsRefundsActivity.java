@@ -216,17 +216,17 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
     }
 
     public final void openPicturePicker() {
-        AndPermission.e(context)
-                .c(102)
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b(new PermissionListener() {
+        AndPermission.with(context)
+                .requestCode(102)
+                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int code, @NonNull List<String> strings) {
-                        AndPermission.a((Activity) context, 102).b();
+                    public void onFailed(int code, @NonNull List<String> strings) {
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
 
                     @Override
-                    public void b(int code, @NonNull List<String> strings) {
+                    public void onSucceed(int code, @NonNull List<String> strings) {
                         // At most 3 vouchers in total, which matches the picker adapter's limit of
                         // 3. For example, with 1 voucher already added, up to 2 more can be
                         // picked.
@@ -237,15 +237,15 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
     }
 
     public final void openMatisse(int spanCount) {
-        Matisse.c(this).a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .i(true).c(true)
-                .a(true).f(spanCount)
-                .g(true)
-                .b(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
-                .j(R.style.Matisse_Zhihu)
-                .e(new GlideEngine())
-                .h(-1).k(0.85f)
-                .d(23);
+        Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                .showSingleMediaType(true).countable(true)
+                .capture(true).maxSelectable(spanCount)
+                .originalEnable(true)
+                .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
+                .theme(R.style.Matisse_Zhihu)
+                .imageEngine(new GlideEngine())
+                .restrictOrientation(-1).thumbnailScale(0.85f)
+                .forResult(23);
     }
 
     @Override
@@ -255,8 +255,8 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
         // Request code 23 is the one passed to the picker in openMatisse. The upload reads
         // ossInfo, so credentials must already be loaded, which onAddPic enforces.
         if (requestCode == 23 && resultCode == RESULT_OK) {
-            Matisse.g(data);
-            List<String> paths = Matisse.f(data);
+            Matisse.obtainResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             Log.d("Matisse", "路径：" + paths);
 
             showProgressDialog();
@@ -526,6 +526,6 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
         binding.picRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.picRecyclerView.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener(this);
-        binding.picRecyclerView.getItemAnimator().x(0L);
+        binding.picRecyclerView.getItemAnimator().setChangeDuration(0L);
     }
 }

@@ -196,7 +196,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             isLoadingMore = true;
             loadOrders(false);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -690,7 +690,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             }
             binding.secondRecyclerView.setVisibility(View.GONE);
             orderListAdapter.addDatas(orderList, true);    // true 表示刷新
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             // 加载更多：将新数据追加到现有列表
             isLoadingMore = false;
@@ -700,16 +700,16 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 // A page shorter than pageSize is taken as the last page. With pageSize 20, a
                 // reply of 7 items ends loading more.
                 if (datas.size() < pageSize) {
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 // 已加载完全部数据
                 pageNum--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // 普通加载：列表已有数据时只通知刷新，否则重新设置数据
@@ -760,24 +760,24 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                     binding.secondRecyclerView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 // 加载更多：将新数据追加到现有列表
                 isLoadingMore = false;
                 if (datas.size() > 0) {
                     refundList.addAll(datas);     // 保持原有数据结构不变，只更新数据
                     if (datas.size() < pageSize) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                     orderRefundListAdapter.addDatas(datas, false);    // false 表示追加
                 } else {
                     // 已加载完全部数据
                     pageNum--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // 普通加载：重新设置数据
@@ -798,11 +798,11 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             if (isRefreshing) {
                 // 下拉刷新：清空现有数据，重新加载
                 isRefreshing = false;
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 pageNum--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -931,9 +931,9 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
 
     public final void setupListeners() {
         binding.topLayout.backView.setOnClickListener(this);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshLayout -> onRefreshAction(refreshLayout));
-        binding.refreshLayout.L(refreshLayout -> onLoadMoreAction(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshAction(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreAction(refreshLayout));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1178,23 +1178,23 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 }
                 binding.secondRecyclerView.setVisibility(View.GONE);
                 orderListAdapter.addDatas(orderList, true);    // true 表示刷新
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 // 加载更多：将新数据追加到现有列表
                 isLoadingMore = false;
                 if (records != null && records.size() > 0) {
                     handleSubOrders(records, false);
                     if (records.size() < pageSize) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // 已加载完全部数据
                     pageNum--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // 普通加载：列表已有数据时只通知刷新，否则重新设置数据
@@ -1226,11 +1226,11 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             if (isRefreshing) {
                 // 下拉刷新：清空现有数据，重新加载
                 isRefreshing = false;
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 pageNum--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -1330,11 +1330,11 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
         ToastUtils.showToast(context, message);
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             pageNum--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -143,7 +143,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
         if (refreshing) {
             refreshing = false;
             renderProducts(info);
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
             if (info != null) {
@@ -156,18 +156,18 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
                 // Page size is taken as 20; a shorter page is treated as the last one and turns
                 // off further loading.
                 if (size < 20) {// 如果返回的数量小于请求的数量，则代表最后一条数据了
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
             } else {
                 // A null page is counted as not loaded, so the next load-more asks for the same
                 // page again.
                 pageIndex--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
@@ -182,12 +182,12 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
         ToastUtils.show(context, message);
         if (refreshing) {
             refreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             // Rolls back the page increment from onLoadMore so the failed page is retried.
             pageIndex--;
             loadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -419,7 +419,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
             loadingMore=true;
             loadProducts(false);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -442,8 +442,8 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
         binding.includeTop.sharedLayout.setOnClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemLongClickListener(this);
-        binding.refreshLayout.M(this::onRefresh);
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**

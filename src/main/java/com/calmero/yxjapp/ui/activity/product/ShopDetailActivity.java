@@ -126,8 +126,8 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
         productAdapter.setOnItemClickListener(this);
         productAdapter.setAddShoppingCartListener(this);
 
-        binding.refreshLayout.M(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.L(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     public final void initRecyclerViews() {
@@ -175,7 +175,7 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
             loadingMore = true;
             presenter.loadCommodityPage(pageIndex, holdUserId, selectedCategory == null ? "" : selectedCategory.getId());
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -242,14 +242,14 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
                         // null entry is appended. Every loop over products skips nulls, and
                         // onAddToCart reports a null entry as delisted.
                         this.products.add(null);
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     this.products.clear();
                 }
                 productAdapter.addDatas(this.products, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (loadingMore) {
                 loadingMore = false;
                 if (products != null && products.size() > 0) {
@@ -260,11 +260,11 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
                         // this.products gets no trailing null on this path.
                         products.add(null);
                         productAdapter.addDatas(products, false);
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         productAdapter.addDatas(products, false);
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     List<BrandMaterialsInfo> datas = new ArrayList<>();
@@ -273,8 +273,8 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
                     // An empty page does not count as loaded, so the next load-more asks for the
                     // same page number again.
                     pageIndex -= 1;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // Neither flag is set on the first load from showCategories. Only this branch
@@ -286,8 +286,8 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
                     appendProducts(products);
                     if (products.size() < 20) {
                         this.products.add(null);
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     productAdapter.addDatas(this.products, true);
                 } else {

@@ -395,7 +395,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
                     "opensdk_yxj_external");
         }
         qqListener = new BaseUiListener();
-        BaseApp.getInstance().tencent.g(this, "all", qqListener);
+        BaseApp.getInstance().tencent.login(this, "all", qqListener);
     }
 
     /**

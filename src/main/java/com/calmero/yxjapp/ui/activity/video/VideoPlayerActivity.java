@@ -1757,10 +1757,10 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
         }
         // These zero every duration on the item animator, and change animations are turned off, so
         // notifyDataSetChanged does not flash rows.
-        recyclerView.getItemAnimator().w(0L);
-        recyclerView.getItemAnimator().x(0L);
-        recyclerView.getItemAnimator().z(0L);
-        recyclerView.getItemAnimator().A(0L);
+        recyclerView.getItemAnimator().setAddDuration(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
+        recyclerView.getItemAnimator().setMoveDuration(0L);
+        recyclerView.getItemAnimator().setRemoveDuration(0L);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 

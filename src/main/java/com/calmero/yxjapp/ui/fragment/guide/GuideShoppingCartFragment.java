@@ -56,8 +56,8 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
     public final void initListeners() {
         shoppingAdapter.setOnItemClickListener(this);
         shoppingAdapter.setSpecClickListener(this);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     public final void initView() {
@@ -268,7 +268,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_guide_tab_shopping, container, false);
         // The returned root is detached from any parent it already has before it is handed back,
         // since a view can have only one parent.
-        View view = binding.y();
+        View view = binding.getRoot();
         ViewGroup p = (ViewGroup) view.getParent();
         if (p != null) {
             p.removeView(view);

@@ -111,9 +111,9 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
     public final void initRefresh() {
         adapter.setOnItemClickListener(this);
         adapter.setSpecClickListener(this);
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // 上拉加载
-        binding.refreshLayout.L(refreshlayout -> onLoadMore(refreshlayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
     }
 
     /**
@@ -128,7 +128,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
             loadingMore = true;
             loadData(false);
         } else {
-            refreshlayout.h();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -166,12 +166,12 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                         // repeats this for a null body and for a non-"200" code.
                         if (refreshing) {
                             refreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else {
                             if (loadingMore) {
                                 page--;
                                 loadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                 binding.recyclerView.setVisibility(View.GONE);
@@ -190,12 +190,12 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                                 dismissProgress();
                                 if (refreshing) {
                                     refreshing = false;
-                                    binding.refreshLayout.e();
+                                    binding.refreshLayout.finishRefresh();
                                 } else {
                                     if (loadingMore) {
                                         page--;
                                         loadingMore = false;
-                                        binding.refreshLayout.h();
+                                        binding.refreshLayout.finishLoadMore();
                                     } else {
                                         binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
@@ -206,12 +206,12 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                             dismissProgress();
                             if (refreshing) {
                                 refreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else {
                                 if (loadingMore) {
                                     page--;
                                     loadingMore = false;
-                                    binding.refreshLayout.h();
+                                    binding.refreshLayout.finishLoadMore();
                                 } else {
                                     binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                     binding.recyclerView.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter.addDatas(favoriteList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else {
                 if (loadingMore) { // 上拉加载
                     dismissProgress();
@@ -324,17 +324,17 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                         // A short page is taken as the end of the data, so no further load-more is
                         // offered. A full page of 20 may still have more after it.
                         if (favoritesList.size() < 20) {
-                            binding.refreshLayout.a(false);
-                            binding.refreshLayout.k();
+                            binding.refreshLayout.setEnableAutoLoadMore(false);
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     } else {
                         // An empty page means there is nothing beyond the previous page, so the
                         // page counter goes back to the last one that returned data.
                         page--;
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else { // 页面首次加载
                     if (favoritesList.size() > 0) {

@@ -111,8 +111,8 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
         adapter.setOnItemClickListener(this);
         adapter.setOnItemSpecClickListener(this);
 
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.L(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
             isLoadingMore = true;
             loadData(false);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -279,13 +279,13 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
 
                         if (isRefreshing) {
                             isRefreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else if (isLoadingMore) {
                             // The page number was raised in loadMore before the request. Undo it
                             // so the next load-more asks for the same page again.
                             pageIndex = pageIndex - 1;
                             isLoadingMore = false;
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.GONE);
@@ -304,12 +304,12 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
 
                             if (isRefreshing) {
                                 isRefreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else if (isLoadingMore) {
                                 // Same rollback as in onError for a non-200 reply to a load-more.
                                 pageIndex = pageIndex - 1;
                                 isLoadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -378,7 +378,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                 }
 
                 adapter.setData(brandMaterials, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 dismissProgressDialog();
                 isLoadingMore = false;
@@ -394,18 +394,18 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                     // A page shorter than the "size" of 20 sent in the request is taken as the
                     // last page.
                     if (data.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty page rolls pageIndex back, so the counter stays at the last page
                     // that had data.
                     pageIndex = pageIndex - 1;
 
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // The first load replaces the list only when data came back. Otherwise the empty

@@ -245,7 +245,7 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
             loadingMore = true;
             loadData(false, refreshLayout);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -316,10 +316,10 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
                         // dereferenced on that path.
                         if (refreshing) {
                             refreshing = false;
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                         } else if (loadingMore) {
                             loadingMore = false;
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -351,7 +351,7 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
                                     }
                                     adapter.addDatas(items, true);
                                     if (refreshLayout != null) {
-                                        refreshLayout.e();
+                                        refreshLayout.finishRefresh();
                                     }
 
                                 } else if (loadingMore) {
@@ -365,10 +365,10 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
                                             // has no more, so further load-more is switched off
                                             // and the no-more state is shown.
                                             if (data.size() < 20) {
-                                                refreshLayout.a(false);
-                                                refreshLayout.k();
+                                                refreshLayout.setEnableAutoLoadMore(false);
+                                                refreshLayout.finishLoadMoreWithNoMoreData();
                                             } else {
-                                                refreshLayout.h();
+                                                refreshLayout.finishLoadMore();
                                             }
                                         }
                                     } else {
@@ -376,8 +376,8 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
                                         // next attempt asks for the same page again.
                                         page--;
                                         if (refreshLayout != null) {
-                                            refreshLayout.a(false);
-                                            refreshLayout.k();
+                                            refreshLayout.setEnableAutoLoadMore(false);
+                                            refreshLayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                 } else {
@@ -399,14 +399,14 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
                             ToastUtils.showToast(getActivity(), response.getMsg());
                             if (refreshing) {
                                 refreshing = false;
-                                refreshLayout.e();
+                                refreshLayout.finishRefresh();
                             } else if (loadingMore) {
                                 // A non-200 code on load-more rolls the page back. Note that
                                 // onError does not do this, so after a network failure the next
                                 // load-more skips a page.
                                 page--;
                                 loadingMore = false;
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }

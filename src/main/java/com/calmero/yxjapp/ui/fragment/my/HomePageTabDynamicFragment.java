@@ -85,7 +85,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
             loadingMore = true;
             loadData(false, refreshLayout);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -127,10 +127,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                             // refreshLayout is dereferenced here without a null check. That is
                             // only reached after onRefresh, which always passes a layout, because
                             // the onResume load starts with refreshing set to false.
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                         } else if (loadingMore) {
                             loadingMore = false;
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -173,7 +173,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                     adapter.addDatas(dynamicList, true);
 
                                     if (refreshLayout != null) {
-                                        refreshLayout.e();
+                                        refreshLayout.finishRefresh();
                                     }
                                 } else if (loadingMore) {
                                     // 加载更多
@@ -190,10 +190,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                             // loading is turned off. If the page size changes,
                                             // both places must change together.
                                             if (data.size() < 20) {
-                                                refreshLayout.a(false);
-                                                refreshLayout.k();
+                                                refreshLayout.setEnableAutoLoadMore(false);
+                                                refreshLayout.finishLoadMoreWithNoMoreData();
                                             } else {
-                                                refreshLayout.h();
+                                                refreshLayout.finishLoadMore();
                                             }
 
                                         }
@@ -205,8 +205,8 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                         pageIndex--;
                                         //已加载全部
                                         if (refreshLayout != null) {
-                                            refreshLayout.a(false);
-                                            refreshLayout.k();
+                                            refreshLayout.setEnableAutoLoadMore(false);
+                                            refreshLayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                 } else {
@@ -242,10 +242,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
 
                             if (refreshing) {
                                 refreshing = false;
-                                refreshLayout.e();
+                                refreshLayout.finishRefresh();
                             } else if (loadingMore) {
                                 loadingMore = false;
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }

@@ -201,7 +201,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
             isLoadingMore = true;
             loadData(false, refreshLayout);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -278,7 +278,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                                     // while load-more passes only the new page with false.
                                     adapter.addDatas(favoritesList, true);
                                     if (refreshLayout != null) {
-                                        refreshLayout.e();
+                                        refreshLayout.finishRefresh();
                                     }
                                 } else if (isLoadingMore) {
                                     isLoadingMore = false;
@@ -291,18 +291,18 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                                             // last one. For example, 20 items means more may
                                             // follow, and 13 means the end was reached.
                                             if (data.size() < 20) {
-                                                refreshLayout.a(false);
-                                                refreshLayout.k();
+                                                refreshLayout.setEnableAutoLoadMore(false);
+                                                refreshLayout.finishLoadMoreWithNoMoreData();
                                             } else {
-                                                refreshLayout.h();
+                                                refreshLayout.finishLoadMore();
                                             }
                                         }
                                     } else {
                                         // Undoes the increment from onLoadMore, because no page
                                         // was added.
                                         pageIndex--;
-                                        refreshLayout.a(false);
-                                        refreshLayout.k();
+                                        refreshLayout.setEnableAutoLoadMore(false);
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 } else {
                                     if (data != null && data.size() > 0) {
