@@ -79,10 +79,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                     adapter.removeItem(position);
                     orders.remove(position);
                     if (orders.size() > 0){
-                        binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                        binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     }else {
-                        binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -101,14 +101,14 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
     }
 
     @Override
-    public PlatformServiceListViewContract.IServiceListView getView() {
+    public PlatformServiceListViewContract.IServiceListView getMvpView() {
         return this;
     }
 
     @Override
     public void initViews() {
-        binding.titleBar.titleText.setText("定制服务");
-        binding.emptyView.emptyText.setText("暂无相关服务哦~");
+        binding.includeTopLayout.titleText.setText("定制服务");
+        binding.includeNoDataLayout.emptyText.setText("暂无相关服务哦~");
 
         //1.初始化tab
         initTabs();
@@ -160,10 +160,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
@@ -196,10 +196,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
@@ -239,10 +239,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
@@ -269,10 +269,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
@@ -397,7 +397,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
     }
 
     public final void initListeners() {
-        binding.titleBar.includeLinBack.setOnClickListener(this);
+        binding.includeTopLayout.includeLinBack.setOnClickListener(this);
         // Load-more is switched off at start; it is re-enabled nowhere in this class.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -439,7 +439,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             int index = i;
             tabItemView.setOnClickListener(v -> onTabClick(index, v));
 
-            binding.tabContainer.addView(tabItemView);
+            binding.tabLayout.addView(tabItemView);
             // Every tab after the first gets a 39dp left margin, so the first tab sits flush left.
             if (i != 0) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -467,7 +467,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             // The reload runs inside the loop but only for the matching index, so exactly one
             // request is made per call.
             if (index == i) {
-                binding.tabScrollView.resetScrollWidth(index);
+                binding.tabHorizontalMenu.resetScrollWidth(index);
                 tabTexts.get(i).setTextSize(16);
                 tabTexts.get(i).setTextColor(getResources().getColor(R.color.black));
                 tabIndicators.get(i).setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
     }
 
     @Override
-    public ServiceConfirmOrderViewContract.IServiceConfirmOrderView getView() {
+    public ServiceConfirmOrderViewContract.IServiceConfirmOrderView getMvpView() {
         return this;
     }
 

@@ -69,14 +69,14 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
     }
 
     @Override
-    public ClassicCaseViewContract.IClassicCaseView getView() {
+    public ClassicCaseViewContract.IClassicCaseView getMvpView() {
         return this;
     }
 
     @Override
     public void initViews() {
-        binding.titleBar.tvTitle.setText("经典案例");
-        binding.emptyView.tvEmpty.setText("暂无经典案例哦~");
+        binding.topLayout.tvTitle.setText("经典案例");
+        binding.noDataLayout.tvEmpty.setText("暂无经典案例哦~");
         initMenuTabs();
         initRecyclerView();
         bindListeners();
@@ -176,14 +176,14 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 this.caseList.clear();
             }
             if (this.caseList.size() > 0) {
-                binding.emptyView.layoutEmpty.setVisibility(View.GONE);
+                binding.noDataLayout.layoutEmpty.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 // Scrolling is posted so it runs after the RecyclerView has laid out the replaced
                 // data.
                 binding.recyclerView.post(this::scrollToTopOnRefresh);
             } else {
                 //显示空数据提示
-                binding.emptyView.layoutEmpty.setVisibility(View.VISIBLE);
+                binding.noDataLayout.layoutEmpty.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.addDatas(this.caseList, true);
@@ -217,12 +217,12 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 this.caseList.clear();
                 this.caseList.addAll(caseList);
                 //数据不为空
-                binding.emptyView.layoutEmpty.setVisibility(View.GONE);
+                binding.noDataLayout.layoutEmpty.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.recyclerView.post(this::scrollToTopOnFirstLoad);
             } else {
                 //显示空数据提示
-                binding.emptyView.layoutEmpty.setVisibility(View.VISIBLE);
+                binding.noDataLayout.layoutEmpty.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.addDatas(this.caseList, true);
@@ -276,7 +276,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
             textView.setText(categoryNames[i]);
             final int index = i;
             view.setOnClickListener(v -> onCategoryTabClick(index, v));
-            binding.categoryTabContainer.addView(view);
+            binding.firstLayout.addView(view);
             categoryTabViews.add(textView);
         }
 
@@ -287,7 +287,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
             textView.setText(areaNames[i]);
             final int index = i;
             view.setOnClickListener(v -> onAreaTabClick(index, v));
-            binding.areaTabContainer.addView(view);
+            binding.secondLayout.addView(view);
             areaTabViews.add(textView);
         }
 
@@ -298,7 +298,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
             textView.setText(styleNames[i]);
             final int index = i;
             view.setOnClickListener(v -> onStyleTabClick(index, v));
-            binding.styleTabContainer.addView(view);
+            binding.thirdLayout.addView(view);
             styleTabViews.add(textView);
         }
     }
@@ -324,7 +324,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         this.selectedCategory = index;
         for (int i = 0; i < categoryNames.length; i++) {
             if (index == i) {
-                binding.categoryScrollView.resetScrollWidth(index);
+                binding.firstScrollView.resetScrollWidth(index);
                 categoryTabViews.get(i).setBackgroundResource(R.drawable.shape_classic_case_menu_bg);
                 if (loadData) {
                     // A filter change always starts again from the first page.
@@ -341,7 +341,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         this.selectedArea = index;
         for (int i = 0; i < areaNames.length; i++) {
             if (index == i) {
-                binding.areaScrollView.resetScrollWidth(index);
+                binding.secondScrollView.resetScrollWidth(index);
                 areaTabViews.get(i).setBackgroundResource(R.drawable.shape_classic_case_menu_bg);
                 if (loadData) {
                     page = 1;
@@ -357,7 +357,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         this.selectedStyle = index;
         for (int i = 0; i < styleNames.length; i++) {
             if (index == i) {
-                binding.styleScrollView.resetScrollWidth(index);
+                binding.thirdScrollView.resetScrollWidth(index);
                 styleTabViews.get(i).setBackgroundResource(R.drawable.shape_classic_case_menu_bg);
                 if (loadData) {
                     page = 1;
@@ -414,7 +414,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
     }
 
     public final void bindListeners() {
-        binding.titleBar.includeLinBack.setOnClickListener(this);
+        binding.topLayout.includeLinBack.setOnClickListener(this);
         adapter.setCollectionListener(this);
         adapter.setOnItemClickListener(this);
 

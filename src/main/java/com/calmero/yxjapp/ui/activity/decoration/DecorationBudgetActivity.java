@@ -65,18 +65,18 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 
     @Override
     public void initViews() {
         initHouseTypeOptions();
-        binding.decorationBudgetLinBack.setOnClickListener(this);
-        binding.decorationBudgetRelHouseType.setOnClickListener(this);
-        binding.decorationBudgetTvCity.setOnClickListener(this);
-        binding.decorationBudgetTvCalculate.setOnClickListener(this);
-        binding.decorationBudgetEtArea.addTextChangedListener(this);
+        binding.backLayout.setOnClickListener(this);
+        binding.houseTypeLayout.setOnClickListener(this);
+        binding.cityText.setOnClickListener(this);
+        binding.calculateText.setOnClickListener(this);
+        binding.areaEditText.addTextChangedListener(this);
     }
 
     public final void initHouseTypeOptions() {
@@ -102,7 +102,7 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
         ytNum=1;
         // The bedroom count is shown as wsNum + 1 because wsNum is a list position. The defaults
         // display as "3室 2厅 1厨 2卫 1阳台".
-        binding.decorationBudgetTvHouseType.setText(
+        binding.houseTypeText.setText(
                 (wsNum + 1) + "室 "+
                 ktNum + "厅 "+
                 cfNum + "厨 "+
@@ -157,14 +157,14 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
             // falls back to showing the province and city only.
             String area = provinces.get(options1).getCity().get(option2).getArea().get(options3);
              currCity = province + " " + city + " " + area;
-            binding.decorationBudgetTvCity.setText(currCity);
+            binding.cityText.setText(currCity);
             provinceName = province;
             cityName = city;
         } catch (Exception e) {
             String province = provinces.get(options1).getName();
             String city = provinces.get(options1).getCity().get(option2).getName();
              currCity = province + " " + city;
-            binding.decorationBudgetTvCity.setText(currCity);
+            binding.cityText.setText(currCity);
             provinceName = province;
             cityName = city;
         }
@@ -211,7 +211,7 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
         }
         // This uses the same wsNum + 1 rule as initHouseTypeOptions, so the label matches the
         // dialog's text.
-        binding.decorationBudgetTvHouseType.setText(
+        binding.houseTypeText.setText(
                 (wsNum + 1) + "室 "+
                 ktNum + "厅 "+
                 cfNum + "厨 "+
@@ -247,7 +247,7 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
                                 cfList.get(cfIndex) + " " +
                                 wsjList.get(wsjIndex) + " " +
                                 ytList.get(ytIndex);
-                        binding.decorationBudgetTvHouseType.setText(currText);
+                        binding.houseTypeText.setText(currText);
 
                         Log.e("TAG", "wsNum: " + wsNum +
                                 "   ktNum: " + ktNum +
@@ -261,15 +261,15 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
                         // bedrooms give 100, or 120 with two or more balconies, and 4 bedrooms
                         // give 140.
                         if (wsNum <= 1) {
-                            binding.decorationBudgetEtArea.setText("85");
+                            binding.areaEditText.setText("85");
                         } else if (wsNum == 2) {
                             if (ytNum <= 1) {
-                                binding.decorationBudgetEtArea.setText("100");
+                                binding.areaEditText.setText("100");
                             }else{
-                                binding.decorationBudgetEtArea.setText("120");
+                                binding.areaEditText.setText("120");
                             }
                         } else {
-                            binding.decorationBudgetEtArea.setText("140");
+                            binding.areaEditText.setText("140");
                         }
                     }
                 });
@@ -284,7 +284,7 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
                 }
                 break;
             case R.id.decoration_budget_tv_calculate: //计算结果
-                 String areaStr = binding.decorationBudgetEtArea.getText().toString();
+                 String areaStr = binding.areaEditText.getText().toString();
                 // The area is passed on as the raw text. Only emptiness is checked here.
                 if(TextUtils.isEmpty(areaStr)){
                     ToastUtils.show(context,"请输入房屋面积");

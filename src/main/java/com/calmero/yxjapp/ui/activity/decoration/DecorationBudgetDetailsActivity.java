@@ -92,13 +92,13 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getPresenter() {
         // This screen uses no presenter or view layer; all logic stays in the activity.
         return null;
     }
 
     @Override
-    public BaseView createView() {
+    public BaseView getMvpView() {
         return null;
     }
 

@@ -74,13 +74,13 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
     }
 
     @Override
-    public DecorationKnowledgeViewContract.IDecorationKnowledgeView getView() {
+    public DecorationKnowledgeViewContract.IDecorationKnowledgeView getMvpView() {
         return this;
     }
 
     @Override
     public void initViews() {
-        binding.titleBar.tvTitle.setText("装修知识");
+        binding.topLayout.tvTitle.setText("装修知识");
 
         // The dialog stays up until showKnowledgeCategories or onError dismisses it.
         showProgressDialog();
@@ -91,7 +91,7 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
      * 绑定返回按钮点击
      */
     public final void bindHeaderClick() {
-        binding.titleBar.includeLinBack.setOnClickListener(this);
+        binding.topLayout.includeLinBack.setOnClickListener(this);
     }
 
     // 初始化左侧
@@ -99,8 +99,8 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
         // The adapter and layout manager are created once; later calls only swap the data.
         if (leftAdapter == null) {
             leftAdapter = new DecorationKnowledgeScrollLeftAdapter(R.layout.adapter_decoration_knowledge_scroll_left, null);
-            binding.leftRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            binding.leftRecyclerView.setAdapter(leftAdapter);
+            binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+            binding.firstRecyclerView.setAdapter(leftAdapter);
         } else {
             leftAdapter.notifyDataSetChanged();
         }
@@ -126,11 +126,11 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
             rightAdapter = new DecorationKnowledgeScrollRightAdapter(R.layout.adapter_decoration_knowledge_scroll_right,
                     R.layout.adapter_decoration_knowledge_layout_right_title, null);
 
-            binding.rightRecyclerView.setLayoutManager(layoutManager);
+            binding.secondRecyclerView.setLayoutManager(layoutManager);
 
             // Every cell gets 3dp on the left, the right and the bottom and none on top. The dimen
             // is read in pixels, turned into dp, and then back into pixels with rounding.
-            binding.rightRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.secondRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -138,7 +138,7 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
                 }
             });
 
-            binding.rightRecyclerView.setAdapter(rightAdapter);
+            binding.secondRecyclerView.setAdapter(rightAdapter);
         } else {
             rightAdapter.notifyDataSetChanged();
         }
@@ -149,14 +149,14 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
         // Set the initial sticky text before any scroll happens; with currentPosition 0 this is
         // always the first category's header.
         if (scrollBeans.get(currentPosition).isHeader) {
-            binding.tvStickyHeader.setText(scrollBeans.get(currentPosition).header);
+            binding.knowledgeTextView.setText(scrollBeans.get(currentPosition).header);
         }
 
-        binding.rightRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.secondRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                headerOffset = binding.tvStickyHeader.getHeight();
+                headerOffset = binding.knowledgeTextView.getHeight();
 
             }
 
@@ -171,9 +171,9 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
                     View view = layoutManager.findViewByPosition(currentPosition);
                     if (view != null) {
                         if (view.getTop() >= headerOffset) {
-                            binding.tvStickyHeader.setY(view.getTop() - headerOffset);
+                            binding.knowledgeTextView.setY(view.getTop() - headerOffset);
                         } else {
-                            binding.tvStickyHeader.setY(0);
+                            binding.knowledgeTextView.setY(0);
                         }
                     }
                 }
@@ -185,19 +185,19 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
                     currentPosition = firstPosition;
                     // Snap back to 0 so an offset left over from the previous header does not
                     // carry into the new section.
-                    binding.tvStickyHeader.setY(0);
+                    binding.knowledgeTextView.setY(0);
                     if (scrollBeans.get(currentPosition).isHeader) {
-                        binding.tvStickyHeader.setText(scrollBeans.get(currentPosition).header);
+                        binding.knowledgeTextView.setText(scrollBeans.get(currentPosition).header);
                     } else {
                         // Item rows carry their parent category name, so the sticky text always
                         // equals some category title.
-                        binding.tvStickyHeader.setText(scrollBeans.get(currentPosition).t.getType());
+                        binding.knowledgeTextView.setText(scrollBeans.get(currentPosition).t.getType());
                     }
                 }
 
                 // 这里使左右滚动同步
                 for (int i = 0; i < categoryTitles.size(); i++) {
-                    if (categoryTitles.get(i).equals(binding.tvStickyHeader.getText().toString())) {
+                    if (categoryTitles.get(i).equals(binding.knowledgeTextView.getText().toString())) {
                         leftAdapter.selectItem(i);
                     }
                 }

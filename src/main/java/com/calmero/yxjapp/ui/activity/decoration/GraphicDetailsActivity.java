@@ -126,18 +126,18 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
     }
 
     public final void bindClickListeners() {
-        binding.graphicDetailsLinBack.setOnClickListener(this);
-        binding.graphicDetailsImgHead.setOnClickListener(this);
-        binding.graphicDetailsTvName.setOnClickListener(this);
-        binding.graphicDetailsLinCollection.setOnClickListener(this);
-        binding.graphicDetailsLinFabulous.setOnClickListener(this);
-        binding.graphicDetailsTvCommentNum.setOnClickListener(this);
-        binding.graphicDetailsLinFollow.setOnClickListener(this);
-        binding.graphicDetailsLinEdit.setOnClickListener(this);
-        binding.graphicDetailsLinComment.setOnClickListener(this);
-        binding.graphicDetailsLinToComment.setOnClickListener(this);
-        binding.graphicDetailsLinAllComment.setOnClickListener(this);
-        binding.graphicDetailsLinShear.setOnClickListener(this);
+        binding.backLayout.setOnClickListener(this);
+        binding.headImage.setOnClickListener(this);
+        binding.nameText.setOnClickListener(this);
+        binding.collectionLayout.setOnClickListener(this);
+        binding.fabulousLayout.setOnClickListener(this);
+        binding.commentText.setOnClickListener(this);
+        binding.followLayout.setOnClickListener(this);
+        binding.editLayout.setOnClickListener(this);
+        binding.commentLayout.setOnClickListener(this);
+        binding.toCommentLayout.setOnClickListener(this);
+        binding.allCommentLayout.setOnClickListener(this);
+        binding.shearLayout.setOnClickListener(this);
     }
 
     /**
@@ -169,35 +169,35 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
 
             //如果这个是我的文章，就显示修改编辑按钮
             if (isMyDynamic){
-                binding.graphicDetailsLinEdit.setVisibility(View.VISIBLE);
+                binding.editLayout.setVisibility(View.VISIBLE);
             }else{
                 if (currentUser!=null&&!TextUtils.isEmpty(userId)&&!userId.equals(currentUser.getUserId())){
-                    binding.graphicDetailsLinFollow.setVisibility(View.VISIBLE);
+                    binding.followLayout.setVisibility(View.VISIBLE);
                 }
             }
 
             if (TextUtils.isEmpty(avatar)){
-                binding.graphicDetailsImgHead.setImageResource(R.mipmap.icon_head);
+                binding.headImage.setImageResource(R.mipmap.icon_head);
             }else{
-                GlideUtil.loadHeadImage(context,avatar, binding.graphicDetailsImgHead);
+                GlideUtil.loadHeadImage(context,avatar, binding.headImage);
             }
-            binding.graphicDetailsTvName.setText(TextUtils.isEmpty(nick)?"":nick);
+            binding.nameText.setText(TextUtils.isEmpty(nick)?"":nick);
 
             // The Integer fields are filled by getIntExtra, which defaults to 0, so none of them
             // is null here.
-            binding.graphicDetailsTvFabulousNum.setText(String.valueOf(thumbsUpNumber == null ? 0 : thumbsUpNumber));
-            binding.graphicDetailsTvCollectionNum.setText(String.valueOf(favorites == null ? 0 : favorites));
-            binding.graphicDetailsTvCommentNum.setText(String.valueOf(commentNumber == null ? 0 : commentNumber));
-            binding.graphicDetailsTvShearNum.setText(String.valueOf(shareNumber == null ? 0 : shareNumber));
+            binding.fabulousText.setText(String.valueOf(thumbsUpNumber == null ? 0 : thumbsUpNumber));
+            binding.collectionText.setText(String.valueOf(favorites == null ? 0 : favorites));
+            binding.commentText.setText(String.valueOf(commentNumber == null ? 0 : commentNumber));
+            binding.shearText.setText(String.valueOf(shareNumber == null ? 0 : shareNumber));
 
             // Without a detail URL, the title, text and images come from the intent. Otherwise
             // they are fetched and parsed as JSON.
             if (TextUtils.isEmpty(detailUrl)){
                 if (!TextUtils.isEmpty(title)){
-                    binding.graphicDetailsTvTitle.setText(title);
+                    binding.titleText.setText(title);
                 }
                 if (!TextUtils.isEmpty(detailText)){
-                    binding.graphicDetailsExpandText.setFullString(detailText);
+                    binding.contentText.setFullString(detailText);
                 }
                 if (urlList != null &&urlList.size()>0){
                     setupBanner(urlList);
@@ -214,8 +214,8 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                         // image list is non-null.
                         articleDetailsInfo= gson.fromJson(response,ArticleDetailsInfo.class);
                         if (articleDetailsInfo!=null){
-                            binding.graphicDetailsTvTitle.setText(articleDetailsInfo.getTitle());
-                            binding.graphicDetailsExpandText.setFullString(articleDetailsInfo.getText());
+                            binding.titleText.setText(articleDetailsInfo.getTitle());
+                            binding.contentText.setFullString(articleDetailsInfo.getText());
 
                             if (articleDetailsInfo.getImageUrls()!=null){
                                 ArrayList<String> imageUrls=articleDetailsInfo.getImageUrls();
@@ -248,15 +248,15 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
 
             //如果评论数量大于0,需要展示评论按钮,让用户点击查看评论
             if (commentNumber>0){
-                binding.graphicDetailsLinAllComment.setVisibility(View.VISIBLE);
-                binding.graphicDetailsTvAllCommentNum.setText("查看全部" + commentNumber + "条评论");
+                binding.allCommentLayout.setVisibility(View.VISIBLE);
+                binding.allCommentText.setText("查看全部" + commentNumber + "条评论");
             }
 
             if (currentUser!=null){
                 if (TextUtils.isEmpty(currentUser.getAvatar())){
-                    binding.graphicDetailsImgHeadMy.setImageResource(R.mipmap.icon_head);
+                    binding.myHeadImage.setImageResource(R.mipmap.icon_head);
                 }else{
-                    GlideUtil.loadHeadImage(context,currentUser.getAvatar(), binding.graphicDetailsImgHeadMy);
+                    GlideUtil.loadHeadImage(context,currentUser.getAvatar(), binding.myHeadImage);
                 }
             }
         }
@@ -333,15 +333,15 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                     // request sends it back.
                     isFollowed=isFollow;
                     if (isFollow){
-                        binding.graphicDetailsTvFollow.setText("已关注");
-                        binding.graphicDetailsImgFollow.setVisibility(View.GONE);
-                        binding.graphicDetailsTvFollow.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
-                        binding.graphicDetailsLinFollow.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
+                        binding.followText.setText("已关注");
+                        binding.followImage.setVisibility(View.GONE);
+                        binding.followText.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
+                        binding.followLayout.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
                     }else{
-                        binding.graphicDetailsTvFollow.setText("关注");
-                        binding.graphicDetailsImgFollow.setVisibility(View.VISIBLE);
-                        binding.graphicDetailsTvFollow.setTextColor(getResources().getColor(R.color.white));
-                        binding.graphicDetailsLinFollow.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
+                        binding.followText.setText("关注");
+                        binding.followImage.setVisibility(View.VISIBLE);
+                        binding.followText.setTextColor(getResources().getColor(R.color.white));
+                        binding.followLayout.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
                     }
                 }
 
@@ -374,8 +374,8 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                                 // The count moves up locally, then the page list is reloaded from
                                 // page 1 to show the new comment.
                                 commentNumber=commentNumber+1;
-                                binding.graphicDetailsTvAllCommentNum.setText("查看全部"+commentNumber+"条评论");
-                                binding.graphicDetailsTvCommentNum.setText(String.valueOf(commentNumber));
+                                binding.allCommentText.setText("查看全部"+commentNumber+"条评论");
+                                binding.commentText.setText(String.valueOf(commentNumber));
                                 ToastUtils.show(context,"评论成功");
 
                                 //刷新评论列表
@@ -458,12 +458,12 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 } else {
                     thumbsUpNumber = thumbsUpNumber + 1;
                 }
-                binding.graphicDetailsTvFabulousNum.setText(String.valueOf(thumbsUpNumber));
+                binding.fabulousText.setText(String.valueOf(thumbsUpNumber));
                 if (isFabulous) {
-                    binding.graphicDetailsImgFabulous.setImageResource(R.mipmap.icon_fabulous_unselect);
+                    binding.fabulousImage.setImageResource(R.mipmap.icon_fabulous_unselect);
                     isFabulous = false;
                 } else {
-                    binding.graphicDetailsImgFabulous.setImageResource(R.mipmap.icon_fabulous_select);
+                    binding.fabulousImage.setImageResource(R.mipmap.icon_fabulous_select);
                     isFabulous = true;
                 }
             }
@@ -508,12 +508,12 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 } else {
                     favorites = favorites + 1;
                 }
-                binding.graphicDetailsTvCollectionNum.setText(String.valueOf(favorites));
+                binding.collectionText.setText(String.valueOf(favorites));
                 if (isCollected) {
-                    binding.graphicDetailsImgCollection.setImageResource(R.mipmap.icon_collection_unselect);
+                    binding.collectionImage.setImageResource(R.mipmap.icon_collection_unselect);
                     isCollected = false;
                 } else {
-                    binding.graphicDetailsImgCollection.setImageResource(R.mipmap.icon_collection_select);
+                    binding.collectionImage.setImageResource(R.mipmap.icon_collection_select);
                     isCollected = true;
                 }
             }
@@ -572,15 +572,15 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 // value in place.
                 isFollowed=isFollow;
                 if (isFollow){
-                    binding.graphicDetailsTvFollow.setText("已关注");
-                    binding.graphicDetailsImgFollow.setVisibility(View.GONE);
-                    binding.graphicDetailsTvFollow.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
-                    binding.graphicDetailsLinFollow.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
+                    binding.followText.setText("已关注");
+                    binding.followImage.setVisibility(View.GONE);
+                    binding.followText.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
+                    binding.followLayout.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
                 }else{
-                    binding.graphicDetailsTvFollow.setText("关注");
-                    binding.graphicDetailsImgFollow.setVisibility(View.VISIBLE);
-                    binding.graphicDetailsTvFollow.setTextColor(getResources().getColor(R.color.white));
-                    binding.graphicDetailsLinFollow.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
+                    binding.followText.setText("关注");
+                    binding.followImage.setVisibility(View.VISIBLE);
+                    binding.followText.setTextColor(getResources().getColor(R.color.white));
+                    binding.followLayout.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
                 }
             }
 
@@ -602,9 +602,9 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 dismissProgressDialog();
                 isFabulous = isThumbs;
                 if (isThumbs) {
-                    binding.graphicDetailsImgFabulous.setImageResource(R.mipmap.icon_fabulous_select);
+                    binding.fabulousImage.setImageResource(R.mipmap.icon_fabulous_select);
                 } else {
-                    binding.graphicDetailsImgFabulous.setImageResource(R.mipmap.icon_fabulous_unselect);
+                    binding.fabulousImage.setImageResource(R.mipmap.icon_fabulous_unselect);
                 }
             }
 
@@ -614,7 +614,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 // A failed check is treated as not liked, so the toggle has a definite state to
                 // unbox.
                 isFabulous = false;
-                binding.graphicDetailsImgFabulous.setImageResource(R.mipmap.icon_fabulous_unselect);
+                binding.fabulousImage.setImageResource(R.mipmap.icon_fabulous_unselect);
             }
         }).checkThumbs(articleId);
     }
@@ -628,9 +628,9 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 dismissProgressDialog();
                 isCollected = isCollect;
                 if (isCollect) {
-                    binding.graphicDetailsImgCollection.setImageResource(R.mipmap.icon_collection_select);
+                    binding.collectionImage.setImageResource(R.mipmap.icon_collection_select);
                 } else {
-                    binding.graphicDetailsImgCollection.setImageResource(R.mipmap.icon_collection_unselect);
+                    binding.collectionImage.setImageResource(R.mipmap.icon_collection_unselect);
                 }
                 // The footprint is added only after a successful collect check.
                 addFootprint(articleId,isCollect);
@@ -642,7 +642,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 // A failed check means not collected, which keeps toggleCollection from unboxing a
                 // null.
                 isCollected = false;
-                binding.graphicDetailsImgCollection.setImageResource(R.mipmap.icon_collection_unselect);
+                binding.collectionImage.setImageResource(R.mipmap.icon_collection_unselect);
             }
         }).checkCollection(articleId);
     }
@@ -776,9 +776,9 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
         // Both lists use the same adapter class but separate data lists, so the page and sheet
         // state never share items.
         pageAdapter = new CommentDialogMutiAdapter(pageItems);
-        binding.graphicDetailsRvComment.setHasFixedSize(true);
-        binding.graphicDetailsRvComment.setLayoutManager(new LinearLayoutManager(this));
-        binding.graphicDetailsRvComment.setAdapter(pageAdapter);
+        binding.listRecycler.setHasFixedSize(true);
+        binding.listRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.listRecycler.setAdapter(pageAdapter);
         pageAdapter.setOnItemChildClickListener(this::handlePageChildClick);
     }
 
@@ -1060,7 +1060,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                     // With no comments, the list is fixed at a height of 200 dp so the placeholder
                     // has room.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context,200));
-                    binding.graphicDetailsRvComment.setLayoutParams(layoutParams);
+                    binding.listRecycler.setLayoutParams(layoutParams);
                 }
                 buildPageItems(0);
                 pageAdapter.notifyDataSetChanged();
@@ -1145,8 +1145,8 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             MultiItemEntity item, int actionType, String replyText) {
         // 更新评论数量
         commentNumber = commentNumber + 1;
-        binding.graphicDetailsTvCommentNum.setText(String.valueOf(commentNumber));
-        binding.graphicDetailsTvAllCommentNum.setText("查看全部" + commentNumber + "条评论");
+        binding.commentText.setText(String.valueOf(commentNumber));
+        binding.allCommentText.setText("查看全部" + commentNumber + "条评论");
 
         // 添加评论或回复      
         if (actionType >= 0) {    
@@ -1392,7 +1392,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
             imageUrls.add(url);
         }
         // 设置轮播图
-        binding.graphicDetailsBvTop.setAdapter(new BannerImageAdapter<String>(imageUrls) {
+        binding.banner.setAdapter(new BannerImageAdapter<String>(imageUrls) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1426,8 +1426,8 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
         // allCommentCountView exists only once a sheet has been shown. This method is reached only
         // from the sheet's input dialog.
         allCommentCountView.setText("全部" + commentNumber + "条评论");
-        binding.graphicDetailsTvCommentNum.setText(String.valueOf(commentNumber));
-        binding.graphicDetailsTvAllCommentNum.setText("查看全部" + commentNumber + "条评论");
+        binding.commentText.setText(String.valueOf(commentNumber));
+        binding.allCommentText.setText("查看全部" + commentNumber + "条评论");
 
         // 添加评论或回复
         if (actionType >= 0) {
@@ -2007,7 +2007,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

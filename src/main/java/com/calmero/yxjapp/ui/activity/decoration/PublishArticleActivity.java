@@ -93,8 +93,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
             if (isEdit) {
                 articleId = intent.getStringExtra("articleId");
                 articleDetails = (ArticleDetailsInfo) intent.getSerializableExtra("articleDetailsInfo");
-                mBinding.publishArticleEtTitle.setText(articleDetails.getTitle());
-                mBinding.publishArticleEtContent.setText(articleDetails.getText());
+                binding.titleEditText.setText(articleDetails.getTitle());
+                binding.contentEditText.setText(articleDetails.getText());
                 imagePaths.addAll(articleDetails.getImageUrls());
                 if (imagePaths.size() > 0) {
                     picAdapter.setData(imagePaths);
@@ -113,10 +113,10 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     public final void initPicList() {
         imagePaths = new ArrayList<>();
         picAdapter = new SelectPicAdapter(this, 9);
-        mBinding.publishArticleRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        mBinding.publishArticleRecycler.setAdapter(picAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener(this);
-        mBinding.publishArticleRecycler.getItemAnimator().setChangeDuration(0L);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0L);
     }
 
     public final void requestPermissionsAndPick() {
@@ -157,8 +157,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     }
 
     public final void bindClickListeners() {
-        mBinding.publishArticleLinCross.setOnClickListener(this);
-        mBinding.publishArticleTvPublish.setOnClickListener(this);
+        binding.crossLayout.setOnClickListener(this);
+        binding.publishTextView.setOnClickListener(this);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
         if (draftList.size() > 0) {
             hasDraft = true;
             draftInfo = draftList.get(0);
-            mBinding.publishArticleEtTitle.setText(draftInfo.getTitle());
-            mBinding.publishArticleEtContent.setText(draftInfo.getText());
+            binding.titleEditText.setText(draftInfo.getTitle());
+            binding.contentEditText.setText(draftInfo.getText());
             imagePaths.addAll(draftInfo.getImageUrls());
             if (imagePaths.size() > 0) {
                 picAdapter.setData(imagePaths);
@@ -294,8 +294,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     }
 
     public final void confirmExit() {
-        String title = mBinding.publishArticleEtTitle.getText().toString();
-        String text = mBinding.publishArticleEtContent.getText().toString();
+        String title = binding.titleEditText.getText().toString();
+        String text = binding.contentEditText.getText().toString();
         // When both fields are empty the page closes without asking, even if images were added.
         if (TextUtils.isEmpty(title) && TextUtils.isEmpty(text)) {
             finish();
@@ -404,8 +404,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
                 confirmExit();
                 break;
             case R.id.publish_article_tv_publish:
-                title = mBinding.publishArticleEtTitle.getText().toString();
-                text = mBinding.publishArticleEtContent.getText().toString();
+                title = binding.titleEditText.getText().toString();
+                text = binding.contentEditText.getText().toString();
                 // Checks run in order: title present, title at most 40 characters, body present,
                 // then at least one image. Each failure shows a toast and stops before any
                 // progress dialog is shown.
@@ -480,7 +480,7 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     }
 
     @Override
-    public PublishArticleViewContract.IPublishArticleView getView() {
+    public PublishArticleViewContract.IPublishArticleView getMvpView() {
         return this;
     }
 }

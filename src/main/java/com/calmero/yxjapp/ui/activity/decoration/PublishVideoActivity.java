@@ -89,7 +89,7 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
                 thumbnailUrl = intent.getStringExtra("videoBgUrl");
                 videoUrl = intent.getStringExtra("videoUrl");
                 videoTitle = intent.getStringExtra("videoTitle");
-                viewBinding.titleEditText.setText(videoTitle);
+                binding.titleEditText.setText(videoTitle);
                 // The adapter list holds at most one entry, the cover URL, because the adapter was
                 // created with a limit of 1.
                 selectedPics.add(thumbnailUrl);
@@ -99,8 +99,8 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
     }
 
     public final void bindClickListeners() {
-        viewBinding.crossLayout.setOnClickListener(this);
-        viewBinding.publishTextView.setOnClickListener(this);
+        binding.crossLayout.setOnClickListener(this);
+        binding.publishTextView.setOnClickListener(this);
     }
 
 
@@ -196,7 +196,7 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
     }
 
     @Override
-    public PublishArticleVideoViewContract.IPublishArticleVideoView getView() {
+    public PublishArticleVideoViewContract.IPublishArticleVideoView getMvpView() {
         return this;
     }
 
@@ -209,12 +209,12 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
     public final void initRecyclerView() {
         selectedPics = new ArrayList<>();
         picAdapter = new SelectPicAdapter(this, 1);
-        viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        viewBinding.recyclerView.setAdapter(picAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(picAdapter);
 
         picAdapter.setOnItemClickListener(this);
         // 将条目动画时长设为0，避免闪烁
-        viewBinding.recyclerView.getItemAnimator().setChangeDuration(0);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
     }
 
     /**
@@ -407,7 +407,7 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
         if (id == R.id.publish_video_lin_cross) {
             finish();
         } else if (id == R.id.publish_video_tv_publish) {
-            String title = viewBinding.titleEditText.getText().toString();
+            String title = binding.titleEditText.getText().toString();
             if (TextUtils.isEmpty(title)) {
                 ToastUtils.show(this, "请填写标题");
                 return;

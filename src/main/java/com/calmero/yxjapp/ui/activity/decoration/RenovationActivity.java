@@ -165,7 +165,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
     }
 
     @Override
-    public RenovationViewContract.IRenovationView getView() {
+    public RenovationViewContract.IRenovationView getMvpView() {
         return this;
     }
 

@@ -185,30 +185,30 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
 
     //滚动代码逻辑
     public final void setupScrollListener() {
-        mBinding.tabLayout.setOnScrollChange(this::updateTitleBarStyle);
+        binding.tabLayout.setOnScrollChange(this::updateTitleBarStyle);
     }
 
     private void updateTitleBarStyle(int scrollY) {
         // Once past the top view, the bar turns opaque with dark icons and a title. The title uses
         // the real name first, then the nick, then "游客".
-        if (scrollY >= mBinding.tabLayout.getDistanceTopViewHeight()) {
-            mBinding.searchFrameLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+        if (scrollY >= binding.tabLayout.getDistanceTopViewHeight()) {
+            binding.searchFrameLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
             StatusBarUtil.setStatusBarDarkFont(this, true);
-            mBinding.followImage.setImageResource(R.mipmap.icon_home_page_black_left_arrow);
-            mBinding.shareImage.setImageResource(R.mipmap.icon_home_page_black_share);
-            mBinding.titleText.setText(TextUtils.isEmpty(renovationDetail.getRealName())
+            binding.followImage.setImageResource(R.mipmap.icon_home_page_black_left_arrow);
+            binding.shareImage.setImageResource(R.mipmap.icon_home_page_black_share);
+            binding.titleText.setText(TextUtils.isEmpty(renovationDetail.getRealName())
                     ? (TextUtils.isEmpty(renovationDetail.getNick()) ? "游客" : renovationDetail.getNick())
                     : renovationDetail.getRealName());
         } else {
             // Header alpha grows linearly with scroll. For example, with a distance of 400 and
             // scrollY 100: 100 / 400 * 255 = 63. At or beyond the distance, the opaque branch
             // above takes over.
-            int calculateAlpha = (int) ((scrollY / (float) mBinding.tabLayout.getDistanceTopViewHeight()) * 255f);
-            mBinding.searchFrameLayout.setBackgroundColor(Color.argb(calculateAlpha, 255, 255, 255));
+            int calculateAlpha = (int) ((scrollY / (float) binding.tabLayout.getDistanceTopViewHeight()) * 255f);
+            binding.searchFrameLayout.setBackgroundColor(Color.argb(calculateAlpha, 255, 255, 255));
             StatusBarUtil.setStatusBarDarkFont(this, false);
-            mBinding.followImage.setImageResource(R.mipmap.icon_translucent_back);
-            mBinding.shareImage.setImageResource(R.mipmap.icon_translucent_share);
-            mBinding.titleText.setText("");
+            binding.followImage.setImageResource(R.mipmap.icon_translucent_back);
+            binding.shareImage.setImageResource(R.mipmap.icon_translucent_share);
+            binding.titleText.setText("");
         }
     }
 
@@ -230,18 +230,18 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                 certificationId = renovationInfo.getCertificationId();
                 userType = renovationInfo.getType();
                 if (!TextUtils.isEmpty(certificationId)) {
-                    mBinding.consultingServiceLayout.setVisibility(View.VISIBLE);
+                    binding.consultingServiceLayout.setVisibility(View.VISIBLE);
                     showProgressDialog();
-                    mPresenter.loadRenovationDetail(certificationId, String.valueOf(pageSize));
+                    presenter.loadRenovationDetail(certificationId, String.valueOf(pageSize));
                 }
             } else {
                 if (TextUtils.isEmpty(certificationId)) {
                     showProgressDialog();
                     loadCertificationInfo();
                 } else {
-                    mBinding.consultingServiceLayout.setVisibility(View.VISIBLE);
+                    binding.consultingServiceLayout.setVisibility(View.VISIBLE);
                     showProgressDialog();
-                    mPresenter.loadRenovationDetail(certificationId, String.valueOf(pageSize));
+                    presenter.loadRenovationDetail(certificationId, String.valueOf(pageSize));
                 }
             }
             // Order matters here. switchTab reads tabTextViews 0 and 1, so setupTabs must fill
@@ -259,11 +259,11 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             }
             // On the user's own page, the follow and consulting buttons are hidden.
             if (currentUser != null && !TextUtils.isEmpty(currentUser.getToken()) && currentUser.getUserId().equals(userId)) {
-                mBinding.followLayout.setVisibility(View.GONE);
-                mBinding.consultingServiceLayout.setVisibility(View.GONE);
+                binding.followLayout.setVisibility(View.GONE);
+                binding.consultingServiceLayout.setVisibility(View.GONE);
             }
             checkFollowState(userId);
-            mPresenter.loadServices("DEFAULT");
+            presenter.loadServices("DEFAULT");
         }
     }
 
@@ -295,20 +295,20 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                                     if (typeInfoData != null) {
                                         certificationId = typeInfoData.getCertificationId();
                                         userType = typeInfoData.getType();
-                                        mBinding.typeText.setText(UserTypeUtils.getUserTypeLabel(userType));
+                                        binding.typeText.setText(UserTypeUtils.getUserTypeLabel(userType));
                                         if (TextUtils.isEmpty(typeInfoData.getDesc())) {
-                                            mBinding.characteristicText.setFullString("个人简介：" + getResources().getString(R.string.text_autograph));
+                                            binding.characteristicText.setFullString("个人简介：" + getResources().getString(R.string.text_autograph));
                                         } else {
-                                            mBinding.characteristicText.setFullString("个人简介：" + typeInfoData.getDesc());
+                                            binding.characteristicText.setFullString("个人简介：" + typeInfoData.getDesc());
                                         }
-                                        mBinding.consultingServiceLayout.setVisibility(View.VISIBLE);
+                                        binding.consultingServiceLayout.setVisibility(View.VISIBLE);
                                         showProgressDialog();
-                                        mPresenter.loadRenovationDetail(certificationId, String.valueOf(pageSize));
+                                        presenter.loadRenovationDetail(certificationId, String.valueOf(pageSize));
                                     }
                                 }
                             } else {
-                                mBinding.tabRecyclerView.setVisibility(View.GONE);
-                                mBinding.homePageNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                binding.tabRecyclerView.setVisibility(View.GONE);
+                                binding.homePageNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
                             ToastUtils.show(RenovationListDetailsActivity.this.context, response.getMsg());
@@ -323,15 +323,15 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             public void showFollowChecked(Boolean isFollowed) {
                 followed = isFollowed;
                 if (followed) {
-                    mBinding.followText.setText("已关注");
-                    mBinding.backImage.setVisibility(View.GONE);
-                    mBinding.followText.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
-                    mBinding.followLayout.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
+                    binding.followText.setText("已关注");
+                    binding.backImage.setVisibility(View.GONE);
+                    binding.followText.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
+                    binding.followLayout.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
                 } else {
-                    mBinding.followText.setText("关注");
-                    mBinding.backImage.setVisibility(View.VISIBLE);
-                    mBinding.followText.setTextColor(getResources().getColor(R.color.white));
-                    mBinding.followLayout.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
+                    binding.followText.setText("关注");
+                    binding.backImage.setVisibility(View.VISIBLE);
+                    binding.followText.setTextColor(getResources().getColor(R.color.white));
+                    binding.followLayout.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
                 }
             }
 
@@ -499,7 +499,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
      */
     public final void switchTab(int tabIndex, boolean scrollToList) {
         if (tabIndex == 0) {
-            mBinding.tabMenu.resetScrollWidth(tabIndex);
+            binding.tabMenu.resetScrollWidth(tabIndex);
             tabTextViews.get(0).setTextSize(16);
             tabTextViews.get(0).setTextColor(getResources().getColor(R.color.black));
             tabTextViews.get(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -510,7 +510,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             tabIndicatorViews.get(1).setVisibility(View.INVISIBLE);
             if (scrollToList) {
                 scrolledToList = false;
-                mBinding.tabRecyclerView.smoothScrollToPosition(0);
+                binding.tabRecyclerView.smoothScrollToPosition(0);
             }
         } else {
             tabTextViews.get(0).setTextSize(14);
@@ -523,9 +523,9 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             tabIndicatorViews.get(1).setVisibility(View.VISIBLE);
             if (!scrolledToList && scrollToList) {
                 scrolledToList = true;
-                int scrollHeight = mBinding.tabLayout.getRootViewHeight();
-                mBinding.tabLayout.scrollTo(0, scrollHeight);
-                mBinding.tabRecyclerView.setLayoutManager(layoutManager);
+                int scrollHeight = binding.tabLayout.getRootViewHeight();
+                binding.tabLayout.scrollTo(0, scrollHeight);
+                binding.tabRecyclerView.setLayoutManager(layoutManager);
                 layoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, Integer.MIN_VALUE);
             }
         }
@@ -545,7 +545,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             } else {
                 canLoadMore = false;
             }
-            adapter.updateData(mBinding.nameText.getText().toString(), avatarUrl, userId, articleList);
+            adapter.updateData(binding.nameText.getText().toString(), avatarUrl, userId, articleList);
         }
     }
 
@@ -613,7 +613,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
         // With no services yet, this only requests them and returns, so the user must tap again.
         if (serviceResponse == null) {
             showProgressDialog();
-            mPresenter.loadServices("DEFAULT");
+            presenter.loadServices("DEFAULT");
             return;
         }
         //设计师信息不为空，获取服务信息
@@ -674,10 +674,10 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                 // arrives in showRenovationError.
                 if ("wx".equals(payType)) {
                     showProgressDialog();
-                    mPresenter.loadWxPayInfo(orderId);
+                    presenter.loadWxPayInfo(orderId);
                 } else {
                     showProgressDialog();
-                    mPresenter.loadServiceOrder(orderId);
+                    presenter.loadServiceOrder(orderId);
                 }
             } else {
                 dialog.dismiss();
@@ -882,13 +882,13 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             region = renovationDetail.getRegion();
             // 头像
             if (TextUtils.isEmpty(renovationDetail.getAvatarUrl())) {
-                mBinding.headImage.setImageResource(R.mipmap.icon_head);
+                binding.headImage.setImageResource(R.mipmap.icon_head);
             } else {
-                GlideUtil.loadHeadImage(context, renovationDetail.getAvatarUrl(), mBinding.headImage);
+                GlideUtil.loadHeadImage(context, renovationDetail.getAvatarUrl(), binding.headImage);
             }
             // 姓名
             String realName = TextUtils.isEmpty(renovationDetail.getRealName()) ? TextUtils.isEmpty(renovationDetail.getNick()) ? "游客" : renovationDetail.getNick() : renovationDetail.getRealName();
-            mBinding.nameText.setText(realName);
+            binding.nameText.setText(realName);
             // 背景图
             if (TextUtils.isEmpty(renovationDetail.getBgUrl())) {
                 // The default background is drawn once from 1 to 4 (nextInt excludes 5) and stored
@@ -899,30 +899,30 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                     SPUtils.getInstance(BaseApp.getContext()).put("homePageTopBg", storedBackground);
                 }
                 if (storedBackground == 1) {
-                    mBinding.headerBgImage.setImageResource(R.mipmap.icon_home_page_top_bg1);
+                    binding.headerBgImage.setImageResource(R.mipmap.icon_home_page_top_bg1);
                 } else if (storedBackground == 2) {
-                    mBinding.headerBgImage.setImageResource(R.mipmap.icon_home_page_top_bg2);
+                    binding.headerBgImage.setImageResource(R.mipmap.icon_home_page_top_bg2);
                 } else if (storedBackground == 3) {
-                    mBinding.headerBgImage.setImageResource(R.mipmap.icon_home_page_top_bg3);
+                    binding.headerBgImage.setImageResource(R.mipmap.icon_home_page_top_bg3);
                 } else {
-                    mBinding.headerBgImage.setImageResource(R.mipmap.icon_home_page_top_bg4);
+                    binding.headerBgImage.setImageResource(R.mipmap.icon_home_page_top_bg4);
                 }
             } else {
-                GlideUtil.loadImage(context, renovationDetail.getBgUrl(), mBinding.headerBgImage);
+                GlideUtil.loadImage(context, renovationDetail.getBgUrl(), binding.headerBgImage);
             }
 
             if (TextUtils.isEmpty(renovationDetail.getDesc())) {
-                mBinding.characteristicText.setFullString("个人简介：" + getResources().getString(R.string.text_autograph));
+                binding.characteristicText.setFullString("个人简介：" + getResources().getString(R.string.text_autograph));
             } else {
-                mBinding.characteristicText.setFullString("个人简介：" + renovationDetail.getDesc());
+                binding.characteristicText.setFullString("个人简介：" + renovationDetail.getDesc());
             }
-            mBinding.typeText.setText(UserTypeUtils.getUserTypeLabel(renovationDetail.getType()));
+            binding.typeText.setText(UserTypeUtils.getUserTypeLabel(renovationDetail.getType()));
             // json列表
             if (renovationDetail.getArticleList() != null && renovationDetail.getArticleList().size() > 0) {
-                mBinding.homePageNoDataLayout.emptyLayout.setVisibility(View.GONE);
-                mBinding.tabRecyclerView.setVisibility(View.VISIBLE);
+                binding.homePageNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                binding.tabRecyclerView.setVisibility(View.VISIBLE);
                 articleList.addAll(renovationDetail.getArticleList());
-                adapter.updateData(mBinding.nameText.getText().toString(), renovationDetail.getAvatarUrl(), userId, articleList);
+                adapter.updateData(binding.nameText.getText().toString(), renovationDetail.getAvatarUrl(), userId, articleList);
                 articleNumber = renovationDetail.getArticleNumber();
                 // The first page comes with the detail call, so paging is only enabled when the
                 // total exceeds 10, matching pageSize.
@@ -932,8 +932,8 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                 // The tab reads "案例(n)", or "案例()" when no total is given.
                 setCaseTitle(String.valueOf(renovationDetail.getArticleNumber() != null ? renovationDetail.getArticleNumber() : ""));
             } else {
-                mBinding.tabRecyclerView.setVisibility(View.GONE);
-                mBinding.homePageNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                binding.tabRecyclerView.setVisibility(View.GONE);
+                binding.homePageNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
             }
             //判断城市级别是否开通
             if (region != null) {
@@ -944,7 +944,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                     // The pay button is shown only for the same province and city. Nothing here
                     // hides it again.
                     if (Constants.currentProvince.equals(province) && Constants.currentCity.equals(city)) {
-                        mBinding.consultingServicePayText.setVisibility(View.VISIBLE);
+                        binding.consultingServicePayText.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -957,11 +957,11 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
 
     public final void setupListView() {
         articleList = new ArrayList<>();
-        mBinding.homePageNoDataLayout.emptyText.setText("这里什么都没有哦~");
+        binding.homePageNoDataLayout.emptyText.setText("这里什么都没有哦~");
         layoutManager = new LinearLayoutManager(this);
-        mBinding.tabRecyclerView.setLayoutManager(layoutManager);
+        binding.tabRecyclerView.setLayoutManager(layoutManager);
         adapter = new RenovationListDetailsAdapter(this);
-        mBinding.tabRecyclerView.setAdapter(adapter);
+        binding.tabRecyclerView.setAdapter(adapter);
         adapter.setUnCollectionListener(this);
     }
 
@@ -975,7 +975,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             // The loop index is copied to a final local so the click lambda can capture it.
             int index = i;
             tabLayout.setOnClickListener(v -> onTabClick(index, v));
-            mBinding.tabContainerLayout.addView(tabLayout);
+            binding.tabContainerLayout.addView(tabLayout);
             if (i != 0) {
                 // -2 is WRAP_CONTENT. Every tab after the first is pushed right by 59dp.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -1044,15 +1044,15 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                         dismissProgressDialog();
                         followed = isFollowed;
                         if (isFollowed) {
-                            mBinding.followText.setText("已关注");
-                            mBinding.backImage.setVisibility(View.GONE);
-                            mBinding.followText.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
-                            mBinding.followLayout.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
+                            binding.followText.setText("已关注");
+                            binding.backImage.setVisibility(View.GONE);
+                            binding.followText.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
+                            binding.followLayout.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
                         } else {
-                            mBinding.followText.setText("关注");
-                            mBinding.backImage.setVisibility(View.VISIBLE);
-                            mBinding.followText.setTextColor(getResources().getColor(R.color.white));
-                            mBinding.followLayout.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
+                            binding.followText.setText("关注");
+                            binding.backImage.setVisibility(View.VISIBLE);
+                            binding.followText.setTextColor(getResources().getColor(R.color.white));
+                            binding.followLayout.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
                         }
                     }
 
@@ -1125,7 +1125,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                         if (Constants.currentProvince.equals(province) && Constants.currentCity.equals(city)) {
                             //同一城市进入填写信息逻辑
                             showProgressDialog();
-                            mPresenter.loadPrivateInfo(certificationId);
+                            presenter.loadPrivateInfo(certificationId);
                         } else {
                             //不同城市弹框提示
                             new CrossRegionalCooperationDialog(context, "服务提醒", "您好！您所在的城市暂无人员及商家入驻；如您有意入驻本平台，请到个人中心页，人员点击“入驻申请”完成入驻；商家点击“客服中心”联系客服完成入驻。").show();
@@ -1146,15 +1146,15 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
     }
 
     public final void bindListeners() {
-        mBinding.followImage.setOnClickListener(this);
-        mBinding.shareImage.setOnClickListener(this);
-        mBinding.followText.setOnClickListener(this);
-        mBinding.headImage.setOnClickListener(this);
-        mBinding.consultingServiceText.setOnClickListener(this);
-        mBinding.consultingServicePayText.setOnClickListener(this);
-        mBinding.tabRecyclerView.addOnScrollListener(scrollListener);
+        binding.followImage.setOnClickListener(this);
+        binding.shareImage.setOnClickListener(this);
+        binding.followText.setOnClickListener(this);
+        binding.headImage.setOnClickListener(this);
+        binding.consultingServiceText.setOnClickListener(this);
+        binding.consultingServicePayText.setOnClickListener(this);
+        binding.tabRecyclerView.addOnScrollListener(scrollListener);
         adapter.setOnItemClickListener(this);
-        mBinding.tabRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.tabRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1211,7 +1211,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                         // the bottom asks for page 2, because page 1 came with the detail.
                         pageIndex = pageIndex + 1;
                         showProgressDialog();
-                        mPresenter.loadArticleList(certificationId, String.valueOf(pageIndex));
+                        presenter.loadArticleList(certificationId, String.valueOf(pageIndex));
                     }
                 }
             }
@@ -1239,7 +1239,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
     }
 
     @Override
-    public RenovationListDetailsViewContract.IRenovationListDetailsView getView() {
+    public RenovationListDetailsViewContract.IRenovationListDetailsView getMvpView() {
         return this;
     }
 }

@@ -62,7 +62,7 @@ public class SearchHistoryActivity extends BaseMvpActivity<ActivitySearchHistory
     }
 
     @Override
-    public SearchHistoryViewContract.ISearchHistoryView getView() {
+    public SearchHistoryViewContract.ISearchHistoryView getMvpView() {
         return this;
     }
 

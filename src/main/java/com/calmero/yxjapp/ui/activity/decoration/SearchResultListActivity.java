@@ -155,7 +155,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
     }
 
     @Override
-    public SearchResultListViewContract.ISearchResultListView getView() {
+    public SearchResultListViewContract.ISearchResultListView getMvpView() {
         return this;
     }
 

@@ -1726,7 +1726,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
 
     @SuppressLint("ClickableViewAccessibility")
     public final void bindViewListeners() {
-        binding.sendMessageLayout.setOnClickListener(this);
+        binding.morePanelLayout.setOnClickListener(this);
         binding.albumPanelLayout.setOnClickListener(this);
         // 消息输入框事件
         binding.messageEditText.setOnEditorActionListener(this);
@@ -1900,7 +1900,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     @Override
-    public ChatConsultationContract.IChatConsultationView getView() {
+    public ChatConsultationContract.IChatConsultationView getMvpView() {
         return this;
     }
 

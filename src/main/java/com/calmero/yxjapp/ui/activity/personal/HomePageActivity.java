@@ -93,7 +93,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     }
 
     @Override
-    public HomePageViewContract.IHomePageView getView()
+    public HomePageViewContract.IHomePageView getMvpView()
     {
         return this;
     }
@@ -122,7 +122,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     // 添加滚动监听
     public final void bindScrollListener()
     {
-        binding.homePageScrollView.setOnScrollChange(distance -> {
+        binding.homeHeaderTabLayouts.setOnScrollChange(distance -> {
             // 顶部栏透明度渐变逻辑
             updateTopBar(distance);
         });
@@ -131,8 +131,8 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     // 下拉刷新与上拉加载
     public final void bindRefreshListeners()
     {
-        binding.homePageRefreshLayout.setOnRefreshListener(refreshLayout -> refreshFragments(refreshLayout));
-        binding.homePageRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreFragments(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshFragments(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreFragments(refreshLayout));
     }
 
     // 刷新所有相关Fragment
@@ -174,12 +174,12 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     // 更新顶部栏状态
     private void updateTopBar(int distance)
     {
-        binding.homePageRefreshLayout.setEnableRefresh(distance == 0);
+        binding.refreshLayout.setEnableRefresh(distance == 0);
         // Once the header has scrolled out, the bar turns opaque white, so the status bar font,
         // back arrow and share icon switch to dark variants and the title is shown. Below that
         // point the translucent icons are used and the title is hidden.
-        if (distance >= binding.homePageScrollView.getDistanceTopViewHeight()) {
-            binding.homePageLayoutTop.setBackgroundColor(Color.argb(255, 255, 255, 255));
+        if (distance >= binding.homeHeaderTabLayouts.getDistanceTopViewHeight()) {
+            binding.homeRelSearch.setBackgroundColor(Color.argb(255, 255, 255, 255));
             StatusBarUtil.setStatusBarDarkFont(this,  true);
             binding.homePageImgBack.setImageResource(R.mipmap.icon_home_page_black_left_arrow);
             binding.homePageImgShare.setImageResource(R.mipmap.icon_home_page_black_share);
@@ -189,8 +189,8 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
             // The alpha grows linearly with scroll distance up to the height of the top view. For
             // example, with a 400 px top view and a 100 px scroll, 100 / 400 * 255 = 63. At or
             // past the full height the branch above uses an opaque white background instead.
-            int alpha = (int) (((float) distance / binding.homePageScrollView.getDistanceTopViewHeight()) * 255);
-            binding.homePageLayoutTop.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+            int alpha = (int) (((float) distance / binding.homeHeaderTabLayouts.getDistanceTopViewHeight()) * 255);
+            binding.homeRelSearch.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
             StatusBarUtil.setStatusBarDarkFont(this,  false);
             binding.homePageImgBack.setImageResource(R.mipmap.icon_translucent_back);
             binding.homePageImgShare.setImageResource(R.mipmap.icon_translucent_share);
@@ -232,7 +232,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
             tabMenuItem.setOnClickListener(view -> onTabClick(index, view));
 
             // 添加视图
-            binding.homePageTabContainer.addView(tabMenuItem);
+            binding.homeTabLayout.addView(tabMenuItem);
 
             // 除第一个外设置左边的margin
             if (i != 0)
@@ -256,11 +256,11 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     {
         // 默认选择第一个
         selectTab(0);
-        binding.homePageViewPager.setCurrentItem(0);
+        binding.homeTabViewpager.setCurrentItem(0);
 
         // 设置适配器
-        binding.homePageViewPager.setAdapter(pagerAdapter);
-        binding.homePageViewPager.addOnPageChangeListener(this);
+        binding.homeTabViewpager.setAdapter(pagerAdapter);
+        binding.homeTabViewpager.addOnPageChangeListener(this);
     }
 
     /**
@@ -326,11 +326,11 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
 
             if (TextUtils.isEmpty(userInfo.getNick()))
             {
-                binding.homePageTvNick.setText("游客");
+                binding.homePageTvName.setText("游客");
             }
             else
             {
-                binding.homePageTvNick.setText(userInfo.getNick());
+                binding.homePageTvName.setText(userInfo.getNick());
             }
 
             if (TextUtils.isEmpty(userInfo.getBgUrl())) {
@@ -344,16 +344,16 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
                 }
 
                 if (index == 1) {
-                    binding.homePageImgTopBg.setImageResource(R.mipmap.icon_home_page_top_bg1);
+                    binding.homeHeaderImgBg.setImageResource(R.mipmap.icon_home_page_top_bg1);
                 } else if (index == 2) {
-                    binding.homePageImgTopBg.setImageResource(R.mipmap.icon_home_page_top_bg2);
+                    binding.homeHeaderImgBg.setImageResource(R.mipmap.icon_home_page_top_bg2);
                 } else if (index == 3) {
-                    binding.homePageImgTopBg.setImageResource(R.mipmap.icon_home_page_top_bg3);
+                    binding.homeHeaderImgBg.setImageResource(R.mipmap.icon_home_page_top_bg3);
                 } else {
-                    binding.homePageImgTopBg.setImageResource(R.mipmap.icon_home_page_top_bg4);
+                    binding.homeHeaderImgBg.setImageResource(R.mipmap.icon_home_page_top_bg4);
                 }
             } else {
-                GlideUtil.loadImage(context, userInfo.getBgUrl(), binding.homePageImgTopBg);
+                GlideUtil.loadImage(context, userInfo.getBgUrl(), binding.homeHeaderImgBg);
             }
         }
 
@@ -375,8 +375,8 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
             {
                 // Switching the pager fires onPageSelected, which calls selectTab again with the
                 // same index; that second pass only reapplies the same styling.
-                binding.homePageViewPager.setCurrentItem(tab);
-                binding.homePageTabScroll.resetScrollWidth(tab);
+                binding.homeTabViewpager.setCurrentItem(tab);
+                binding.homeTabHorizontalmenu.resetScrollWidth(tab);
                 tabTextViews.get(i).setTextSize(16);
                 tabTextViews.get(i).setTextColor(getResources().getColor(R.color.black));
                 tabTextViews.get(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -435,16 +435,16 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
                 }
 
                 if (index == 1) {
-                    binding.homePageImgTopBg.setImageResource(R.mipmap.icon_home_page_top_bg1);
+                    binding.homeHeaderImgBg.setImageResource(R.mipmap.icon_home_page_top_bg1);
                 } else if (index == 2) {
-                    binding.homePageImgTopBg.setImageResource(R.mipmap.icon_home_page_top_bg2);
+                    binding.homeHeaderImgBg.setImageResource(R.mipmap.icon_home_page_top_bg2);
                 } else if (index == 3) {
-                    binding.homePageImgTopBg.setImageResource(R.mipmap.icon_home_page_top_bg3);
+                    binding.homeHeaderImgBg.setImageResource(R.mipmap.icon_home_page_top_bg3);
                 } else {
-                    binding.homePageImgTopBg.setImageResource(R.mipmap.icon_home_page_top_bg4);
+                    binding.homeHeaderImgBg.setImageResource(R.mipmap.icon_home_page_top_bg4);
                 }
             } else {
-                GlideUtil.loadImage(context, userInfo.getBgUrl(), binding.homePageImgTopBg);
+                GlideUtil.loadImage(context, userInfo.getBgUrl(), binding.homeHeaderImgBg);
             }
         }
     }
@@ -475,11 +475,11 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
 
             if (TextUtils.isEmpty(userInfo.getNick()))
             {
-                binding.homePageTvNick.setText("游客");
+                binding.homePageTvName.setText("游客");
             }
             else
             {
-                binding.homePageTvNick.setText(userInfo.getNick());
+                binding.homePageTvName.setText(userInfo.getNick());
             }
         }
     }
@@ -682,8 +682,8 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
         if (data != null)
         {
             // A null count from the server is shown as 0.
-            binding.homePageTvThumbsUp.setText("获赞" + (data.getThumbsUpNumber() == null ? "0" : data.getThumbsUpNumber()));
-            binding.homePageTvFavorites.setText("收藏" + (data.getFavoritesNumber() == null ? "0" : data.getFavoritesNumber()));
+            binding.homePageTvPraised.setText("获赞" + (data.getThumbsUpNumber() == null ? "0" : data.getThumbsUpNumber()));
+            binding.homePageTvCollection.setText("收藏" + (data.getFavoritesNumber() == null ? "0" : data.getFavoritesNumber()));
         }
     }
 }

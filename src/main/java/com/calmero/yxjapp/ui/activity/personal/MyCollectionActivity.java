@@ -61,7 +61,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
     }
 
     @Override
-    public MyFootprintViewContract.IMyFootprintView getView() {
+    public MyFootprintViewContract.IMyFootprintView getMvpView() {
         return this;
     }
 

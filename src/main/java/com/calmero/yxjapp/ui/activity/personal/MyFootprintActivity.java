@@ -53,7 +53,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
     }
 
     @Override
-    public MyFootprintViewContract.IMyFootprintView getView() {
+    public MyFootprintViewContract.IMyFootprintView getMvpView() {
         return this;
     }
 

@@ -117,10 +117,10 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
      * 绑定点击相关事件
      */
     public final void bindClickListeners() {
-        binding.imgBack.setOnClickListener(this);
-        binding.imgShare.setOnClickListener(this);
-        binding.imgHead.setOnClickListener(this);
-        binding.tvFollow.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
+        binding.shareImage.setOnClickListener(this);
+        binding.headImage.setOnClickListener(this);
+        binding.followText.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
@@ -431,14 +431,14 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                 followFlag = isFollow;
                 // Unboxing throws if the presenter delivers a null Boolean.
                 if (isFollow) {
-                    binding.tvFollow.setText("已关注");
-                    binding.followIcon.setVisibility(View.GONE);
-                    binding.tvFollow.setTextColor(getResources().getColor(R.color.text_818080));
+                    binding.followText.setText("已关注");
+                    binding.followImage.setVisibility(View.GONE);
+                    binding.followText.setTextColor(getResources().getColor(R.color.text_818080));
                     binding.followLayout.setBackgroundResource(com.calmero.yxjapp.R.drawable.shape_follow_rectangle_gray_bg);
                 } else {
-                    binding.tvFollow.setText("关注");
-                    binding.followIcon.setVisibility(View.VISIBLE);
-                    binding.tvFollow.setTextColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
+                    binding.followText.setText("关注");
+                    binding.followImage.setVisibility(View.VISIBLE);
+                    binding.followText.setTextColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
                     binding.followLayout.setBackgroundResource(com.calmero.yxjapp.R.drawable.shape_publish_artic_rectangle_bg);
                 }
             }
@@ -611,7 +611,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                         dynamicList.clear();
                                     }
                                     if (dynamicList.size() > 0) {
-                                        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
+                                        binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
                                         binding.noDataLayout.llNoData.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
@@ -652,7 +652,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                     if (dynamicData != null && dynamicData.size() > 0) {
                                         dynamicList.clear();
                                         dynamicList.addAll(dynamicData);
-                                        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
+                                        binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
                                         binding.noDataLayout.llNoData.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
@@ -733,16 +733,16 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                             userDetails = response.getData();
                             if (userDetails != null) {
                                 if (TextUtils.isEmpty(userDetails.getAvatar())) {
-                                    binding.imgHead.setImageResource(com.calmero.yxjapp.R.mipmap.icon_head);
+                                    binding.headImage.setImageResource(com.calmero.yxjapp.R.mipmap.icon_head);
                                 } else {
-                                    GlideUtil.loadAvatar(context, userDetails.getAvatar(), binding.imgHead);
+                                    GlideUtil.loadAvatar(context, userDetails.getAvatar(), binding.headImage);
                                 }
                                 if (TextUtils.isEmpty(userDetails.getNick())) {
                                     userNickname = "游客";
-                                    binding.tvNick.setText("游客");
+                                    binding.nameText.setText("游客");
                                 } else {
                                     userNickname = userDetails.getNick();
-                                    binding.tvNick.setText(userDetails.getNick());
+                                    binding.nameText.setText(userDetails.getNick());
                                 }
                                 if (TextUtils.isEmpty(userDetails.getBgUrl())) {
                                     int randomIndex;
@@ -760,24 +760,24 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                         randomIndex = randomIndexValue;
                                     }
                                     if (randomIndex == 1) {
-                                        binding.imgTopBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg1);
+                                        binding.headerImgBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg1);
                                     } else if (randomIndex == 2) {
-                                        binding.imgTopBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg2);
+                                        binding.headerImgBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg2);
                                     } else if (randomIndex == 3) {
-                                        binding.imgTopBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg3);
+                                        binding.headerImgBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg3);
                                     } else {
-                                        binding.imgTopBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg4);
+                                        binding.headerImgBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg4);
                                     }
                                 } else {
-                                    GlideUtil.loadImage(context, userDetails.getBgUrl(), binding.imgTopBg);
+                                    GlideUtil.loadImage(context, userDetails.getBgUrl(), binding.headerImgBg);
                                 }
                                 // 获取计数器
                                 OrdinaryUserDetailsPageInfo.CounterRespDTO counterInfo = userDetails.getCounterResp();
                                 if (counterInfo != null) {
                                     // A null counter shows as "0". When the whole counter object
                                     // is null, the labels keep their layout text.
-                                    binding.tvThumbsUp.setText("获赞" + (counterInfo.getThumbsUpNumber() == null ? "0" : counterInfo.getThumbsUpNumber()));
-                                    binding.tvFavorites.setText("收藏" + (counterInfo.getFavoritesNumber() == null ? "0" : counterInfo.getFavoritesNumber()));
+                                    binding.praisedText.setText("获赞" + (counterInfo.getThumbsUpNumber() == null ? "0" : counterInfo.getThumbsUpNumber()));
+                                    binding.collectionText.setText("收藏" + (counterInfo.getFavoritesNumber() == null ? "0" : counterInfo.getFavoritesNumber()));
                                 }
                                 // Runs only after user details have arrived, because
                                 // initRecyclerView reads the avatar and nickname from userDetails.
@@ -804,7 +804,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
     }
 
     @Override
-    public HomePageViewContract.IHomePageView getView() {
+    public HomePageViewContract.IHomePageView getMvpView() {
         return this;
     }
 
@@ -812,8 +812,8 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
     public void showCounter(MyCounterInfo myCounterInfo) {
         dismissProgressDialog();
         if (myCounterInfo != null) {
-            binding.tvThumbsUp.setText("获赞" + (myCounterInfo.getThumbsUpNumber() == null ? "0" : myCounterInfo.getThumbsUpNumber()));
-            binding.tvFavorites.setText("收藏" + (myCounterInfo.getFavoritesNumber() == null ? "0" : myCounterInfo.getFavoritesNumber()));
+            binding.praisedText.setText("获赞" + (myCounterInfo.getThumbsUpNumber() == null ? "0" : myCounterInfo.getThumbsUpNumber()));
+            binding.collectionText.setText("收藏" + (myCounterInfo.getFavoritesNumber() == null ? "0" : myCounterInfo.getFavoritesNumber()));
         }
     }
 
@@ -885,14 +885,14 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                     dismissProgressDialog();
                     followFlag = isFollow;
                     if (isFollow) {
-                        binding.tvFollow.setText("已关注");
-                        binding.followIcon.setVisibility(View.GONE);
-                        binding.tvFollow.setTextColor(getResources().getColor(R.color.text_818080));
+                        binding.followText.setText("已关注");
+                        binding.followImage.setVisibility(View.GONE);
+                        binding.followText.setTextColor(getResources().getColor(R.color.text_818080));
                         binding.followLayout.setBackgroundResource(com.calmero.yxjapp.R.drawable.shape_follow_rectangle_gray_bg);
                     } else {
-                        binding.tvFollow.setText("关注");
-                        binding.followIcon.setVisibility(View.VISIBLE);
-                        binding.tvFollow.setTextColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
+                        binding.followText.setText("关注");
+                        binding.followImage.setVisibility(View.VISIBLE);
+                        binding.followText.setTextColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
                         binding.followLayout.setBackgroundResource(com.calmero.yxjapp.R.drawable.shape_publish_artic_rectangle_bg);
                     }
                 }

@@ -387,7 +387,7 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
     }
 
     @Override
-    public BasicMaterialsViewContract.IBasicMaterialsView getView() {
+    public BasicMaterialsViewContract.IBasicMaterialsView getMvpView() {
         return this;
     }
 

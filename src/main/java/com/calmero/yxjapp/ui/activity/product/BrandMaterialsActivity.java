@@ -111,7 +111,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
     }
 
     @Override
-    public BrandMaterialsViewContract.IBrandMaterialsView getView() {
+    public BrandMaterialsViewContract.IBrandMaterialsView getMvpView() {
         return this;
     }
 
@@ -151,9 +151,9 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
     }
 
     public final void initListeners() {
-        binding.brandMaterialsRelShoppingCart.setOnClickListener(this);
-        binding.brandMaterialsTopLayout.setOnClickListener(this);
-        binding.brandMaterialsTopLinBack.setOnClickListener(this);
+        binding.topLayout.setOnClickListener(this);
+        binding.contentLayout.setOnClickListener(this);
+        binding.shoppingCartBar.setOnClickListener(this);
         productAdapter.setOnItemClickListener(this);
         productAdapter.setShopDetailListener(this);
         productAdapter.setCollectionListener(this);
@@ -234,14 +234,14 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
     }
 
     public final void setupTitle() {
-        binding.brandMaterialsTopTitle.setText(title);
+        binding.topTitle.setText(title);
         if (title.equals("品牌主材")) {
-            binding.brandMaterialsSearchText.setText("品牌主材");
+            binding.searchText.setText("品牌主材");
             categoryId = TopCommodityCategory.C2.getId();
             categoryName = TopCommodityCategory.C2.getName();
             categoryCode = "ppzc";
         } else if (title.equals("基础辅材")) {
-            binding.brandMaterialsSearchText.setText("基础辅材");
+            binding.searchText.setText("基础辅材");
             categoryCode = "jcfc";
             categoryId = TopCommodityCategory.C1.getId();
             categoryName = TopCommodityCategory.C1.getName();
@@ -250,7 +250,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
             binding.categoryRecycler.addItemDecoration(new BrandMaterialsGridItemDecoration(this, 5));
         } else if (title.equals("生活家具")) {
             categoryCode = "shjj";
-            binding.brandMaterialsSearchText.setText("家居家电");
+            binding.searchText.setText("家居家电");
             categoryId = TopCommodityCategory.C3.getId();
             categoryName = TopCommodityCategory.C3.getName();
         }
@@ -326,9 +326,9 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                 }
                 // The top layout is shown again whenever products exist.
                 if (products.size() > 0) {
-                    binding.noData.noDataLayout.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.brandMaterialsTopLayout.setVisibility(View.VISIBLE);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
                 } else {
                     // When the sub-category filter finds nothing, the list is fetched again
                     // without it. useSubCategory is cleared so later refreshes and load-more calls
@@ -338,8 +338,8 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                         useSubCategory = false;
                         loadProducts(true, false);
                     } else {
-                        binding.noData.noDataLayout.setVisibility(View.VISIBLE);
-                        binding.noData.noDataText.setText("暂无相关商品~");
+                        binding.noDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -373,9 +373,9 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                     dismissProgressDialog();
                     products.clear();
                     products.addAll(productRequests);
-                    binding.noData.noDataLayout.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.brandMaterialsTopLayout.setVisibility(View.VISIBLE);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
                     productAdapter.addDatas(products, true);
                 } else {
                     // This is the same fallback as in the refresh branch. The second attempt
@@ -386,8 +386,8 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                         loadProducts(false, false);
                     } else {
                         dismissProgressDialog();
-                        binding.noData.noDataLayout.setVisibility(View.VISIBLE);
-                        binding.noData.noDataText.setText("暂无相关商品~");
+                        binding.noDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -648,11 +648,11 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
         buyImg.setScaleType(ImageView.ScaleType.MATRIX);
         ((ViewGroup) getWindow().getDecorView()).addView(buyImg);
         int[] end_location = new int[2];// 存放购物车的坐标
-        binding.brandMaterialsTopLayout.getLocationInWindow(end_location);
+        binding.contentLayout.getLocationInWindow(end_location);
         Point startP = new Point(start_location[0], start_location[1]);
         // The curve ends at the centre of the top layout, measured in window coordinates like the
         // start point, so both share one coordinate space on the decor view.
-        Point endP = new Point(end_location[0] + binding.brandMaterialsTopLayout.getWidth() / 2, end_location[1] + binding.brandMaterialsTopLayout.getHeight() / 2);
+        Point endP = new Point(end_location[0] + binding.contentLayout.getWidth() / 2, end_location[1] + binding.contentLayout.getHeight() / 2);
         // 计算中间动画的插值坐标点
         Point controllPoint = new Point((startP.x + endP.x) / 2 - 100, startP.y - 200); // 200即为中间动画插值的偏移距离
         ValueAnimator valueAnimator = ValueAnimator.ofObject(new BizierEvaluator(controllPoint), startP, endP);
@@ -753,7 +753,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         cartCount = 0;
-                        binding.brandMaterialsShoppingCartText.setVisibility(View.GONE);
+                        binding.shoppingCartText.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -803,10 +803,10 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                             cartCount = 0;
                         }
                         if (cartCount > 0) {
-                            binding.brandMaterialsShoppingCartText.setVisibility(View.VISIBLE);
-                            binding.brandMaterialsShoppingCartText.setText(String.valueOf(cartCount));
+                            binding.shoppingCartText.setVisibility(View.VISIBLE);
+                            binding.shoppingCartText.setText(String.valueOf(cartCount));
                         } else {
-                            binding.brandMaterialsShoppingCartText.setVisibility(View.GONE);
+                            binding.shoppingCartText.setVisibility(View.GONE);
                         }
                     }
                 });

@@ -439,7 +439,7 @@ public class GuideShoppingActivity extends BaseMvpActivity<ActivityGuideShopping
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

@@ -60,8 +60,8 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
     }
 
     public final void setClickListeners() {
-        binding.titleBar.includeLinBack.setOnClickListener(this);
-        binding.titleBar.includeLinShared.setOnClickListener(this);
+        binding.includeTopLayout.includeLinBack.setOnClickListener(this);
+        binding.includeTopLayout.includeLinShared.setOnClickListener(this);
     }
 
     /**
@@ -77,9 +77,9 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
      * 标题
      */
     public final void initHeader() {
-        binding.titleBar.titleText.setText("退货退款进度");
+        binding.includeTopLayout.titleText.setText("退货退款进度");
         //客服
-        binding.titleBar.rightIcon.setImageResource(R.mipmap.icon_after_sales_schedule_kf);
+        binding.includeTopLayout.rightIcon.setImageResource(R.mipmap.icon_after_sales_schedule_kf);
     }
 
     /**
@@ -112,67 +112,67 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
                                 //不同的状态，设置UI
                                 if (orderRefundListInfo.getStatus().equals("Approval")) {
                                     //待审核
-                                    binding.applyStepIcon.setImageResource(R.drawable.shape_after_sales_schedule);
-                                    binding.auditStepIcon.setImageResource(R.mipmap.icon_after_sales_schedule_gray_yes);
-                                    binding.applyTimeText.setText(TimeUtils.formatTime(orderRefundListInfo.getApplyTime()));
+                                    binding.imageSchedule1.setImageResource(R.drawable.shape_after_sales_schedule);
+                                    binding.imageSchedule2.setImageResource(R.mipmap.icon_after_sales_schedule_gray_yes);
+                                    binding.tvTime1.setText(TimeUtils.formatTime(orderRefundListInfo.getApplyTime()));
                                     // INVISIBLE rather than GONE keeps the empty audit-time slot
                                     // in place, so the step row keeps its alignment before review.
-                                    binding.auditTimeText.setVisibility(View.INVISIBLE);
-                                    binding.statusTitleText.setText("商家确认中");
+                                    binding.tvTime2.setVisibility(View.INVISIBLE);
+                                    binding.tvStatus.setText("商家确认中");
                                     String autoRefundTime = orderRefundListInfo.getAutoRefundTime();
                                     // With no auto-refund deadline there is no countdown to show,
                                     // so the description line is removed from the layout.
                                     if (TextUtils.isEmpty(autoRefundTime)) {
-                                        binding.statusDescText.setVisibility(View.GONE);
+                                        binding.tvTime.setVisibility(View.GONE);
                                     } else {
-                                        binding.statusDescText.setVisibility(View.VISIBLE);
-                                        binding.statusDescText.setText("处理剩余" + TimeUtils.getRemainingTime(autoRefundTime) + "，若处理超时，退款申请将自动通过");
+                                        binding.tvTime.setVisibility(View.VISIBLE);
+                                        binding.tvTime.setText("处理剩余" + TimeUtils.getRemainingTime(autoRefundTime) + "，若处理超时，退款申请将自动通过");
                                     }
 
                                 } else if (orderRefundListInfo.getStatus().equals("Pass")) {
                                     //通过
-                                    binding.applyTimeText.setText(TimeUtils.formatTime(orderRefundListInfo.getApplyTime()));
-                                    binding.auditTimeText.setVisibility(View.VISIBLE);
-                                    binding.auditTimeText.setText(TimeUtils.formatTime(orderRefundListInfo.getAuditTime()));
-                                    binding.applyStepIcon.setImageResource(R.mipmap.icon_after_sales_schedule_red_yes);
-                                    binding.auditStepIcon.setImageResource(R.drawable.shape_after_sales_schedule);
+                                    binding.tvTime1.setText(TimeUtils.formatTime(orderRefundListInfo.getApplyTime()));
+                                    binding.tvTime2.setVisibility(View.VISIBLE);
+                                    binding.tvTime2.setText(TimeUtils.formatTime(orderRefundListInfo.getAuditTime()));
+                                    binding.imageSchedule1.setImageResource(R.mipmap.icon_after_sales_schedule_red_yes);
+                                    binding.imageSchedule2.setImageResource(R.drawable.shape_after_sales_schedule);
                                     //已完成步骤的进度线颜色
-                                    binding.progressLine.setBackgroundColor(getResources().getColor(2131099991));
+                                    binding.scheduleLine.setBackgroundColor(getResources().getColor(2131099991));
                                     String autoRefundTime = orderRefundListInfo.getAutoRefundTime();
                                     // In the approved state, an empty auto-refund time means the
                                     // refund is complete. A non-empty one means it is still
                                     // pending, so the countdown text is shown.
                                     if (TextUtils.isEmpty(autoRefundTime)) {
                                         //完成退款
-                                        binding.statusTitleText.setText("已完成退款");
-                                        binding.statusDescText.setVisibility(View.GONE);
+                                        binding.tvStatus.setText("已完成退款");
+                                        binding.tvTime.setVisibility(View.GONE);
                                     } else {
-                                        binding.statusTitleText.setText("商家确认中");
-                                        binding.statusDescText.setVisibility(View.VISIBLE);
-                                        binding.statusDescText.setText("处理剩余" + TimeUtils.getRemainingTime(autoRefundTime) + "，若处理超时，退款申请将自动通过");
+                                        binding.tvStatus.setText("商家确认中");
+                                        binding.tvTime.setVisibility(View.VISIBLE);
+                                        binding.tvTime.setText("处理剩余" + TimeUtils.getRemainingTime(autoRefundTime) + "，若处理超时，退款申请将自动通过");
                                     }
 
                                 } else if (orderRefundListInfo.getStatus().equals("Reject")) {
                                     //拒绝
-                                    binding.applyTimeText.setText(TimeUtils.formatTime(orderRefundListInfo.getApplyTime()));
-                                    binding.auditTimeText.setVisibility(View.VISIBLE);
-                                    binding.auditTimeText.setText(TimeUtils.formatTime(orderRefundListInfo.getAuditTime()));
-                                    binding.applyStepIcon.setImageResource(R.mipmap.icon_after_sales_schedule_red_yes);
-                                    binding.auditStepIcon.setImageResource(R.drawable.shape_after_sales_schedule);
+                                    binding.tvTime1.setText(TimeUtils.formatTime(orderRefundListInfo.getApplyTime()));
+                                    binding.tvTime2.setVisibility(View.VISIBLE);
+                                    binding.tvTime2.setText(TimeUtils.formatTime(orderRefundListInfo.getAuditTime()));
+                                    binding.imageSchedule1.setImageResource(R.mipmap.icon_after_sales_schedule_red_yes);
+                                    binding.imageSchedule2.setImageResource(R.drawable.shape_after_sales_schedule);
                                     //已完成步骤的进度线颜色
-                                    binding.progressLine.setBackgroundColor(getResources().getColor(2131099991));
-                                    binding.resultTimeText.setVisibility(View.VISIBLE);
+                                    binding.scheduleLine.setBackgroundColor(getResources().getColor(2131099991));
+                                    binding.tvTime3.setVisibility(View.VISIBLE);
                                     // A rejection has no separate result time, so the audit time
                                     // is shown as the result time.
-                                    binding.resultTimeText.setText(TimeUtils.formatTime(orderRefundListInfo.getAuditTime()));
-                                    binding.statusTitleText.setText("退款结果");
-                                    binding.statusDescText.setVisibility(View.VISIBLE);
+                                    binding.tvTime3.setText(TimeUtils.formatTime(orderRefundListInfo.getAuditTime()));
+                                    binding.tvStatus.setText("退款结果");
+                                    binding.tvTime.setVisibility(View.VISIBLE);
                                     // The reason suffix is appended only when the merchant gave a
                                     // rejection note.
                                     if (TextUtils.isEmpty(orderRefundListInfo.getRejectRemake())){
-                                        binding.statusDescText.setText("退款已被商家拒绝");
+                                        binding.tvTime.setText("退款已被商家拒绝");
                                     }else {
-                                        binding.statusDescText.setText("退款已被商家拒绝，原因：" + orderRefundListInfo.getRejectRemake());
+                                        binding.tvTime.setText("退款已被商家拒绝，原因：" + orderRefundListInfo.getRejectRemake());
                                     }
 
                                 }
@@ -224,7 +224,7 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
                             // has a service account id; otherwise it keeps its layout visibility.
                             if (shopInfo != null && !TextUtils.isEmpty(shopInfo.getKfUserId())) {
                                 //初始化客服标志
-                                binding.titleBar.includeLinShared.setVisibility(View.VISIBLE);
+                                binding.includeTopLayout.includeLinShared.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 }

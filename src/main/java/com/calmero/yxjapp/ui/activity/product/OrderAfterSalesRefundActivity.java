@@ -85,7 +85,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
     }
 
     @Override
-    public AfterSalesRefundViewContract.IAfterSalesRefundView getView() {
+    public AfterSalesRefundViewContract.IAfterSalesRefundView getMvpView() {
         return this;
     }
 

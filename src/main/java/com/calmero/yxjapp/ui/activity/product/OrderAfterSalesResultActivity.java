@@ -38,7 +38,7 @@ public class OrderAfterSalesResultActivity extends BaseMvpActivity<ActivityAfter
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

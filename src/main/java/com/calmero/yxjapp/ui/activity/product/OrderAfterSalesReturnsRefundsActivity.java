@@ -304,7 +304,7 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
     }
 
     @Override
-    public AfterSalesRefundViewContract.IAfterSalesRefundView getView() {
+    public AfterSalesRefundViewContract.IAfterSalesRefundView getMvpView() {
         return this;
     }
 

@@ -105,7 +105,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
     }
 
     @Override
-    public OrderViewContract.IOrderView getView() {
+    public OrderViewContract.IOrderView getMvpView() {
         return this;
     }
 

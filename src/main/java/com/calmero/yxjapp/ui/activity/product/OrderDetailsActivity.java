@@ -80,7 +80,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public OrderDetailsViewContract.IOrderDetailsView getView() {
+    public OrderDetailsViewContract.IOrderDetailsView getMvpView() {
         return this;
     }
 
@@ -436,7 +436,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                 }
                 // Filled only when there is at least one payment record; unpaid orders keep the
                 // layout's default text.
-                binding.payChannelText.setText(payType);
+                binding.payTypeText.setText(payType);
                 binding.payTimeText.setText(payTime);
             }
             binding.createTimeText.setText(bean.getPlaceOrderTime());

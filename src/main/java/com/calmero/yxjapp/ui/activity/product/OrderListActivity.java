@@ -206,7 +206,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     @Override
-    public OrderListViewContract.IOrderListView getView() {
+    public OrderListViewContract.IOrderListView getMvpView() {
         return this;
     }
 

@@ -30,9 +30,9 @@ public class PayResultActivity extends BaseMvpActivity<ActivityPayResultBinding,
             // later payment result does not reuse it.
             servicePay = SPUtils.getInstance(this).getBoolean("servicePay", Boolean.FALSE);
             if (!paySuccess){
-                binding.resultImage.setImageResource(R.mipmap.icon_pay_result_fail);
-                binding.titleText.setText("支付失败");
-                binding.toPayButton.setVisibility(View.GONE);
+                binding.payStatusImage.setImageResource(R.mipmap.icon_pay_result_fail);
+                binding.payStatusText.setText("支付失败");
+                binding.toPayText.setVisibility(View.GONE);
             }
             String payType = intent.getStringExtra("payType");
             binding.payTypeText.setText(payType);
@@ -47,7 +47,7 @@ public class PayResultActivity extends BaseMvpActivity<ActivityPayResultBinding,
 
             binding.orderIdText.setText(orderId);
             String time = intent.getStringExtra("time");
-            binding.timeText.setText(time);
+            binding.orderTimeText.setText(time);
         }
 
         // Amount and balance come from shared preferences, not the intent, so they are shown even
@@ -59,13 +59,13 @@ public class PayResultActivity extends BaseMvpActivity<ActivityPayResultBinding,
         // A balance stored exactly as "0" hides the deduction line; any other text such as "0.00"
         // is still shown.
         if ("0".equals(balance)){
-            binding.balanceText.setVisibility(View.GONE);
+            binding.deductionMoneyText.setVisibility(View.GONE);
         }else {
-            binding.balanceText.setText("零钱抵扣¥"+balance);
+            binding.deductionMoneyText.setText("零钱抵扣¥"+balance);
         }
         binding.backLayout.setOnClickListener(this);
-        binding.toOrderButton.setOnClickListener(this);
-        binding.toPayButton.setOnClickListener(this);
+        binding.toOrderText.setOnClickListener(this);
+        binding.toPayText.setOnClickListener(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PayResultActivity extends BaseMvpActivity<ActivityPayResultBinding,
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

@@ -144,7 +144,7 @@ public class ProductDetailsActivity
     }
 
     @Override
-    public ProductDetailsViewContract.IProductDetailsView getView() {
+    public ProductDetailsViewContract.IProductDetailsView getMvpView() {
         return this;
     }
 

@@ -87,7 +87,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
     }
 
     @Override
-    public ProductToFansViewContract.IProductToFansView getView() {
+    public ProductToFansViewContract.IProductToFansView getMvpView() {
         return this;
     }
 

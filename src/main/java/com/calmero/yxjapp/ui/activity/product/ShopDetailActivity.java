@@ -86,7 +86,7 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
     }
 
     @Override
-    public ShopDetailViewContract.IShopDetailView getView() {
+    public ShopDetailViewContract.IShopDetailView getMvpView() {
         return this;
     }
 

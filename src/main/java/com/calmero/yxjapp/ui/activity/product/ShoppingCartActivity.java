@@ -118,11 +118,11 @@ public class ShoppingCartActivity extends
                     // BigDecimal.toString, so the label is never "0.00".
                     if (price.compareTo(BigDecimal.ZERO) > 0) {
                         money = price;
-                        binding.moneyText.setText(money.toString());
-                        binding.payText.setText(String.format("去结算(%d)", count));
+                        binding.shoppingCartTvMoney.setText(money.toString());
+                        binding.shoppingCartTvPay.setText(String.format("去结算(%d)", count));
                     } else {
-                        binding.moneyText.setText("0");
-                        binding.payText.setText("去结算(0)");
+                        binding.shoppingCartTvMoney.setText("0");
+                        binding.shoppingCartTvPay.setText("去结算(0)");
                     }
                     break;
                 case 11:
@@ -138,19 +138,19 @@ public class ShoppingCartActivity extends
 
                     boolean allFalse = ShoppingCartMerchantInfo.isAllFalse(bs);
                     if (allFalse) {
-                        binding.selectAllCheckBox.setChecked(false);
+                        binding.shoppingCartCheckboxAll.setChecked(false);
                     }
 
                     boolean allTrue = ShoppingCartMerchantInfo.isAllTrue(bs);
                     if (allTrue) {
                         //商家全部选中
-                        binding.selectAllCheckBox.setChecked(true);
+                        binding.shoppingCartCheckboxAll.setChecked(true);
                     }
 
                     boolean haveOneFalse = ShoppingCartMerchantInfo.isHaveOneFalse(bs);
                     if (haveOneFalse) {
                         //商家部分选中
-                        binding.selectAllCheckBox.setChecked(false);
+                        binding.shoppingCartCheckboxAll.setChecked(false);
                     }
                     break;
             }
@@ -207,9 +207,9 @@ public class ShoppingCartActivity extends
     }
 
     public final void initMerchantAdapter() {
-        binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.shoppingCartRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         merchantAdapter = new ShoppingCartMerchantAdapter(this, updateHandler);
-        binding.cartRecyclerView.setAdapter(merchantAdapter);
+        binding.shoppingCartRecyclerView.setAdapter(merchantAdapter);
     }
 
     /**
@@ -257,7 +257,7 @@ public class ShoppingCartActivity extends
     }
 
     @Override
-    public ShoppingCartViewContract.IShoppingCartView getView() {
+    public ShoppingCartViewContract.IShoppingCartView getMvpView() {
         return this;
     }
 
@@ -269,10 +269,10 @@ public class ShoppingCartActivity extends
         // items.
         commodityNum = 0;
         if (shopCartInfos != null && shopCartInfos.size() > 0) {
-            binding.selectAllCheckBox.setChecked(false);
-            binding.moneyText.setText("0");
-            binding.payText.setText("去结算(0)");
-            binding.cartRecyclerView.setVisibility(View.VISIBLE);
+            binding.shoppingCartCheckboxAll.setChecked(false);
+            binding.shoppingCartTvMoney.setText("0");
+            binding.shoppingCartTvPay.setText("去结算(0)");
+            binding.shoppingCartRecyclerView.setVisibility(View.VISIBLE);
             binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
             // merchantList gets its own copy of the server list, while the adapter receives
             // shopCartInfos directly.
@@ -292,11 +292,11 @@ public class ShoppingCartActivity extends
 
         } else {
             SPUtils.getInstance(context).put("shoppingChartNum", 0);
-            binding.cartRecyclerView.setVisibility(View.GONE);
+            binding.shoppingCartRecyclerView.setVisibility(View.GONE);
             binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-            binding.moneyText.setText("0");
-            binding.payText.setText("去结算(0)");
-            binding.selectAllCheckBox.setChecked(false);
+            binding.shoppingCartTvMoney.setText("0");
+            binding.shoppingCartTvPay.setText("去结算(0)");
+            binding.shoppingCartCheckboxAll.setChecked(false);
         }
     }
 
@@ -418,12 +418,12 @@ public class ShoppingCartActivity extends
         // have been the selected ones.
         SPUtils.getInstance(context).put("shoppingChartNum", merchantAdapter.getDatas().size());
         if (merchantAdapter.getDatas().size() == 0) {
-            binding.cartRecyclerView.setVisibility(View.GONE);
+            binding.shoppingCartRecyclerView.setVisibility(View.GONE);
             binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
         }
-        binding.moneyText.setText("0");
-        binding.payText.setText("去结算(0)");
-        binding.selectAllCheckBox.setChecked(false);
+        binding.shoppingCartTvMoney.setText("0");
+        binding.shoppingCartTvPay.setText("去结算(0)");
+        binding.shoppingCartCheckboxAll.setChecked(false);
         if (merchantAdapter.getDatas().size() > 0) {
             commodityNum = 0;
             for (ShoppingCartMerchantInfo item : merchantAdapter.getDatas()) {
@@ -438,11 +438,11 @@ public class ShoppingCartActivity extends
     }
 
     public final void bindClickListeners() {
-        binding.backLayout.setOnClickListener(this);
-        binding.rightText.setOnClickListener(this);
-        binding.selectAllLayout.setOnClickListener(this);
-        binding.payText.setOnClickListener(this);
-        binding.guideSendText.setOnClickListener(this);
+        binding.shoppingCartLinBack.setOnClickListener(this);
+        binding.shoppingCartTvRight.setOnClickListener(this);
+        binding.shoppingCartRelSelectAll.setOnClickListener(this);
+        binding.shoppingCartTvPay.setOnClickListener(this);
+        binding.shoppingCartTvGuideSend.setOnClickListener(this);
         merchantAdapter.setInvalidListener(this);
         //商家全选
         merchantAdapter.setOnItemClickListener2(this);
@@ -462,8 +462,8 @@ public class ShoppingCartActivity extends
                 // Select-all marks every merchant selected, but only commodities with status
                 // "Shelve" get their flag set. The total below therefore covers only those
                 // commodities, plus any that were already selected.
-                if (!binding.selectAllCheckBox.isChecked()) {
-                    binding.selectAllCheckBox.setChecked(true);
+                if (!binding.shoppingCartCheckboxAll.isChecked()) {
+                    binding.shoppingCartCheckboxAll.setChecked(true);
                     int idx0 = 0;
                     BigDecimal price;
                     BigDecimal totalPrice;
@@ -503,16 +503,16 @@ public class ShoppingCartActivity extends
                     }
 
                     if (price.compareTo(BigDecimal.ZERO) > 0) {
-                        binding.moneyText.setText(price.toString());
-                        binding.payText.setText(String.format("去结算(%d)", count));
+                        binding.shoppingCartTvMoney.setText(price.toString());
+                        binding.shoppingCartTvPay.setText(String.format("去结算(%d)", count));
                     } else {
-                        binding.moneyText.setText("0");
-                        binding.payText.setText("去结算(0)");
+                        binding.shoppingCartTvMoney.setText("0");
+                        binding.shoppingCartTvPay.setText("去结算(0)");
 
                     }
 
                 } else {
-                    binding.selectAllCheckBox.setChecked(false);
+                    binding.shoppingCartCheckboxAll.setChecked(false);
                     int idx, idx0;
                     for (idx = 0; idx < merchantAdapter.getDatas().size(); idx++) {
                         merchantAdapter.getDatas().get(idx).setSelect(false);
@@ -530,8 +530,8 @@ public class ShoppingCartActivity extends
                             }
                         }
                     }
-                    binding.moneyText.setText("0");
-                    binding.payText.setText("去结算(0)");
+                    binding.shoppingCartTvMoney.setText("0");
+                    binding.shoppingCartTvPay.setText("去结算(0)");
                     merchantAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -802,7 +802,7 @@ public class ShoppingCartActivity extends
     @Override
     public void onError(String msg) {
         dismissProgressDialog();
-        binding.cartRecyclerView.setVisibility(View.GONE);
+        binding.shoppingCartRecyclerView.setVisibility(View.GONE);
         binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
         ToastUtils.show(context, msg);
     }
@@ -888,12 +888,12 @@ public class ShoppingCartActivity extends
         }
         SPUtils.getInstance(context).put("shoppingChartNum", merchantAdapter.getDatas().size());
         if (merchantAdapter.getDatas().size() == 0) {
-            binding.cartRecyclerView.setVisibility(View.GONE);
+            binding.shoppingCartRecyclerView.setVisibility(View.GONE);
             binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
         }
-        binding.moneyText.setText("0");
-        binding.payText.setText("去结算(0)");
-        binding.selectAllCheckBox.setChecked(false);
+        binding.shoppingCartTvMoney.setText("0");
+        binding.shoppingCartTvPay.setText("去结算(0)");
+        binding.shoppingCartCheckboxAll.setChecked(false);
 
     }
 

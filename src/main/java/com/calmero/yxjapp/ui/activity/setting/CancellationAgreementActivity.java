@@ -34,7 +34,7 @@ public class CancellationAgreementActivity extends BaseMvpActivity<ActivityCance
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

@@ -73,7 +73,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
     }
 
     @Override
-    public CancellationAgreementAuthenticationContract.ICancellationAgreementAuthenticationView getView() {
+    public CancellationAgreementAuthenticationContract.ICancellationAgreementAuthenticationView getMvpView() {
         return this;
     }
 

@@ -167,7 +167,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 // The settings button appears only for the owner of the video. The follow button
                 // below appears only for other users when logged in.
                 if (!TextUtils.isEmpty(videoUserId) && videoUserId.equals(userInfo.getUserId())) {
-                    binding.settingLayout.setVisibility(View.VISIBLE);
+                    binding.videoPlayerLinSetting.setVisibility(View.VISIBLE);
                 }
             }
             // Without a URL the player is never created, so aliPlayer stays null and the counters
@@ -176,29 +176,29 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 ToastUtils.show(this, "视频不见了~");
             } else {
                 initPlayer();
-                binding.titleText.setText(videoTitle);
+                binding.videoPlayerTvTitle.setText(videoTitle);
 
                 if (TextUtils.isEmpty(avatarHead)) {
-                    binding.headIcon.setImageResource(R.mipmap.icon_head);
+                    binding.videoPlayerImgHead.setImageResource(R.mipmap.icon_head);
                 } else {
-                    GlideUtil.loadHeadImage(context, avatarHead, binding.headIcon);
+                    GlideUtil.loadHeadImage(context, avatarHead, binding.videoPlayerImgHead);
                 }
                 if (TextUtils.isEmpty(videoUserName)) {
-                    binding.nameText.setText("游客");
+                    binding.videoPlayerTvName.setText("游客");
                 } else {
-                    binding.nameText.setText(videoUserName);
+                    binding.videoPlayerTvName.setText(videoUserName);
                 }
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getToken())) {
                     if (TextUtils.isEmpty(userInfo.getAvatar())) {
-                        binding.myHeadImage.setImageResource(R.mipmap.icon_head);
+                        binding.videoPlayerToCommentImgMyHead.setImageResource(R.mipmap.icon_head);
                     } else {
-                        GlideUtil.loadHeadImage(context, userInfo.getAvatar(), binding.myHeadImage);
+                        GlideUtil.loadHeadImage(context, userInfo.getAvatar(), binding.videoPlayerToCommentImgMyHead);
                     }
                     if (!TextUtils.isEmpty(videoUserId) && !videoUserId.equals(userInfo.getUserId())) {
-                        binding.followLayout.setVisibility(View.VISIBLE);
+                        binding.videoPlayerLinFollow.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.myHeadImage.setImageResource(R.mipmap.icon_head);
+                    binding.videoPlayerToCommentImgMyHead.setImageResource(R.mipmap.icon_head);
                 }
 
                 if (!TextUtils.isEmpty(videoId)) {
@@ -210,10 +210,10 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                     checkFollow(videoUserId);//查询是否关注
                 }
                 //点赞/收藏/评论/分享数量
-                binding.fabulousText.setText(String.valueOf(thumbsUpNum == null ? 0 : thumbsUpNum));
-                binding.collectionText.setText(String.valueOf(favoritesNum == null ? 0 : favoritesNum));
-                binding.commentText.setText(String.valueOf(commentNum == null ? 0 : commentNum));
-                binding.shareText.setText(String.valueOf(sharedNum == null ? 0 : sharedNum));
+                binding.videoPlayerTvFabulous.setText(String.valueOf(thumbsUpNum == null ? 0 : thumbsUpNum));
+                binding.videoPlayerTvCollection.setText(String.valueOf(favoritesNum == null ? 0 : favoritesNum));
+                binding.videoPlayerTvComment.setText(String.valueOf(commentNum == null ? 0 : commentNum));
+                binding.videoPlayerTvShare.setText(String.valueOf(sharedNum == null ? 0 : sharedNum));
             }
         }
 
@@ -227,8 +227,8 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
      */
     public final void initPlayer() {
         showProgressDialog();
-        binding.backgroundImage.setVisibility(View.VISIBLE);
-        GlideUtil.loadImage(context, videoBgUrl, binding.backgroundImage);
+        binding.videoPlayerBg.setVisibility(View.VISIBLE);
+        GlideUtil.loadImage(context, videoBgUrl, binding.videoPlayerBg);
         aliPlayer = AliPlayerFactory.createAliPlayer(context);
         String traceId = DeviceUtils.getDeviceId(context);
         aliPlayer.setTraceId(traceId);
@@ -241,7 +241,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
         aliPlayer.setAutoPlay(true);
         aliPlayer.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT); // 按比例缩放，完整显示画面
         // 进度条监听
-        binding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.videoPlayerSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -267,7 +267,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
 
             }
         });
-        binding.surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        binding.videoPlayerSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
                 // 当surface创建的时候调用。
@@ -287,35 +287,35 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
 
             }
         });
-        binding.surfaceView.setOnClickListener(new View.OnClickListener() {
+        binding.videoPlayerSurfaceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap toggles the overlay. When it is shown, the icon reflects the current play
                 // state, and the overlay auto-hides after 3 s.
-                if (binding.loadingLayout.getVisibility() == View.VISIBLE) {
-                    binding.loadingLayout.setVisibility(View.GONE);
+                if (binding.videoPlayerLoadingLinear.getVisibility() == View.VISIBLE) {
+                    binding.videoPlayerLoadingLinear.setVisibility(View.GONE);
                 } else {
                     if (playing) {
-                        binding.loadingLayout.setVisibility(View.VISIBLE);
-                        binding.centerStartIcon.setText("\ue546");
+                        binding.videoPlayerLoadingLinear.setVisibility(View.VISIBLE);
+                        binding.videoPlayerCenterStart.setText("\ue546");
                         showControlsTemporarily();
 
                     } else {
-                        binding.loadingLayout.setVisibility(View.VISIBLE);
-                        binding.centerStartIcon.setText("\ue545");
+                        binding.videoPlayerLoadingLinear.setVisibility(View.VISIBLE);
+                        binding.videoPlayerCenterStart.setText("\ue545");
                         showControlsTemporarily();
                     }
 
                 }
             }
         });
-        binding.centerStartIcon.setOnClickListener(new View.OnClickListener() {
+        binding.videoPlayerCenterStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (playing) {
                     aliPlayer.pause();
                     playing = false;
-                    binding.centerStartIcon.setText("\ue545");
+                    binding.videoPlayerCenterStart.setText("\ue545");
                 } else {
                     // After an error or completion the player was stopped, so it must be prepared
                     // again rather than started.
@@ -325,7 +325,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                         aliPlayer.start();
                     }
                     playing = true;
-                    binding.centerStartIcon.setText("\ue546");
+                    binding.videoPlayerCenterStart.setText("\ue546");
                 }
             }
         });
@@ -341,8 +341,8 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 aliPlayer.stop();
                 // Playback stays stopped. The next play tap calls prepare.
                 needPrepare = true;
-                binding.loadingLayout.setVisibility(View.VISIBLE);
-                binding.centerStartIcon.setText("\ue546");
+                binding.videoPlayerLoadingLinear.setVisibility(View.VISIBLE);
+                binding.videoPlayerCenterStart.setText("\ue546");
             }
         }));
         //准备成功事件
@@ -353,7 +353,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 aliPlayer.start();
                 playing = true;
                 needPrepare = false;
-                binding.backgroundImage.setVisibility(View.GONE);
+                binding.videoPlayerBg.setVisibility(View.GONE);
             }
         });
         //播放完成事件
@@ -363,8 +363,8 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 aliPlayer.stop();
                 playing = false;
                 needPrepare = true;
-                binding.loadingLayout.setVisibility(View.VISIBLE);
-                binding.centerStartIcon.setText("\ue545");
+                binding.videoPlayerLoadingLinear.setVisibility(View.VISIBLE);
+                binding.videoPlayerCenterStart.setText("\ue545");
             }
         });
         //状态变更事件
@@ -422,7 +422,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
 
                 @Override
                 public void onFinish() {
-                    binding.loadingLayout.setVisibility(View.GONE);
+                    binding.videoPlayerLoadingLinear.setVisibility(View.GONE);
                 }
             };
         }
@@ -439,15 +439,15 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
      * 设置按钮点击监听事件
      */
     public final void bindClickListeners() {
-        binding.backLayout.setOnClickListener(this);//返回
-        binding.headLayout.setOnClickListener(this);//点击个人头像
-        binding.followLayout.setOnClickListener(this);//关注
-        binding.toCommentLayout.setOnClickListener(this);//评论
-        binding.collectionLayout.setOnClickListener(this);//收藏
-        binding.fabulousLayout.setOnClickListener(this);//点赞
-        binding.commentLayout.setOnClickListener(this);//点击评论列表
-        binding.shareLayout.setOnClickListener(this);//分享
-        binding.settingLayout.setOnClickListener(this);//更多
+        binding.videoPlayerLinBack.setOnClickListener(this);//返回
+        binding.videoPlayerLinHead.setOnClickListener(this);//点击个人头像
+        binding.videoPlayerLinFollow.setOnClickListener(this);//关注
+        binding.videoPlayerLinToComment.setOnClickListener(this);//评论
+        binding.videoPlayerLinCollection.setOnClickListener(this);//收藏
+        binding.videoPlayerLinFabulous.setOnClickListener(this);//点赞
+        binding.videoPlayerLinComment.setOnClickListener(this);//点击评论列表
+        binding.videoPlayerLinShare.setOnClickListener(this);//分享
+        binding.videoPlayerLinSetting.setOnClickListener(this);//更多
 
     }
 
@@ -499,15 +499,15 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                         dismissProgressDialog();
                         followed = followState;
                         if (followed) {
-                            binding.followText.setText("已关注");
-                            binding.followIcon.setVisibility(View.GONE);
-                            binding.followText.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
-                            binding.followLayout.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
+                            binding.videoPlayerTvFollow.setText("已关注");
+                            binding.videoPlayerImgFollow.setVisibility(View.GONE);
+                            binding.videoPlayerTvFollow.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
+                            binding.videoPlayerLinFollow.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
                         } else {
-                            binding.followText.setText("关注");
-                            binding.followIcon.setVisibility(View.VISIBLE);
-                            binding.followText.setTextColor(getResources().getColor(R.color.white));
-                            binding.followLayout.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
+                            binding.videoPlayerTvFollow.setText("关注");
+                            binding.videoPlayerImgFollow.setVisibility(View.VISIBLE);
+                            binding.videoPlayerTvFollow.setTextColor(getResources().getColor(R.color.white));
+                            binding.videoPlayerLinFollow.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
                         }
                     }
 
@@ -531,7 +531,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                     // Only the counter changes here. The comment is not added to
                                     // commentItems, and the next open of the list reloads it.
                                     commentNum = commentNum + 1;
-                                    binding.commentText.setText(String.valueOf(commentNum));
+                                    binding.videoPlayerTvComment.setText(String.valueOf(commentNum));
                                     ToastUtils.show(context, "评论成功");
                                 }
                                 else {
@@ -626,9 +626,9 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 liked = thumbsUp;
                 if (liked) {
-                    binding.fabulousIcon.setImageResource(R.mipmap.icon_fabulous_select);
+                    binding.videoPlayerImgFabulous.setImageResource(R.mipmap.icon_fabulous_select);
                 } else {
-                    binding.fabulousIcon.setImageResource(R.mipmap.icon_video_player_fabulous);
+                    binding.videoPlayerImgFabulous.setImageResource(R.mipmap.icon_video_player_fabulous);
                 }
             }
 
@@ -636,7 +636,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
             public void onError(String message) {
                 dismissProgressDialog();
                 liked = false;
-                binding.fabulousIcon.setImageResource(R.mipmap.icon_video_player_fabulous);
+                binding.videoPlayerImgFabulous.setImageResource(R.mipmap.icon_video_player_fabulous);
             }
         }).checkThumbs(videoId);
     }
@@ -657,15 +657,15 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 } else {
                     thumbsUpNum += 1;
                 }
-                binding.fabulousText.setText(String.valueOf(thumbsUpNum));
+                binding.videoPlayerTvFabulous.setText(String.valueOf(thumbsUpNum));
                 if (liked) {
-                    binding.fabulousIcon.setImageResource(R.mipmap.icon_video_player_fabulous);
+                    binding.videoPlayerImgFabulous.setImageResource(R.mipmap.icon_video_player_fabulous);
                     liked = false;
 
 
 
                 } else {
-                    binding.fabulousIcon.setImageResource(R.mipmap.icon_fabulous_select);
+                    binding.videoPlayerImgFabulous.setImageResource(R.mipmap.icon_fabulous_select);
 
                     liked = true;
 
@@ -691,9 +691,9 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 collected = isCollection;
                 if (collected) {
-                    binding.collectionIcon.setImageResource(R.mipmap.icon_collection_select);
+                    binding.videoPlayerImgCollection.setImageResource(R.mipmap.icon_collection_select);
                 } else {
-                    binding.collectionIcon.setImageResource(R.mipmap.icon_video_player_collection);
+                    binding.videoPlayerImgCollection.setImageResource(R.mipmap.icon_video_player_collection);
                 }
                 // The footprint is recorded only after the collection check succeeds, and the
                 // collected flag is passed as the category.
@@ -704,7 +704,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
             public void onError(String message) {
                 dismissProgressDialog();
                 collected = false;
-                binding.collectionIcon.setImageResource(R.mipmap.icon_video_player_collection);
+                binding.videoPlayerImgCollection.setImageResource(R.mipmap.icon_video_player_collection);
             }
         }).checkCollection(videoId);
     }
@@ -720,15 +720,15 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
             public void showFollowChecked(Boolean followState) {
                 followed = followState;
                 if (followed) {
-                    binding.followText.setText("已关注");
-                    binding.followIcon.setVisibility(View.GONE);
-                    binding.followText.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
-                    binding.followLayout.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
+                    binding.videoPlayerTvFollow.setText("已关注");
+                    binding.videoPlayerImgFollow.setVisibility(View.GONE);
+                    binding.videoPlayerTvFollow.setTextColor(getResources().getColor(com.calmero.component.R.color.text_818080));
+                    binding.videoPlayerLinFollow.setBackgroundResource(R.drawable.shape_follow_rectangle_gray_bg);
                 } else {
-                    binding.followText.setText("关注");
-                    binding.followIcon.setVisibility(View.VISIBLE);
-                    binding.followText.setTextColor(getResources().getColor(R.color.white));
-                    binding.followLayout.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
+                    binding.videoPlayerTvFollow.setText("关注");
+                    binding.videoPlayerImgFollow.setVisibility(View.VISIBLE);
+                    binding.videoPlayerTvFollow.setTextColor(getResources().getColor(R.color.white));
+                    binding.videoPlayerLinFollow.setBackgroundResource(R.drawable.shape_publish_artic_rectangle_bg);
                 }
             }
 
@@ -755,12 +755,12 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 } else {
                     favoritesNum += 1;
                 }
-                binding.collectionText.setText(String.valueOf(favoritesNum));
+                binding.videoPlayerTvCollection.setText(String.valueOf(favoritesNum));
                 if (collected) {
-                    binding.collectionIcon.setImageResource(R.mipmap.icon_video_player_collection);
+                    binding.videoPlayerImgCollection.setImageResource(R.mipmap.icon_video_player_collection);
                     collected = false;
                 } else {
-                    binding.collectionIcon.setImageResource(R.mipmap.icon_collection_select);
+                    binding.videoPlayerImgCollection.setImageResource(R.mipmap.icon_collection_select);
                     collected = true;
                 }
 
@@ -1033,7 +1033,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
             aliPlayer.pause();
         }
         playing = false;
-        binding.centerStartIcon.setText("\ue545");
+        binding.videoPlayerCenterStart.setText("\ue545");
         //评论列表关闭
         if (commentDialog != null)
             commentDialog.dismiss();
@@ -1502,7 +1502,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
         String parentCommentId;
         commentNum +=1;
         commentCountText.setText("全部" + commentNum + "条评论");
-        binding.commentText.setText(String.valueOf(commentNum));
+        binding.videoPlayerTvComment.setText(String.valueOf(commentNum));
         if (position >= 0) {
             int parent_pos;
             String replyUserId;
@@ -1774,7 +1774,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 }
