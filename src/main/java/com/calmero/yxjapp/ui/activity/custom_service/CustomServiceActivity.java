@@ -79,10 +79,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                     adapter.removeItem(position);
                     orders.remove(position);
                     if (orders.size() > 0){
-                        binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                        binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     }else {
-                        binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -101,14 +101,14 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
     }
 
     @Override
-    public PlatformServiceListViewContract.IServiceListView getView() {
+    public PlatformServiceListViewContract.IServiceListView getMvpView() {
         return this;
     }
 
     @Override
     public void initViews() {
-        binding.titleBar.titleText.setText("定制服务");
-        binding.emptyView.emptyText.setText("暂无相关服务哦~");
+        binding.includeTopLayout.titleText.setText("定制服务");
+        binding.includeNoDataLayout.emptyText.setText("暂无相关服务哦~");
 
         //1.初始化tab
         initTabs();
@@ -130,11 +130,11 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 // A failed or empty response must end the in-progress refresh or load-more, or the
                 // refresh spinner never stops; page is rolled back so the next load-more asks for
                 // the same page again.
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             }else if (isLoadingMore){
                 page--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -160,14 +160,14 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             isLoadingMore = false;
             if (list.size()>0){
@@ -178,17 +178,17 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 // The count is taken after "WaitPay" rows are removed, so a full page of 20 with
                 // one unpaid order looks like the last page and turns off load-more.
                 if (list.size()<20){
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }else {
                 // An empty page means there is no more data; page is stepped back so it still
                 // points at the last page that had rows.
                 page--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             orders.clear();
@@ -196,10 +196,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
@@ -213,11 +213,11 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             //数据为空
             if (isRefreshing){
                 isRefreshing = false;
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             }else if (isLoadingMore){
                 page--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -239,29 +239,29 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             isLoadingMore = false;
             if (list.size()>0){
                 orders.addAll(list);
                 adapter.updateList(list, false, currentTab);
                 if (list.size()<20){
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }else {
                 page--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             orders.clear();
@@ -269,10 +269,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.updateList(orders, true, currentTab);
@@ -303,12 +303,12 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         ToastUtils.show(context, error);
         if (isRefreshing){
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             // Only load-more rolls back page; a failed refresh leaves page at 1.
             page--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -397,16 +397,16 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
     }
 
     public final void initListeners() {
-        binding.titleBar.includeLinBack.setOnClickListener(this);
+        binding.includeTopLayout.includeLinBack.setOnClickListener(this);
         // Load-more is switched off at start; it is re-enabled nowhere in this class.
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isLoadingMore = false;
             isRefreshing = true;
             loadOrders(false);
         });
-        binding.refreshLayout.L(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more is refused when nothing is loaded, so page never moves past 1 on an empty
             // list.
             if (orders.size() > 0) {
@@ -414,7 +414,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 isLoadingMore = true;
                 loadOrders(false);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         });
         adapter.setOnItemClickListener(this);
@@ -439,7 +439,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             int index = i;
             tabItemView.setOnClickListener(v -> onTabClick(index, v));
 
-            binding.tabContainer.addView(tabItemView);
+            binding.tabLayout.addView(tabItemView);
             // Every tab after the first gets a 39dp left margin, so the first tab sits flush left.
             if (i != 0) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -467,7 +467,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             // The reload runs inside the loop but only for the matching index, so exactly one
             // request is made per call.
             if (index == i) {
-                binding.tabScrollView.resetScrollWidth(index);
+                binding.tabHorizontalMenu.resetScrollWidth(index);
                 tabTexts.get(i).setTextSize(16);
                 tabTexts.get(i).setTextColor(getResources().getColor(R.color.black));
                 tabIndicators.get(i).setVisibility(View.VISIBLE);

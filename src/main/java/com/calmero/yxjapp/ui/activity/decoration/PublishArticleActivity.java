@@ -93,8 +93,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
             if (isEdit) {
                 articleId = intent.getStringExtra("articleId");
                 articleDetails = (ArticleDetailsInfo) intent.getSerializableExtra("articleDetailsInfo");
-                mBinding.publishArticleEtTitle.setText(articleDetails.getTitle());
-                mBinding.publishArticleEtContent.setText(articleDetails.getText());
+                binding.titleEditText.setText(articleDetails.getTitle());
+                binding.contentEditText.setText(articleDetails.getText());
                 imagePaths.addAll(articleDetails.getImageUrls());
                 if (imagePaths.size() > 0) {
                     picAdapter.setData(imagePaths);
@@ -113,26 +113,26 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     public final void initPicList() {
         imagePaths = new ArrayList<>();
         picAdapter = new SelectPicAdapter(this, 9);
-        mBinding.publishArticleRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        mBinding.publishArticleRecycler.setAdapter(picAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener(this);
-        mBinding.publishArticleRecycler.getItemAnimator().x(0L);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0L);
     }
 
     public final void requestPermissionsAndPick() {
-        AndPermission.e(context).c(102)
-                .a(Manifest.permission.CAMERA,
+        AndPermission.with(context).requestCode(102)
+                .permission(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-                        AndPermission.a((Activity) context, 102).b();
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         // The picker limit is the remaining room under the 9-image cap set in
                         // initPicList. With 4 images already chosen, at most 5 more can be picked.
                         openPicker(9 - imagePaths.size());
@@ -143,22 +143,22 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     public final void openPicker(int maxSelectable) {
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .i(true)
-                .c(true)
-                .a(true)
-                .f(maxSelectable)
-                .g(true)
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(true)
+                .maxSelectable(maxSelectable)
+                .originalEnable(true)
                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
-                .j(R.style.Matisse_Zhihu)
+                .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideEngine())
-                .h(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .d(23);
+                .forResult(23);
     }
 
     public final void bindClickListeners() {
-        mBinding.publishArticleLinCross.setOnClickListener(this);
-        mBinding.publishArticleTvPublish.setOnClickListener(this);
+        binding.crossLayout.setOnClickListener(this);
+        binding.publishTextView.setOnClickListener(this);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
         if (draftList.size() > 0) {
             hasDraft = true;
             draftInfo = draftList.get(0);
-            mBinding.publishArticleEtTitle.setText(draftInfo.getTitle());
-            mBinding.publishArticleEtContent.setText(draftInfo.getText());
+            binding.titleEditText.setText(draftInfo.getTitle());
+            binding.contentEditText.setText(draftInfo.getText());
             imagePaths.addAll(draftInfo.getImageUrls());
             if (imagePaths.size() > 0) {
                 picAdapter.setData(imagePaths);
@@ -294,8 +294,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     }
 
     public final void confirmExit() {
-        String title = mBinding.publishArticleEtTitle.getText().toString();
-        String text = mBinding.publishArticleEtContent.getText().toString();
+        String title = binding.titleEditText.getText().toString();
+        String text = binding.contentEditText.getText().toString();
         // When both fields are empty the page closes without asking, even if images were added.
         if (TextUtils.isEmpty(title) && TextUtils.isEmpty(text)) {
             finish();
@@ -353,8 +353,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
         // Request code 23 must match the value passed to the picker in openPicker, and -1 is
         // Activity.RESULT_OK, so cancelled or unrelated results are ignored here.
         if (requestCode == 23 && resultCode == -1) {
-            Matisse.g(data);
-            List<String> comperssedPathList = Matisse.f(data);
+            Matisse.obtainResult(data);
+            List<String> comperssedPathList = Matisse.obtainPathResult(data);
             Log.d("Matisse", "路径：" + comperssedPathList);
             showProgressDialog();
             // This reads ossInfo without a null check, so it relies on the picker only being
@@ -404,8 +404,8 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
                 confirmExit();
                 break;
             case R.id.publish_article_tv_publish:
-                title = mBinding.publishArticleEtTitle.getText().toString();
-                text = mBinding.publishArticleEtContent.getText().toString();
+                title = binding.titleEditText.getText().toString();
+                text = binding.contentEditText.getText().toString();
                 // Checks run in order: title present, title at most 40 characters, body present,
                 // then at least one image. Each failure shows a toast and stops before any
                 // progress dialog is shown.
@@ -480,7 +480,7 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     }
 
     @Override
-    public PublishArticleViewContract.IPublishArticleView getView() {
+    public PublishArticleViewContract.IPublishArticleView getMvpView() {
         return this;
     }
 }

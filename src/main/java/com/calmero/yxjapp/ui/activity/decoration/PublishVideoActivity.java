@@ -89,7 +89,7 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
                 thumbnailUrl = intent.getStringExtra("videoBgUrl");
                 videoUrl = intent.getStringExtra("videoUrl");
                 videoTitle = intent.getStringExtra("videoTitle");
-                viewBinding.titleEditText.setText(videoTitle);
+                binding.titleEditText.setText(videoTitle);
                 // The adapter list holds at most one entry, the cover URL, because the adapter was
                 // created with a limit of 1.
                 selectedPics.add(thumbnailUrl);
@@ -99,8 +99,8 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
     }
 
     public final void bindClickListeners() {
-        viewBinding.crossLayout.setOnClickListener(this);
-        viewBinding.publishTextView.setOnClickListener(this);
+        binding.crossLayout.setOnClickListener(this);
+        binding.publishTextView.setOnClickListener(this);
     }
 
 
@@ -196,7 +196,7 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
     }
 
     @Override
-    public PublishArticleVideoViewContract.IPublishArticleVideoView getView() {
+    public PublishArticleVideoViewContract.IPublishArticleVideoView getMvpView() {
         return this;
     }
 
@@ -209,12 +209,12 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
     public final void initRecyclerView() {
         selectedPics = new ArrayList<>();
         picAdapter = new SelectPicAdapter(this, 1);
-        viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        viewBinding.recyclerView.setAdapter(picAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(picAdapter);
 
         picAdapter.setOnItemClickListener(this);
         // 将条目动画时长设为0，避免闪烁
-        viewBinding.recyclerView.getItemAnimator().x(0);
+        binding.recyclerView.getItemAnimator().setChangeDuration(0);
     }
 
     /**
@@ -222,20 +222,20 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
      * denial opens the library's settings prompt.
      */
     public final void requestCameraPermission() {
-        AndPermission.e(context)
-                .c(102)
-                .a(Manifest.permission.CAMERA,
+        AndPermission.with(context)
+                .requestCode(102)
+                .permission(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-                        AndPermission.a((Activity) context, 102).b();
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         chooseAndUploadVideo();
                     }
                 })
@@ -248,19 +248,19 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
      * request code 102.
      */
     public final void chooseAndUploadVideo() {
-        AndPermission.e(context)
-                .c(102)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        AndPermission.with(context)
+                .requestCode(102)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-                        AndPermission.a((Activity) context, 102).b();
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         Intent intent = new Intent(PublishVideoActivity.this, ChooseImageActivity.class);
                         // Asks the chooser for a single video. The meaning of the value 2 is
                         // defined by ChooseImageActivity.
@@ -407,7 +407,7 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
         if (id == R.id.publish_video_lin_cross) {
             finish();
         } else if (id == R.id.publish_video_tv_publish) {
-            String title = viewBinding.titleEditText.getText().toString();
+            String title = binding.titleEditText.getText().toString();
             if (TextUtils.isEmpty(title)) {
                 ToastUtils.show(this, "请填写标题");
                 return;
