@@ -131,7 +131,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
     }
 
     @Override
-    public MainViewContract.IMainView getView() {
+    public MainViewContract.IMainView getMvpView() {
         return this;
     }
 
@@ -686,7 +686,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
     }
 
     @Override
-    public void onArticleInfoLoaded(ArticleH5Info articleH5Info) {
+    public void showArticleH5(ArticleH5Info articleH5Info) {
         dismissProgressDialog();
         // Only UserOpus items open native screens by detail type, and a detail type that is not
         // recognized opens nothing. Every other source opens in the article browser.
@@ -754,7 +754,12 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void showMainError(String message) {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void onError(String msg) {
         dismissProgressDialog();
     }
 }

@@ -34,7 +34,7 @@ public class MessageActivity extends BaseMvpActivity<ActivityMessageBinding, Bas
     }
 
     @Override
-    public BaseView getView() {
+    public BaseView getMvpView() {
         return null;
     }
 

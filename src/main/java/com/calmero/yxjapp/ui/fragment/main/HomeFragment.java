@@ -1015,7 +1015,7 @@ public class HomeFragment extends
                     MessageActivity.instance.refreshChatFragment();
                 }
                 if (AppManager.isActivityExist(ChatConsultationActivity.class) && ChatConsultationActivity.activeInstance != null) {
-                    ChatConsultationActivity.activeInstance.reloadChat();
+                    ChatConsultationActivity.activeInstance.onReconnected();
                 }
             }
         });

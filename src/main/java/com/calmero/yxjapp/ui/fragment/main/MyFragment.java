@@ -104,7 +104,7 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
     }
 
     @Override
-    public void onUserInfoRefreshed() {
+    public void showMyEmpty() {
         dismissProgressDialog();
         showLoggedInState();
     }
@@ -432,7 +432,7 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showMyMessage(String msg) {
         dismissProgressDialog();
     }
 
