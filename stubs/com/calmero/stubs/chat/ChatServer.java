@@ -104,11 +104,23 @@ public class ChatServer implements ServerAioHandler {
         // its own thread pools: stopping it would shut down t-io's shared ones, which the app's client uses
         ServerTioConfig tioConfig = new ServerTioConfig("chat-stand-in", this, new DefaultServerAioListener(),
                 new SynThreadPoolExecutor(4, 4, 60, new LinkedBlockingQueue<>(), Executors.defaultThreadFactory(), "chat-stand-in"),
-                (ThreadPoolExecutor) Executors.newFixedThreadPool(4));
+                (ThreadPoolExecutor) Executors.newFixedThreadPool(4, ChatServer::groupThread));
         imConfig.setTioConfig(tioConfig);
         tioServer = new TioServer(tioConfig);
         tioServer.setCheckLastVersion(false);
         tioServer.start("127.0.0.1", port);
+    }
+
+    /** A thread of the server's channel group: once stop() has closed the group, t-io's accept
+     * handler ends with ShutdownChannelGroupException, which is no fault (and must not reach the
+     * app's crash handler). */
+    private static Thread groupThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, "chat-stand-in-group");
+        thread.setDaemon(true);
+        thread.setUncaughtExceptionHandler((t, e) -> {
+            if (!(e instanceof java.nio.channels.ShutdownChannelGroupException)) e.printStackTrace();
+        });
+        return thread;
     }
 
     public void stop() {

@@ -78,6 +78,6 @@ public class MvpManagerTest {
 
         assertEquals(Arrays.asList("created", "started", "resumed", "paused", "stopped", "saved", "destroyed"), events);
         assertNull(MvpManager.getPresenter(activity));
-        assertFalse(AppManager.isActivityExist(Activity.class));
+        assertFalse(AppManager.getActivities().contains(activity));
     }
 }
