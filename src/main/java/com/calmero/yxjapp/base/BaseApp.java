@@ -10,7 +10,6 @@ import com.calmero.component.app.ModuleApplicaiton;
 import com.calmero.component.app.MvpManager;
 import com.calmero.component.utils.SPUtils;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
-import com.calmero.yxjapp.utils.CrashHandler;
 import com.tencent.tauth.Tencent;
 
 import java.util.Arrays;
@@ -18,7 +17,7 @@ import java.util.List;
 
 /**
  * The app's Application: loads the modules named in defaultModule, forwards activity lifecycles
- * to MvpManager, installs the crash handler, and holds what screens share (the QQ client).
+ * to MvpManager, and holds what screens share (the QQ client).
  */
 public class BaseApp extends Application {
     public static BaseApp instance;
@@ -49,7 +48,6 @@ public class BaseApp extends Application {
             ModuleApplicaiton.getInstance().createModule(name, this);
         }
         registerActivityLifecycleCallbacks(new MvpManager());
-        CrashHandler.getInstance().init(this);
     }
 
     /**
