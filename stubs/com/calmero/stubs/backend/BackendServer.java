@@ -3,30 +3,39 @@ package com.calmero.stubs.backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.reflect.TypeToken;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend: the servers behind HttpConfig's apiBaseUrl (".../front/api") and
- * cmsBaseUrl (".../cms"), and the OSS bucket that OSSUploadFile writes to. It runs on this machine
- * with the JDK's HTTP server, keeps everything in memory and answers each endpoint in the envelope
- * that component.okhttp.callback.Response reads ({code, msg, data}); {@link Routes} maps every path
- * to what it does. Any other path is object storage, path-style as the OSS SDK sends it to an IP
- * endpoint: PUT /bucket/key keeps the bytes, GET reads them back, DELETE drops them.
+ * cmsBaseUrl (".../cms"), and the OSS bucket that OSSUploadFile writes to. It runs on this machine,
+ * keeps everything in memory and answers each endpoint in the envelope that
+ * component.okhttp.callback.Response reads ({code, msg, data}); {@link Routes} maps every path to
+ * what it does. Any other path is object storage, as the OSS SDK sends it to an IP endpoint
+ * ("//key"): PUT keeps the bytes, GET reads them back, DELETE drops them. It speaks plain HTTP/1.1
+ * over a socket, one request per connection, because the JDK's own server refuses a path that
+ * starts with "//".
  */
 public class BackendServer {
 
@@ -34,21 +43,32 @@ public class BackendServer {
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private static BackendServer shared;
-    private final HttpServer http;
+    private final ServerSocket socket;
+    private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     final Routes routes = new Routes();
 
     private BackendServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        threads.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket connection = socket.accept();
+                    threads.execute(() -> serve(connection));
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
     }
 
     /** Starts a server on the given port (0 picks a free one). */
     public static BackendServer start(int port) throws IOException {
-        BackendServer server = new BackendServer(port);
-        server.http.start();
-        return server;
+        return new BackendServer(port);
     }
 
     /** One server for every test in a class loader, on a free port, with the yxj.* properties that
@@ -63,12 +83,13 @@ public class BackendServer {
         return shared;
     }
 
-    public void stop() {
-        http.stop(0);
+    public void stop() throws IOException {
+        socket.close();
+        threads.shutdown();
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return socket.getLocalPort();
     }
 
     /** What to set as yxj.apiBaseUrl / yxj.cmsBaseUrl / yxj.ossEndpoint. */
@@ -99,50 +120,54 @@ public class BackendServer {
         routes.markPaid(orderId);
     }
 
-    public byte[] object(String bucketAndKey) {
-        return objects.get(bucketAndKey);
+    public byte[] object(String key) {
+        return objects.get(key);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getPath();
-            byte[] body = read(ex.getRequestBody());
+    private void serve(Socket connection) {
+        try (Socket s = connection; InputStream in = new BufferedInputStream(s.getInputStream()); OutputStream out = s.getOutputStream()) {
+            String[] request = line(in).split(" ");
+            Map<String, String> headers = new HashMap<>();
+            for (String h = line(in); !h.isEmpty(); h = line(in)) {
+                int colon = h.indexOf(':');
+                headers.put(h.substring(0, colon).trim().toLowerCase(), h.substring(colon + 1).trim());
+            }
+            byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            String target = request[1];
+            String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
+            String query = target.contains("?") ? target.substring(target.indexOf('?') + 1) : null;
             if (path.startsWith("/front/api/") || path.startsWith("/cms/")) {
                 Object answer = routes.answer(path.startsWith("/cms/") ? path : path.substring("/front/api".length()),
-                        params(ex, body), ex.getRequestHeaders().getFirst("Authorization"), origin());
-                send(ex, 200, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+                        params(query, headers.get("content-type"), body), headers.get("authorization"), origin());
+                send(out, "200 OK", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8", null);
             } else {
-                oss(ex, path.substring(1), body);
+                oss(out, request[0], path.replaceFirst("^/+", ""), body);
             }
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
         }
     }
 
-    private void oss(HttpExchange ex, String key, byte[] body) throws IOException {
-        String method = ex.getRequestMethod();
+    private void oss(OutputStream out, String method, String key, byte[] body) throws IOException {
         if ("PUT".equals(method) || "POST".equals(method)) {
             objects.put(key, body);
-            ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
-            send(ex, 200, new byte[0], null);
+            send(out, "200 OK", new byte[0], null, "ETag: \"" + Integer.toHexString(Arrays.hashCode(body)).toUpperCase() + "\"");
         } else if ("DELETE".equals(method)) {
             objects.remove(key);
-            send(ex, 204, null, null);
+            send(out, "204 No Content", new byte[0], null, null);
         } else if (objects.containsKey(key)) {
-            send(ex, 200, "HEAD".equals(method) ? null : objects.get(key), "application/octet-stream");
+            send(out, "200 OK", "HEAD".equals(method) ? new byte[0] : objects.get(key), "application/octet-stream", null);
         } else {
-            send(ex, 404, "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8), "application/xml");
+            send(out, "404 Not Found", "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8), "application/xml", null);
         }
     }
 
     /** Query string, form fields (urlencoded or multipart) and a JSON body, merged into one map. */
-    private static Map<String, Object> params(HttpExchange ex, byte[] body) {
+    private static Map<String, Object> params(String query, String type, byte[] body) {
         Map<String, Object> p = new LinkedHashMap<>();
-        form(ex.getRequestURI().getRawQuery(), p);
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        form(query, p);
         String text = new String(body, StandardCharsets.UTF_8).trim();
-        if (type.contains("multipart/form-data")) {
+        if (type != null && type.contains("multipart/form-data")) {
             multipart(body, type.substring(type.indexOf("boundary=") + 9), p);
         } else if (text.startsWith("{")) {
             p.putAll(GSON.fromJson(text, Map.class));
@@ -177,36 +202,36 @@ public class BackendServer {
         }
     }
 
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c >= 0 && c != '\n'; c = in.read()) {
+            if (c != '\r') line.write(c);
+        }
+        return line.toString(StandardCharsets.ISO_8859_1);
     }
 
-    private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
-        if (type != null) ex.getResponseHeaders().add("Content-Type", type);
-        ex.getResponseHeaders().add("x-oss-request-id", Long.toHexString(System.nanoTime()));
-        ex.sendResponseHeaders(status, body == null ? -1 : body.length == 0 ? -1 : body.length);
-        if (body != null && body.length > 0) {
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        ex.close();
+    private static void send(OutputStream out, String status, byte[] body, String type, String header) throws IOException {
+        String head = "HTTP/1.1 " + status + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n"
+                + (type == null ? "" : "Content-Type: " + type + "\r\n") + (header == null ? "" : header + "\r\n")
+                + "x-oss-request-id: " + Long.toHexString(System.nanoTime()) + "\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        out.write(body);
+        out.flush();
     }
 
     /** java ... BackendServer [port [records.json]]: serves until killed and prints the SMS codes it
      * sends; the optional JSON file ({"collection": [records]}) fills what the app never posts. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.routes.printCodes = true;
         if (args.length > 1) {
-            Map<String, List<Map<String, Object>>> seed = GSON.fromJson(java.nio.file.Files.readString(java.nio.file.Path.of(args[1])),
-                    new com.google.gson.reflect.TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+            Map<String, List<Map<String, Object>>> seed = GSON.fromJson(Files.readString(Path.of(args[1])),
+                    new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
             seed.forEach((collection, records) -> records.forEach(record -> server.put(collection, record)));
         }
         System.out.println("backend stand-in: -Dyxj.apiBaseUrl=" + server.apiBaseUrl()
                 + " -Dyxj.cmsBaseUrl=" + server.cmsBaseUrl() + " -Dyxj.ossEndpoint=" + server.origin());
+        Thread.currentThread().join();
     }
 
     static List<Object> list(Object o) {

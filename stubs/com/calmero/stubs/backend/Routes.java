@@ -223,26 +223,26 @@ class Routes {
         }
     }
 
-    /** One request: its merged parameters, the caller (null before login) and the server's origin. */
+    /** One request: its merged parameters, the caller (null before login) and the OSS endpoint. */
     private static class Req {
         final Map<String, Object> p;
         final String user;
-        final String origin;
+        final String oss;
 
-        Req(Map<String, Object> p, String user, String origin) {
+        Req(Map<String, Object> p, String user, String oss) {
             this.p = p;
             this.user = user;
-            this.origin = origin;
+            this.oss = oss;
         }
     }
 
-    synchronized Map<String, Object> answer(String path, Map<String, Object> params, String token, String origin) {
+    synchronized Map<String, Object> answer(String path, Map<String, Object> params, String token, String oss) {
         String[] route = table.get(path);
         try {
             if (route == null) throw new Fail("404", "接口不存在：" + path);
             String user = tokens.get(token);
             if (user != null && find(coll("user"), "userId", user) == null) user = null;
-            Object data = run(route, new Req(params, user, origin));
+            Object data = run(route, new Req(params, user, oss));
             if (Arrays.asList(route).contains("text")) data = BackendServer.GSON.toJson(data);
             return map("code", "200", "msg", "成功", "data", data);
         } catch (Fail f) {
@@ -547,9 +547,9 @@ class Routes {
         out.put("accessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""));
         out.put("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
         out.put("secretToken", UUID.randomUUID().toString().replace("-", ""));
-        out.put("endpoint", q.origin);
+        out.put("endpoint", q.oss);
         out.put("bucketName", "yxj");
-        out.put("accessUrl", q.origin + "/yxj/");
+        out.put("accessUrl", q.oss + "/");
         out.put("expiration", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date(System.currentTimeMillis() + 3600_000)));
         out.put("requestId", id());
         return out;

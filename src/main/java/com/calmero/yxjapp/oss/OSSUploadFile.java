@@ -93,6 +93,10 @@ public class OSSUploadFile {
         clientConfig.setSocketTimeout(15 * 1000); // socket超时
         clientConfig.setMaxConcurrentRequest(9); // 最大并发请求数
         clientConfig.setMaxErrorRetry(1); // 失败后最大重试次数
+        // The SDK sends an IP endpoint's requests with this Host header, and none without it.
+        if (System.getProperty("yxj.ossEndpoint") != null) {
+            clientConfig.setIpWithHeader(android.net.Uri.parse(endpoint).getAuthority());
+        }
         oss = new OSSClient(context, endpoint, credentialProvider, clientConfig);
 
         // Only the success keys and pendingMap are reset here; failedIndexes carries over from any
