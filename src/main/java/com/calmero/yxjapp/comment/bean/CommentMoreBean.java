@@ -34,6 +34,10 @@ public class CommentMoreBean implements MultiItemEntity {
         this.endId = endId;
     }
 
+    public long getCount() {
+        return count;
+    }
+
     public void setCount(long count) {
         this.count = count;
     }

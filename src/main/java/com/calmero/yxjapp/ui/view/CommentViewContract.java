@@ -1,6 +1,5 @@
 package com.calmero.yxjapp.ui.view;
 
-import com.calmero.component.base.BaseView;
 import com.calmero.yxjapp.bean.response.CommentFirstResponse;
 import com.calmero.yxjapp.bean.response.CommentSecondResponse;
 
@@ -13,7 +12,7 @@ public interface CommentViewContract {
     /**
      * Boxed Boolean parameters here and below can also carry null.
      */
-    interface ICommentUnThumbsUpView extends BaseView {
+    interface ICommentUnThumbsUpView {
         //一级评论取消点赞
         void showUnThumbsUpChecked(Boolean checked);
 
@@ -21,7 +20,7 @@ public interface CommentViewContract {
         void showUnThumbsUpError(String error);
     }
 
-    interface ICommentUserUnThumbsUpView extends BaseView {
+    interface ICommentUserUnThumbsUpView {
         //二级评论取消点赞
         void showUserUnThumbsUpChecked(Boolean checked);
 
@@ -29,7 +28,7 @@ public interface CommentViewContract {
         void showUserUnThumbsUpError(String error);
     }
 
-    interface ICommentThumbsUpView extends BaseView {
+    interface ICommentThumbsUpView {
         //点赞是否成功
         void showThumbsUpChecked(Boolean checked);
 
@@ -40,7 +39,7 @@ public interface CommentViewContract {
     /**
      * Second-level like result; the error callback follows.
      */
-    interface ICommentUserThumbsUpView extends BaseView {
+    interface ICommentUserThumbsUpView {
         //二级点赞
         void showUserThumbsUpChecked(Boolean checked);
         //二级点赞错误
@@ -48,7 +47,7 @@ public interface CommentViewContract {
         void showUserThumbsUpError(String error);
     }
 
-    interface ICommentInfoView extends BaseView {
+    interface ICommentInfoView {
         //一级评论
         void showCommentInfo(CommentFirstResponse response);
 
@@ -56,7 +55,7 @@ public interface CommentViewContract {
         void showCommentInfoError(String error);
     }
 
-    interface ICommentInfoSubView extends BaseView {
+    interface ICommentInfoSubView {
         //二级评论
         void showSubCommentInfo(CommentSecondResponse response);
 
@@ -67,7 +66,7 @@ public interface CommentViewContract {
     /**
      * The success callback carries a code String, not a comment object.
      */
-    interface IActionCommentUserView extends BaseView {
+    interface IActionCommentUserView {
         //评论用户提示
         void showActionCommentUserSuccess(String code);
 
@@ -75,7 +74,7 @@ public interface CommentViewContract {
         void showActionCommentUserError(String error);
     }
 
-    interface IActionCommentView extends BaseView {
+    interface IActionCommentView {
         //评论提示
         void showActionCommentSuccess(String code);
 

@@ -79,10 +79,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                     adapter.removeItem(position);
                     orders.remove(position);
                     if (orders.size() > 0){
-                        binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                        binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     }else {
-                        binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -108,7 +108,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
     @Override
     public void initViews() {
         binding.includeTopLayout.titleText.setText("定制服务");
-        binding.includeNoDataLayout.emptyText.setText("暂无相关服务哦~");
+        binding.includeNoDataLayout.noDataText.setText("暂无相关服务哦~");
 
         //1.初始化tab
         initTabs();
@@ -160,13 +160,13 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            adapter.updateList(orders, true, currentTab);
+            adapter.updateOrders(orders, true, currentTab);
             binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             isLoadingMore = false;
@@ -174,7 +174,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
                 // Load-more hands the adapter only the new rows with replace=false, while orders
                 // keeps the running total used for position lookups.
-                adapter.updateList(list, false, currentTab);
+                adapter.updateOrders(list, false, currentTab);
                 // The count is taken after "WaitPay" rows are removed, so a full page of 20 with
                 // one unpaid order looks like the last page and turns off load-more.
                 if (list.size()<20){
@@ -196,13 +196,13 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            adapter.updateList(orders, true, currentTab);
+            adapter.updateOrders(orders, true, currentTab);
         }
     }
 
@@ -239,19 +239,19 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            adapter.updateList(orders, true, currentTab);
+            adapter.updateOrders(orders, true, currentTab);
             binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             isLoadingMore = false;
             if (list.size()>0){
                 orders.addAll(list);
-                adapter.updateList(list, false, currentTab);
+                adapter.updateOrders(list, false, currentTab);
                 if (list.size()<20){
                     binding.refreshLayout.setEnableAutoLoadMore(false);
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -269,13 +269,13 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.includeNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.includeNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            adapter.updateList(orders, true, currentTab);
+            adapter.updateOrders(orders, true, currentTab);
         }
     }
 
@@ -325,7 +325,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         intent.putExtras(bundle);
         // The result is handled in onDetailsResult; a row is removed only when the details screen
         // sets "isDel".
-        launchActivityForResult(intent, result -> onDetailsResult(result));
+        launchIntentForResult(intent, result -> onDetailsResult(result));
     }
 
     @Override
@@ -388,16 +388,16 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         // dialog stays up.
         switch (currentTab) {
             case 0:
-                presenter.loadPurchasedServices(page);
+                presenter.loadMyServiceList(page);
                 break;
             case 1:
-                presenter.loadProvidedServices(page);
+                presenter.loadServiceList(page);
                 break;
         }
     }
 
     public final void initListeners() {
-        binding.includeTopLayout.includeLinBack.setOnClickListener(this);
+        binding.includeTopLayout.backLayout.setOnClickListener(this);
         // Load-more is switched off at start; it is re-enabled nowhere in this class.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -418,9 +418,9 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             }
         });
         adapter.setOnItemClickListener(this);
-        adapter.setOnMenuClickListener(this);
-        adapter.setOnAddServiceClickListener(this);
-        adapter.setOnHeadClickListener(this);
+        adapter.setMenuClickListener(this);
+        adapter.setAddServiceClickListener(this);
+        adapter.setHeadClickListener(this);
     }
 
     public final void initRecyclerView() {
@@ -488,14 +488,14 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         if (confirm){
             showProgressDialog();
             // The simple dialog always confirms with the fixed values 100 and true.
-            presenter.confirmServiceOrder(item.getServiceOrderId(), 100, true);
+            presenter.confirmServicePayment(item.getServiceOrderId(), 100, true);
         }
     }
 
     private void onPlatformConfirm(ServiceOrderResponse item, boolean bu1, int bu2, boolean bu3) {
         if (bu1){
             showProgressDialog();
-            presenter.confirmServiceOrder(item.getServiceOrderId(), bu2, bu3);
+            presenter.confirmServicePayment(item.getServiceOrderId(), bu2, bu3);
         }
     }
 

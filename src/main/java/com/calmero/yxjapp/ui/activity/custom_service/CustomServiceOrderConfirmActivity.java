@@ -192,7 +192,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
                 presenter.loadWxPay(orderId);
             } else {
                 showProgressDialog();
-                presenter.loadAlipay(orderId);
+                presenter.loadServiceOrder(orderId);
             }
         } else {
             dialog.dismiss();
@@ -239,7 +239,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
             if (TextUtils.isEmpty(serviceNickName)) {
                 binding.totalText.setText("游客");
             } else {
-                binding.totalText.setText(UserTypeUtils.getTypeName(serviceUserType)+"-"+serviceNickName);
+                binding.totalText.setText(UserTypeUtils.getUserTypeLabel(serviceUserType)+"-"+serviceNickName);
             }
             binding.moneyTipsText.setText(serviceInfo.getTitle());
             if (TextUtils.isEmpty(serviceAvatarUrl)) {
@@ -302,7 +302,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
         request.nonceStr = response.getNonceStr();
         request.timeStamp = response.getTimestamp();
         request.sign = response.getSign();
-        WxUtil.sendPayRequest(request);
+        WxUtil.pay(request);
 
     }
 
@@ -546,7 +546,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
     public final void initTitleAndButtons() {
         binding.topLayoutBinding.titleText.setText("服务订单");
         // The remark row is hidden for provider types not reported as supported.
-        if(!UserTypeUtils.isSupportedType(serviceUserType)){
+        if(!UserTypeUtils.isWorkerType(serviceUserType)){
             binding.remarkLayout.setVisibility(View.GONE);
         }
 

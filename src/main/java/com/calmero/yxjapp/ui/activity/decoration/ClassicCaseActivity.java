@@ -75,8 +75,8 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
 
     @Override
     public void initViews() {
-        binding.topLayout.tvTitle.setText("经典案例");
-        binding.noDataLayout.tvEmpty.setText("暂无经典案例哦~");
+        binding.topLayout.titleText.setText("经典案例");
+        binding.noDataLayout.noDataText.setText("暂无经典案例哦~");
         initMenuTabs();
         initRecyclerView();
         bindListeners();
@@ -176,14 +176,14 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 this.caseList.clear();
             }
             if (this.caseList.size() > 0) {
-                binding.noDataLayout.layoutEmpty.setVisibility(View.GONE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 // Scrolling is posted so it runs after the RecyclerView has laid out the replaced
                 // data.
                 binding.recyclerView.post(this::scrollToTopOnRefresh);
             } else {
                 //显示空数据提示
-                binding.noDataLayout.layoutEmpty.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.addDatas(this.caseList, true);
@@ -217,12 +217,12 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 this.caseList.clear();
                 this.caseList.addAll(caseList);
                 //数据不为空
-                binding.noDataLayout.layoutEmpty.setVisibility(View.GONE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.recyclerView.post(this::scrollToTopOnFirstLoad);
             } else {
                 //显示空数据提示
-                binding.noDataLayout.layoutEmpty.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.addDatas(this.caseList, true);
@@ -414,7 +414,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
     }
 
     public final void bindListeners() {
-        binding.topLayout.includeLinBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         adapter.setCollectionListener(this);
         adapter.setOnItemClickListener(this);
 

@@ -216,8 +216,8 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
             binding.tabJjjdText.setTextColor(getResources().getColor(R.color.black));
             // The list is rebuilt from the amount of the category and the current tab, so it
             // always reflects the last refreshBudgetData run.
-            List<DecorationBudgetDetailsProjectInfo> list = DecorationBudgetUtils.getProjectInfos(amountRg,selectedTab,selectedCategory);
-            adapter.setData(list,true);
+            List<DecorationBudgetDetailsProjectInfo> list = DecorationBudgetUtils.getBudgetDetails(amountRg,selectedTab,selectedCategory);
+            adapter.addDatas(list, true);
         } else if (resourceId == R.id.decoration_budget_details_tab_tv_zc) { // 预算分类：主材
             if (selectedCategory == 1) {
                 return;
@@ -232,8 +232,8 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
             binding.tabFcText.setTextColor(getResources().getColor(R.color.black));
             binding.tabJjjdText.setBackgroundResource(R.drawable.shape_white_rectangle_bg);
             binding.tabJjjdText.setTextColor(getResources().getColor(R.color.black));
-            List<DecorationBudgetDetailsProjectInfo> list = DecorationBudgetUtils.getProjectInfos(amountZc,selectedTab,selectedCategory);
-            adapter.setData(list,true);
+            List<DecorationBudgetDetailsProjectInfo> list = DecorationBudgetUtils.getBudgetDetails(amountZc,selectedTab,selectedCategory);
+            adapter.addDatas(list, true);
         } else if (resourceId == R.id.decoration_budget_details_tab_tv_fc) { // 预算分类：辅材
             if (selectedCategory == 2) {
                 return;
@@ -248,8 +248,8 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
             binding.tabZcText.setTextColor(getResources().getColor(R.color.black));
             binding.tabJjjdText.setBackgroundResource(R.drawable.shape_white_rectangle_bg);
             binding.tabJjjdText.setTextColor(getResources().getColor(R.color.black));
-            List<DecorationBudgetDetailsProjectInfo> list = DecorationBudgetUtils.getProjectInfos(amountFc,selectedTab,selectedCategory);
-            adapter.setData(list,true);
+            List<DecorationBudgetDetailsProjectInfo> list = DecorationBudgetUtils.getBudgetDetails(amountFc,selectedTab,selectedCategory);
+            adapter.addDatas(list, true);
         } else if (resourceId == R.id.decoration_budget_details_tab_tv_jjjd) {
             if (selectedCategory == 3) {
                 return;
@@ -263,8 +263,8 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
             binding.tabZcText.setTextColor(getResources().getColor(R.color.black));
             binding.tabFcText.setBackgroundResource(R.drawable.shape_white_rectangle_bg);
             binding.tabFcText.setTextColor(getResources().getColor(R.color.black));
-            List<DecorationBudgetDetailsProjectInfo> list = DecorationBudgetUtils.getProjectInfos(amountJjjd,selectedTab,selectedCategory);
-            adapter.setData(list,true);
+            List<DecorationBudgetDetailsProjectInfo> list = DecorationBudgetUtils.getBudgetDetails(amountJjjd,selectedTab,selectedCategory);
+            adapter.addDatas(list, true);
         }
     }
 
@@ -403,7 +403,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
             hwsNum=livingRoomNum;
             tkNum=0;
         }
-        ArrayList<ArrayList<Integer>> arrayLists= DecorationBudgetUtils.calculateBudgets(hwsNum,tkNum,chamberNum,toiletNum,kitchenNum,balconyNum);
+        ArrayList<ArrayList<Integer>> arrayLists= DecorationBudgetUtils.calculateTotalBudget(hwsNum,tkNum,chamberNum,toiletNum,kitchenNum,balconyNum);
         if (arrayLists.size()>0){
             // Every index up to and including selectedTab is processed in turn, and each pass
             // overwrites the amount fields, so the values left on screen come from index
@@ -445,8 +445,8 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
                         binding.paperbackFcText.setText(NumberUnitUtil.formatAmount(fcAmount,false)); // 辅材
                         binding.paperbackJjText.setText(NumberUnitUtil.formatAmount(jjfaAmount,false));
                         // 人工
-                        List<DecorationBudgetDetailsProjectInfo> rgList = DecorationBudgetUtils.getProjectInfos(rgAmount,selectedTab,selectedCategory);
-                        adapter.setData(rgList,true);
+                        List<DecorationBudgetDetailsProjectInfo> rgList = DecorationBudgetUtils.getBudgetDetails(rgAmount,selectedTab,selectedCategory);
+                        adapter.addDatas(rgList, true);
                     }
                 } else if (1==i){
                     if (arrayList!=null&&arrayList.size()>0){
@@ -475,8 +475,8 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
                         binding.paperbackZcText.setText(NumberUnitUtil.formatAmount(zcAmount,false)); // 主材
                         binding.paperbackFcText.setText(NumberUnitUtil.formatAmount(fcAmount,false)); // 辅材
                         binding.paperbackJjText.setText(NumberUnitUtil.formatAmount(jjfaAmount,false));
-                        List<DecorationBudgetDetailsProjectInfo> rgList = DecorationBudgetUtils.getProjectInfos(rgAmount,selectedTab,selectedCategory);
-                        adapter.setData(rgList,true);
+                        List<DecorationBudgetDetailsProjectInfo> rgList = DecorationBudgetUtils.getBudgetDetails(rgAmount,selectedTab,selectedCategory);
+                        adapter.addDatas(rgList, true);
                     }
                 } else if (2==i){
                     if (arrayList!=null&&arrayList.size()>0){
@@ -505,8 +505,8 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
                         binding.paperbackZcText.setText(NumberUnitUtil.formatAmount(zcAmount,false)); // 主材
                         binding.paperbackFcText.setText(NumberUnitUtil.formatAmount(fcAmount,false)); // 辅材
                         binding.paperbackJjText.setText(NumberUnitUtil.formatAmount(jjfaAmount,false));
-                        List<DecorationBudgetDetailsProjectInfo> rgList = DecorationBudgetUtils.getProjectInfos(rgAmount,selectedTab,selectedCategory);
-                        adapter.setData(rgList,true);
+                        List<DecorationBudgetDetailsProjectInfo> rgList = DecorationBudgetUtils.getBudgetDetails(rgAmount,selectedTab,selectedCategory);
+                        adapter.addDatas(rgList, true);
                     }
                 }
                 // Stops once the selected tab's index has been applied, so later indices never
@@ -524,7 +524,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
      * 提交房屋信息
      */
     public final void submitHouseInfo(String name){
-        HttpUtils.builder()
+        HttpUtils.newGetBuilder()
                 .url(HttpConfig.certificationConsultDesignUserIdUrl)
                 .build()
                 .execute(new ResponseCallBack<String>(String.class) {
@@ -614,7 +614,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
      * data opens nothing; the progress dialog is closed in every case.
      */
     public final void loadCertification(String receiver) {
-        HttpUtils.paramsBuilder().url(HttpConfig.certificationInfoOtherUrl)
+        HttpUtils.newPostFormBuilder().url(HttpConfig.certificationInfoOtherUrl)
                 .addParams("userId", receiver)
                 .build()
                 .execute(new ResponseCallBack<UserCertificationInfoInfoResponse>(UserCertificationInfoInfoResponse.class) {

@@ -80,7 +80,7 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
 
     @Override
     public void initViews() {
-        binding.topLayout.tvTitle.setText("装修知识");
+        binding.topLayout.titleText.setText("装修知识");
 
         // The dialog stays up until showKnowledgeCategories or onError dismisses it.
         showProgressDialog();
@@ -91,7 +91,7 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
      * 绑定返回按钮点击
      */
     public final void bindHeaderClick() {
-        binding.topLayout.includeLinBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
     }
 
     // 初始化左侧

@@ -53,8 +53,8 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
 
     @Override
     public void initViews() {
-        binding.includeTopLayout.tvTitle.setText("装修避坑");
-        binding.includeNoDataLayout.tvEmpty.setText("暂无装修避坑数据哦~");
+        binding.includeTopLayout.titleText.setText("装修避坑");
+        binding.includeNoDataLayout.noDataText.setText("暂无装修避坑数据哦~");
 
         initRecyclerView();
         bindListeners();
@@ -82,10 +82,10 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
 
                 if (items.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.includeNoDataLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.includeNoDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
 
@@ -119,10 +119,10 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
                     items.addAll(list);
 
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.includeNoDataLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.includeNoDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
 
@@ -205,7 +205,7 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
      */
     public final void bindListeners() {
         // 外壳标题
-        binding.includeTopLayout.includeLinBack.setOnClickListener(this);
+        binding.includeTopLayout.backLayout.setOnClickListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         binding.refreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));

@@ -1253,125 +1253,13 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
             scrollPageBy(topOffset);
         }
 
-        InputDialogForFeedBack inputDialog = new InputDialogForFeedBack(isPageData, item, new InputDialogForFeedBack.InputFinishCallback() {
-
-            @Override
-            public void sendStr(InputDialogForFeedBack entity, String contentText) {
-                // Replies and top-level comments use different presenter calls. Only a non-empty
-                // response string counts as success and is used as the new comment id.
-                if (isSubComment) {
-                    showProgressDialog();
-                    new CommentPresenter(new CommentViewContract.IActionSubcommentView() {
-
-                        @Override
-                        public void showActionSubCommentSuccess(String response) {
-                            dismissProgressDialog();
-                            if (!TextUtils.isEmpty(response)){
-                                ToastUtils.show(context,"回复成功");
-                                // On success the sheet list is updated locally rather than
-                                // reloaded.
-                                addDialogComment(response,isSubComment,item,actionType,contentText);
-                            }else{
-                                ToastUtils.show(context,"回复失败");
-                            }
-                        }
-
-                        @Override
-                        public void showActionSubCommentError(String error) {
-                            dismissProgressDialog();
-                            ToastUtils.show(context,error);
-                        }
-                    }).loadThumbForSubComments(contentText,item);
-                } else {
-                    showProgressDialog();
-                    new CommentPresenter(new CommentViewContract.IActionCommentView() {
-
-                        @Override
-                        public void showActionCommentSuccess(String response) {
-                            dismissProgressDialog();
-                            if (!TextUtils.isEmpty(response)){
-                                ToastUtils.show(context,"评论成功");
-                                // 更新UI展示
-                                addDialogComment(response,isSubComment,item,actionType,contentText);
-                            }else{
-                                ToastUtils.show(context,"评论失败");
-                            }
-                        }
-
-                        @Override
-                        public void showActionCommentError(String error) {
-                            dismissProgressDialog();
-                            ToastUtils.show(context,error);
-                        }
-                    }).loadComments(articleId,contentText);
-                }
-            }
-
-            @Override
-            public void dismiss() {
-
-            }
-        });
+        InputDialogForFeedBack inputDialog = new InputDialogForFeedBack(isPageData, item, new GraphicDetailsActivity$32(this, item == null, isSubComment, item, actionType));
         inputDialog.showNow(getSupportFragmentManager(), "input");
     }
     //回复评论的输入框
     public final void showReplyInputDialog(View relativeLayout,boolean isFromSheetInputBox,
                                       boolean isSubComment, MultiItemEntity item, int actionType){
-        InputDialogForFeedBack inputDialog=new InputDialogForFeedBack(new InputDialogForFeedBack.InputFinishCallback() {
-            @Override
-            public void sendStr(InputDialogForFeedBack entity, String contentText) {
-                if (isSubComment) {
-                    showProgressDialog();
-                    new CommentPresenter(new CommentViewContract.IActionSubcommentView() {
-
-                        @Override
-                        public void showActionSubCommentSuccess(String response) {
-                            dismissProgressDialog();
-                            if (!TextUtils.isEmpty(response)){
-                                ToastUtils.show(context,"回复成功");
-                                // The server's response string becomes the new comment id.
-                                addPageComment(response,isSubComment,item,actionType,contentText);
-                            }else{
-                                ToastUtils.show(context,"回复失败");
-                            }
-                        }
-
-                        @Override
-                        public void showActionSubCommentError(String error) {
-                            dismissProgressDialog();
-                            ToastUtils.show(context,error);
-                        }
-                    }).loadThumbForSubComments(contentText,item);
-                } else {
-                    showProgressDialog();
-                    new CommentPresenter(new CommentViewContract.IActionCommentView() {
-
-                        @Override
-                        public void showActionCommentSuccess(String response) {
-                            dismissProgressDialog();
-                            if (!TextUtils.isEmpty(response)){
-                                ToastUtils.show(context,"评论成功");
-                                // 更新UI展示
-                                addPageComment(response,isSubComment,item,actionType,contentText);
-                            }else{
-                                ToastUtils.show(context,"评论失败");
-                            }
-                        }
-
-                        @Override
-                        public void showActionCommentError(String error) {
-                            dismissProgressDialog();
-                            ToastUtils.show(context,error);
-                        }
-                    }).loadComments(articleId,contentText);
-                }
-            }
-
-            @Override
-            public void dismiss() {
-
-            }
-        });
+        InputDialogForFeedBack inputDialog=new InputDialogForFeedBack(new GraphicDetailsActivity$21(this, item == null, isSubComment, item, actionType));
         inputDialog.showNow(getSupportFragmentManager(), "input");
     }
 
@@ -1381,6 +1269,23 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // 输入框回调（GraphicDetailsActivity$21 / $32）取用的成员
+    static String getContentId(GraphicDetailsActivity activity) {
+        return activity.articleId;
+    }
+
+    static int getScrollOffset(GraphicDetailsActivity activity) {
+        return activity.topOffset;
+    }
+
+    static void onCommentSent(GraphicDetailsActivity activity, String commentId, boolean isReply, MultiItemEntity item, int position, String content) {
+        activity.addPageComment(commentId, isReply, item, position, content);
+    }
+
+    static void onOffsetCommentSent(GraphicDetailsActivity activity, String commentId, boolean isReply, MultiItemEntity item, int position, String content) {
+        activity.addDialogComment(commentId, isReply, item, position, content);
     }
 
     // 初始化轮播图
@@ -1588,15 +1493,15 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
         bottomSheetDialog.setContentView(commentView);
         bottomSheetDialog.setCanceledOnTouchOutside(true); // 触摸dialog之外的地方，dialog消失
         BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from((View)commentView.getParent());
-        bottomSheetBehavior.v0(getScreenHeight());
+        bottomSheetBehavior.setPeekHeight(getScreenHeight());
 
-        bottomSheetBehavior.n0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // A hidden sheet is set back to collapsed instead of staying hidden, so a swipe
                 // only closes it through the settling check below.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    bottomSheetBehavior.z0(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else if (newState == BottomSheetBehavior.STATE_SETTLING) {
                     // scrollRatio holds the last slide offset. Dragged 28% or more below the
                     // collapsed height when settling begins, the sheet is dismissed.

@@ -298,7 +298,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
     }
 
     public final void initListeners() {
-        binding.topLayout.includeLinBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         renovationAdapter.setOnItemClickListener(this);
         renovationAdapter.setConsultationListener(this);
         binding.searchEditText.setOnEditorActionListener(this);

@@ -436,7 +436,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
 
     public void sendShareUserCard(SharedProductToFansDialog shareProductToFansDialog, ShareUserCardRequest request) {
         HttpUtils.newPostStringBuilder()
-                .url(HttpConfig.shareUserCardUrl)
+                .url(HttpConfig.shareCardUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request))
                 .build()

@@ -264,7 +264,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 // also come back empty.
                 if (renovationList.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
@@ -273,8 +273,8 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                         // takes the plain first-load branch below.
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关人员~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关人员~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -308,15 +308,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     renovationList.clear();
                     renovationList.addAll(list);
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关人员~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关人员~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -344,15 +344,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 }
                 if (brandMaterialsList.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关商品~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -380,15 +380,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     brandMaterialsList.clear();
                     brandMaterialsList.addAll(list);
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关商品~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -416,15 +416,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 }
                 if (brandMaterialsList.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关商品~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -452,15 +452,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     brandMaterialsList.clear();
                     brandMaterialsList.addAll(list);
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关商品~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -1225,7 +1225,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                     }
                                     if (homeList.size() > 0) {
                                         binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
                                         // The empty view is shown only when both the grid and the
@@ -1233,7 +1233,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                         // the page from looking empty, and the earlier visibility
                                         // is left as it was.
                                         if (homeSearchTopList.size() == 0) {
-                                            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
                                     }
@@ -1271,11 +1271,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                         homeList.clear();
                                         homeList.addAll(dataList);
                                         binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
                                         if (homeSearchTopList.size() == 0) {
-                                            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
                                     }

@@ -241,7 +241,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             // channel, the list is replaced by a status notice and a reconnect runs on its own
             // thread instead of loading the shop info.
             if (channelContext == null || (channelContext.isClosed || channelContext.isRemoved)) {
-                binding.noDataLayoutBinding.noDataLayout.setVisibility(View.VISIBLE);
+                binding.noDataLayoutBinding.noDataContainer.setVisibility(View.VISIBLE);
                 binding.noDataLayoutBinding.noDataText.setText(ImStatus.C600.getText());
                 reConnectThread = new HandlerThread("myThread");
                 reConnectThread.start();
@@ -393,7 +393,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 appendLocalMessage(MessageType.HouseInfo.getNumber(), messageContent); // 添加本地消息
 
                 // 删除当前项
-                chatAdapter.removeItem(recyclerViewIndex);
+                chatAdapter.removeMessage(recyclerViewIndex);
                 if (removeChatThread == null) {
                     removeChatThread = new HandlerThread("removeChatThread");
                     removeChatThread.start();
@@ -476,7 +476,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     @Override
-    public void showPhoneVerify() {
+    public void clearConsultation() {
         dismissProgressDialog();
         PhoneVerifyDialog mPhoneVerifyDialog = new PhoneVerifyDialog(this);
         mPhoneVerifyDialog.show();
@@ -530,10 +530,10 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 } else {
                     // indexOf relies on the anchor being the same object held by the adapter's
                     // data. The adapter is redrawn in full because an earlier row changed.
-                    int timeAnchorMessageIndex = chatAdapter.getData().indexOf(timeAnchorMessage);
+                    int timeAnchorMessageIndex = chatAdapter.getMessages().indexOf(timeAnchorMessage);
                     timeAnchorMessage.setShowTime(true);
                     timeAnchorMessage.setTime(time);
-                    chatAdapter.getData().set(timeAnchorMessageIndex, timeAnchorMessage);
+                    chatAdapter.getMessages().set(timeAnchorMessageIndex, timeAnchorMessage);
                     ChatMessageResp chatMessage = list.get(0);
                     chatMessage.setShowTime(true);
                     String nowTime = TimeUtils.formatChatTime(new Date(chatMessage.getCreateTime()), true);
@@ -544,7 +544,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 }
             }
             chatMessages.addAll(list);
-            chatAdapter.appendData(list, false);
+            chatAdapter.addMessages(list, false);
             // The 150 ms delay lets the adapter lay out the new rows before scrolling to the last
             // one.
             scrollHandler.sendEmptyMessageDelayed(0, 150);
@@ -579,7 +579,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         if (binding == null) {
             return;
         }
-        binding.noDataLayoutBinding.noDataLayout.setVisibility(View.GONE);
+        binding.noDataLayoutBinding.noDataContainer.setVisibility(View.GONE);
         binding.chatRecyclerView.setVisibility(View.VISIBLE);
         showProgressDialog();
         presenter.fetchShopInfo(chatUserId);
@@ -870,10 +870,10 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                     chatMessage.setShowTime(false);
                     list.set(0, chatMessage);
                 } else {
-                    int timeAnchorMessageIndex = chatAdapter.getData().indexOf(timeAnchorMessage);
+                    int timeAnchorMessageIndex = chatAdapter.getMessages().indexOf(timeAnchorMessage);
                     timeAnchorMessage.setShowTime(true);
                     timeAnchorMessage.setTime(time);
-                    chatAdapter.getData().set(timeAnchorMessageIndex, timeAnchorMessage);
+                    chatAdapter.getMessages().set(timeAnchorMessageIndex, timeAnchorMessage);
                     ChatMessageResp chatMessage = list.get(0);
                     chatMessage.setShowTime(true);
                     String nowTime = TimeUtils.formatChatTime(new Date(chatMessage.getCreateTime()), true);
@@ -884,7 +884,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 }
             }
             chatMessages.addAll(list);
-            chatAdapter.appendData(list, false);
+            chatAdapter.addMessages(list, false);
             binding.messageEditText.setText(""); // 清空消息输入框
             scrollHandler.sendEmptyMessageDelayed(0, 150);
             ChatMessageResp chatMessage = list.get(0);
@@ -920,7 +920,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     @Override
-    public void onNetworkErrorRetry() {
+    public void onHeadClick() {
         if (!TextUtils.isEmpty(chatUserId)) {
             showProgressDialog();
             checkUserCertification(chatUserId);
@@ -1009,7 +1009,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     @Override
-    public void onDelClickListener(ChatMessageResp chatMessage) {
+    public void onDelete(ChatMessageResp chatMessage) {
         if (removeChatThread == null) {
             removeChatThread = new HandlerThread("removeChatThread");
             removeChatThread.start();
@@ -1269,8 +1269,8 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         }
         // 消息显示适配器
         if (chatAdapter != null) {
-            if (chatAdapter.getData().size() > 0) {
-                chatAdapter.getData().clear();
+            if (chatAdapter.getMessages().size() > 0) {
+                chatAdapter.getMessages().clear();
             }
             chatAdapter = null;
         }
@@ -1450,7 +1450,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     @Override
-    public void onHouseInfoEditClickListener(ChatMessageResp oriChatMessage, int recyclerViewIndex) {
+    public void onHouseInfoEditClick(ChatMessageResp oriChatMessage, int recyclerViewIndex) {
         // 跳转到房屋信息编辑界面（携带当前项的房屋数据）
         Intent mIntent = new Intent(this, HouseInfoActivity.class);
         Bundle bundle = new Bundle();
@@ -1477,14 +1477,14 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         request.setSize(pageSize);
         TcpHelper.send(Command.USER_HISTORY_QUERY, request, Constants.imToken, new Callback<UserHistoryMessageResp>() {
             private void appendHistory(List list) {
-                chatAdapter.appendData(list, false);
+                chatAdapter.addMessages(list, false);
                 // A longer 500 ms delay is used after the first history batch, before scrolling to
                 // the bottom.
                 scrollHandler.sendEmptyMessageDelayed(0, 500);
             }
 
             private void appendHistoryAndDismiss(List list) {
-                chatAdapter.appendData(list, false);
+                chatAdapter.addMessages(list, false);
                 dismissProgressDialog();
             }
 
@@ -1691,15 +1691,15 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             }
 
             private void prependHistory(List list) {
-                chatAdapter.prependData(list, false);
+                chatAdapter.prependMessages(list, false);
             }
 
             private void prependLocalMessages(List list) {
-                chatAdapter.prependData(list, false);
+                chatAdapter.prependMessages(list, false);
             }
 
             private void prependLocalHistory(List list) {
-                chatAdapter.prependData(list, false);
+                chatAdapter.prependMessages(list, false);
             }
         });
     }

@@ -159,7 +159,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
     public final void checkCertification(String userId) {
         // Decides which details page to open. Every failure path, whether network error, non-200
         // code, no data, no type infos or an empty certification id, opens the ordinary user page.
-        HttpUtils.get()
+        HttpUtils.newGetBuilder()
                 .url(HttpConfig.certificationInfoOtherUrl)
                 .addParams("userId", userId)
                 .build()
@@ -284,11 +284,11 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
                     }
                 }
                 if (this.items.size() > 0) {
-                    binding.includeNoDataLayout.noDataView.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     adapter.setFollowData(this.items, true, "关注".equals(title));
                 } else {
-                    binding.includeNoDataLayout.noDataView.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 // A pull refresh is closed only in this branch; the initial load has no refresh
@@ -362,16 +362,16 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
                     }
                 }
                 if (this.items.size() > 0) {
-                    binding.includeNoDataLayout.noDataView.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     adapter.setFollowData(this.items, true, "关注".equals(title));
                 } else {
-                    binding.includeNoDataLayout.noDataView.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
             }
         } else {
-            binding.includeNoDataLayout.noDataView.setVisibility(View.VISIBLE);
+            binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

@@ -496,7 +496,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
         jsonObject.put("index", page);
         jsonObject.put("size", "200");
         HttpUtils.newPostStringBuilder()
-                .url(isFollow ? HttpConfig.FOLLOW_LIST : HttpConfig.MY_FANS_LIST)
+                .url(isFollow ? HttpConfig.followListUrl : HttpConfig.fanListUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
                 .build().execute(new ResponseCallBack<FollowAndFansResponse>(FollowAndFansResponse.class) {
@@ -591,7 +591,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     public void shareUserCard(SharedProductToFansDialog dialog, ShareUserCardRequest request) {
 
         HttpUtils.newPostStringBuilder()
-                .url(HttpConfig.USER_CARD_SHARE)
+                .url(HttpConfig.shareCardUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request))
                 .build().execute(new ResponseCallBack<Boolean>(Boolean.class) {

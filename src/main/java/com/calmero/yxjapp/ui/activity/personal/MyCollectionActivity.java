@@ -461,7 +461,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
 
     public final void bindListeners() {
 
-        binding.topLayout.includeLinBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         adapter.setUnCollectionListener(this);
         adapter.setOnItemClickListener(this);
         binding.refreshLayout.setEnableLoadMore(false);

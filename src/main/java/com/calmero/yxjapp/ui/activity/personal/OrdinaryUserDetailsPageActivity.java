@@ -358,12 +358,12 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
      */
     public final void initRecyclerView() {
         dynamicList = new ArrayList<>();
-        binding.noDataLayout.tvNoData.setText("这里什么都没有哦~");
+        binding.noDataLayout.noDataText.setText("这里什么都没有哦~");
         LinearLayout.LayoutParams noDataLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        binding.noDataLayout.llNoData.setPadding(0, DisplayUtils.dp2px(this, 50), 0, 0);
-        binding.noDataLayout.llNoData.setGravity(Gravity.CENTER_HORIZONTAL);
-        binding.noDataLayout.llNoData.setLayoutParams(noDataLayoutParams);
-        binding.noDataLayout.llNoData.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 无数据背景颜色
+        binding.noDataLayout.noDataContainer.setPadding(0, DisplayUtils.dp2px(this, 50), 0, 0);
+        binding.noDataLayout.noDataContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+        binding.noDataLayout.noDataContainer.setLayoutParams(noDataLayoutParams);
+        binding.noDataLayout.noDataContainer.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 无数据背景颜色
         // Two-column staggered grid. Nested scrolling is turned off so the outer refresh layout
         // handles the scroll.
         StaggeredGridLayoutManager homePageDynamicLayoutManager = new FullyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -612,10 +612,10 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                     }
                                     if (dynamicList.size() > 0) {
                                         binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
-                                        binding.noDataLayout.llNoData.setVisibility(View.GONE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.llNoData.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
                                     // The whole list is passed with the replace flag. Load-more
@@ -653,10 +653,10 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                         dynamicList.clear();
                                         dynamicList.addAll(dynamicData);
                                         binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
-                                        binding.noDataLayout.llNoData.setVisibility(View.GONE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.llNoData.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
                                     mHomePageDynamicAdapter.addDatas(dynamicList, true);
@@ -683,7 +683,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
      */
     public void submitShareCard(SharedProductToFansDialog mSharedProductToFansDialog, ShareUserCardRequest shareUserCardRequest) {
         HttpUtils.newPostStringBuilder()
-                .url(HttpConfig.shareUserCardUrl)
+                .url(HttpConfig.shareCardUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shareUserCardRequest))
                 .build()

@@ -115,7 +115,7 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
                     materials.clear();
                 }
                 if (materials.size() > 0) {
-                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.shoppingCartLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -126,7 +126,7 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
                         useCache = false;
                         requestData(true, false);
                     } else {
-                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataLayout.setVisibility(View.VISIBLE);
                         binding.noDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
@@ -166,7 +166,7 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
                     dismissProgressDialog();
                     materials.clear();
                     materials.addAll(horlist);
-                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.shoppingCartLayout.setVisibility(View.VISIBLE);
                     adapter.addDatas(materials, true);
@@ -179,7 +179,7 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
                         requestData(false, false);
                     } else {
                         dismissProgressDialog();
-                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataLayout.setVisibility(View.VISIBLE);
                         binding.noDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }

@@ -703,7 +703,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
     }
 
     public final void addToCart(ShopCartAddRequest shopCartAddRequest, View v, Dialog dialog) {
-        HttpUtils.newPostStringBuilder().url(HttpConfig.SHOP_CART_ADD_URL)
+        HttpUtils.newPostStringBuilder().url(HttpConfig.shopCartAddUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shopCartAddRequest))
                 .build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
@@ -747,7 +747,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
         shopCartListRequest.put("size", "100");
         HttpUtils.newPostStringBuilder().mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(shopCartListRequest.toString())
-                .url(HttpConfig.SHOP_CART_LIST_URL)
+                .url(HttpConfig.shopCartListUrl)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -60,8 +60,8 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
     }
 
     public final void setClickListeners() {
-        binding.includeTopLayout.includeLinBack.setOnClickListener(this);
-        binding.includeTopLayout.includeLinShared.setOnClickListener(this);
+        binding.includeTopLayout.backLayout.setOnClickListener(this);
+        binding.includeTopLayout.shareLayout.setOnClickListener(this);
     }
 
     /**
@@ -79,15 +79,15 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
     public final void initHeader() {
         binding.includeTopLayout.titleText.setText("退货退款进度");
         //客服
-        binding.includeTopLayout.rightIcon.setImageResource(R.mipmap.icon_after_sales_schedule_kf);
+        binding.includeTopLayout.shareIcon.setImageResource(R.mipmap.icon_after_sales_schedule_kf);
     }
 
     /**
      * 请求退款详情
      */
     public final void requestRefundDetails(String refundId) {
-        HttpUtils.requestBuilder()
-                .url(HttpConfig.REFUND_DETAILS)
+        HttpUtils.newGetBuilder()
+                .url(HttpConfig.refundDetailUrl)
                 .addParams("refundId", refundId)
                 .build()
                 .execute(new ResponseCallBack<OrderRefundListInfo>(OrderRefundListInfo.class) {
@@ -206,8 +206,8 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
      * 客服事件
      */
     public void requestShopInfo(String shopId) {
-        HttpUtils.requestBuilder()
-                .url(HttpConfig.SHOP_INFO)
+        HttpUtils.newGetBuilder()
+                .url(HttpConfig.shopInfoUrl)
                 .addParams("shopId", shopId)
                 .build()
                 .execute(new ResponseCallBack<ShopInfo>(ShopInfo.class) {
@@ -224,7 +224,7 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
                             // has a service account id; otherwise it keeps its layout visibility.
                             if (shopInfo != null && !TextUtils.isEmpty(shopInfo.getKfUserId())) {
                                 //初始化客服标志
-                                binding.includeTopLayout.includeLinShared.setVisibility(View.VISIBLE);
+                                binding.includeTopLayout.shareLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     }

@@ -478,7 +478,7 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
      * the screen stays without them.
      */
     public final void loadRefundReasons() {
-        HttpUtils.get().url(HttpConfig.REFUND_REASON_LIST).build().execute(new ResponseCallBack<List<OrderRefundReasonResponse>>(List.class, OrderRefundReasonResponse.class) {
+        HttpUtils.newGetBuilder().url(HttpConfig.refundReasonUrl).build().execute(new ResponseCallBack<List<OrderRefundReasonResponse>>(List.class, OrderRefundReasonResponse.class) {
             @Override
             public void onResponse(Response<List<OrderRefundReasonResponse>> response, int id) {
                 if (TextUtils.equals(response.getCode(), "200")) {

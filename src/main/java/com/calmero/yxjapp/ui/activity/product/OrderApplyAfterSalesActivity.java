@@ -81,14 +81,14 @@ public class OrderApplyAfterSalesActivity extends BaseMvpActivity<ActivityApplyA
 
     @Override
     public void initViews() {
-        binding.includeTopLayout.tvTitle.setText("申请售后");
+        binding.includeTopLayout.titleText.setText("申请售后");
 
         initOrderList();
         setClickListeners();
     }
 
     public final void setClickListeners() {
-        binding.includeTopLayout.linearBack.setOnClickListener(this);
+        binding.includeTopLayout.backLayout.setOnClickListener(this);
         binding.relTk.setOnClickListener(this);
         binding.relTh.setOnClickListener(this);
         binding.relHh.setOnClickListener(this);

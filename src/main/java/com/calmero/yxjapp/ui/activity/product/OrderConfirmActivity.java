@@ -381,7 +381,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
      */
     public final void fetchBalance() {
         // Sends an empty JSON body; the reply carries the user's balance as a single number.
-        HttpUtils.postString().url(HttpConfig.USER_BALANCE).mediaType(MediaType.parse("application/json; charset=utf-8")).content("").build()
+        HttpUtils.newPostStringBuilder().url(HttpConfig.walletBalanceUrl).mediaType(MediaType.parse("application/json; charset=utf-8")).content("").build()
                 .execute(new ResponseCallBack<BigDecimal>(BigDecimal.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -619,7 +619,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
      * 加入购物车
      */
     public final void addCartItem(ShopCartAddRequest request, boolean isLast) {
-        HttpUtils.postString().url(HttpConfig.SHOP_CART_ADD).mediaType(MediaType.parse("application/json; charset=utf-8"))
+        HttpUtils.newPostStringBuilder().url(HttpConfig.shopCartAddUrl).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request)).build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -215,7 +215,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
         // instance holds this activity statically until onDestroy clears it.
         instance = this;
         binding.topLayout.titleText.setText("我的订单");
-        binding.noDataLayout.emptyText.setText("暂无相关订单哦~");
+        binding.noDataLayout.noDataText.setText("暂无相关订单哦~");
         Intent intent = getIntent();
         if (intent != null)
             currentTab = intent.getIntExtra("currentTab", 0);
@@ -682,10 +682,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             isRefreshing = false;
             groupOrders(datas, true);    // true 表示刷新
             if (orderList.size() > 0) {
-                binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             binding.secondRecyclerView.setVisibility(View.GONE);
@@ -716,10 +716,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             if (orderList.size() > 0) {
                 groupOrders(datas, true);    // true 表示刷新
                 if (orderList.size() > 0) {
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 binding.secondRecyclerView.setVisibility(View.GONE);
@@ -727,10 +727,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             } else {
                 groupOrders(datas, true);    // true 表示刷新
                 if (orderList.size() > 0) {
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 binding.secondRecyclerView.setVisibility(View.GONE);
@@ -751,12 +751,12 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                     // Refund rows are shown as the server sends them, with no grouping. They use
                     // the second RecyclerView, and the order list view is hidden.
                     refundList.addAll(datas);     // 保持原有数据结构不变，只更新数据
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.secondRecyclerView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                     orderRefundListAdapter.addDatas(refundList, true);    // true 表示刷新
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.secondRecyclerView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
@@ -784,11 +784,11 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 refundList.clear();
                 if (datas.size() > 0) {
                     refundList.addAll(datas);  // 保持原有数据结构不变，只更新数据
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.secondRecyclerView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.secondRecyclerView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
@@ -930,7 +930,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     public final void setupListeners() {
-        binding.topLayout.backView.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshAction(refreshLayout));
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreAction(refreshLayout));
@@ -1170,10 +1170,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 isRefreshing = false;
                 handleSubOrders(records, true);    // true 表示刷新
                 if (orderList.size() > 0) {
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 binding.secondRecyclerView.setVisibility(View.GONE);
@@ -1201,10 +1201,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 if (orderList.size() > 0) {
                     handleSubOrders(records, true);    // true 表示刷新
                     if (orderList.size() > 0) {
-                        binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                     binding.secondRecyclerView.setVisibility(View.GONE);
@@ -1212,10 +1212,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 } else {
                     handleSubOrders(records, true);    // true 表示刷新
                     if (orderList.size() > 0) {
-                        binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                     binding.secondRecyclerView.setVisibility(View.GONE);

@@ -1216,7 +1216,7 @@ public class ProductDetailsActivity
         JSONObject jsonParam = new JSONObject();
         jsonParam.put("index", index);
         jsonParam.put("size", "200");
-        HttpUtils.postString().url(isFan ? HttpConfig.followListUrl : HttpConfig.fanListUrl)
+        HttpUtils.newPostStringBuilder().url(isFan ? HttpConfig.followListUrl : HttpConfig.fanListUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonParam.toString())
                 .build()
@@ -1342,7 +1342,7 @@ public class ProductDetailsActivity
      * returns false, so the user can pick again.
      */
     public void sendShareToFans(SharedProductToFansDialog sharedDialog, String postData) {
-        HttpUtils.postString().url(HttpConfig.commodityShareUserUrl)
+        HttpUtils.newPostStringBuilder().url(HttpConfig.commodityShareUserUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(postData)
                 .build()

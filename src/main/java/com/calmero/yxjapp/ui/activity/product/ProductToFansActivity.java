@@ -229,7 +229,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
                         adapter.removeItem(position);
                         if (productList.size() <= 0) {
                             binding.recyclerView.setVisibility(View.GONE);
-                            binding.includeNoData.noDataView.setVisibility(View.VISIBLE);
+                            binding.includeNoData.noDataContainer.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -262,11 +262,11 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
         jsonObject.put("size", "200");
         String url = "";
         if (collectOrFol) {
-            url = HttpConfig.d1;
+            url = HttpConfig.followListUrl;
         } else {
-            url = HttpConfig.f1;
+            url = HttpConfig.fanListUrl;
         }
-        HttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8")).content(jsonObject.toString()).build().execute(new ResponseCallBack<FollowAndFansResponse>(FollowAndFansResponse.class) {
+        HttpUtils.newPostStringBuilder().url(url).mediaType(MediaType.parse("application/json; charset=utf-8")).content(jsonObject.toString()).build().execute(new ResponseCallBack<FollowAndFansResponse>(FollowAndFansResponse.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissProgressDialog();
@@ -360,7 +360,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
      * @param json 分享请求参数
      */
     public void shareCommodityToFans(SharedProductToFansDialog dialog, String json) {
-        HttpUtils.postString().url(HttpConfig.Q).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
+        HttpUtils.newPostStringBuilder().url(HttpConfig.commodityShareUserUrl).mediaType(MediaType.parse("application/json; charset=utf-8")).content(json).build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
             	dismissProgressDialog();
@@ -439,7 +439,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
      */
     public final void bindListeners() {
         binding.includeTop.backLayout.setOnClickListener(this);
-        binding.includeTop.sharedLayout.setOnClickListener(this);
+        binding.includeTop.shareLayout.setOnClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemLongClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
@@ -464,7 +464,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
     public final void renderProducts(ProductToFansListInfo info) {
         if (info != null) {
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.includeNoData.noDataView.setVisibility(View.GONE);
+            binding.includeNoData.noDataContainer.setVisibility(View.GONE);
             // An empty first page swaps the list for the no-data view and keeps the old rows in
             // productList.
             if (info.getData().size() > 0) {
@@ -473,11 +473,11 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
                 adapter.replaceData(this.productList,true);
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
-                binding.includeNoData.noDataView.setVisibility(View.VISIBLE);
+                binding.includeNoData.noDataContainer.setVisibility(View.VISIBLE);
             }
         } else {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.includeNoData.noDataView.setVisibility(View.VISIBLE);
+            binding.includeNoData.noDataContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -495,7 +495,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
      */
     public final void initTitle() {
         binding.includeTop.titleText.setText("收藏夹");
-        binding.includeTop.sharedLayout.setVisibility(View.VISIBLE);
+        binding.includeTop.shareLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class ShoppingCartActivity extends
     }
 
     public final void showEmptyCartText() {
-        binding.noDataLayout.emptyText.setText("购物车竟然是空的~");
+        binding.noDataLayout.noDataText.setText("购物车竟然是空的~");
     }
 
     @Override
@@ -273,7 +273,7 @@ public class ShoppingCartActivity extends
             binding.shoppingCartTvMoney.setText("0");
             binding.shoppingCartTvPay.setText("去结算(0)");
             binding.shoppingCartRecyclerView.setVisibility(View.VISIBLE);
-            binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
             // merchantList gets its own copy of the server list, while the adapter receives
             // shopCartInfos directly.
             merchantList.clear();
@@ -293,7 +293,7 @@ public class ShoppingCartActivity extends
         } else {
             SPUtils.getInstance(context).put("shoppingChartNum", 0);
             binding.shoppingCartRecyclerView.setVisibility(View.GONE);
-            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.shoppingCartTvMoney.setText("0");
             binding.shoppingCartTvPay.setText("去结算(0)");
             binding.shoppingCartCheckboxAll.setChecked(false);
@@ -419,7 +419,7 @@ public class ShoppingCartActivity extends
         SPUtils.getInstance(context).put("shoppingChartNum", merchantAdapter.getDatas().size());
         if (merchantAdapter.getDatas().size() == 0) {
             binding.shoppingCartRecyclerView.setVisibility(View.GONE);
-            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
         }
         binding.shoppingCartTvMoney.setText("0");
         binding.shoppingCartTvPay.setText("去结算(0)");
@@ -803,7 +803,7 @@ public class ShoppingCartActivity extends
     public void onError(String msg) {
         dismissProgressDialog();
         binding.shoppingCartRecyclerView.setVisibility(View.GONE);
-        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
         ToastUtils.show(context, msg);
     }
 
@@ -889,7 +889,7 @@ public class ShoppingCartActivity extends
         SPUtils.getInstance(context).put("shoppingChartNum", merchantAdapter.getDatas().size());
         if (merchantAdapter.getDatas().size() == 0) {
             binding.shoppingCartRecyclerView.setVisibility(View.GONE);
-            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
         }
         binding.shoppingCartTvMoney.setText("0");
         binding.shoppingCartTvPay.setText("去结算(0)");

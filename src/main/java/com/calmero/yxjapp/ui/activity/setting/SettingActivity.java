@@ -70,8 +70,8 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
   //上传智能推送状态
   public final void updateSmartPush(boolean open) {
     showProgressDialog();
-    HttpUtils.request()
-        .url(open ? HttpConfig.SMART_PUSH_ON : HttpConfig.SMART_PUSH_OFF)
+    HttpUtils.newGetBuilder()
+        .url(open ? HttpConfig.messageEnableUrl : HttpConfig.messageDisableUrl)
         .build()
         .execute(new ResponseCallBack<Boolean>(Boolean.class) {
           @Override
@@ -98,8 +98,8 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
 
   //获取智能推送状态
   public final void loadSmartPushStatus() {
-    HttpUtils.request()
-        .url(HttpConfig.SMART_PUSH_STATUS)
+    HttpUtils.newGetBuilder()
+        .url(HttpConfig.messageAcceptStatusUrl)
         .build()
         .execute(new ResponseCallBack<Boolean>(Boolean.class) {
           @Override
@@ -129,8 +129,8 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
   //上传推荐开关状态
   public final void uploadRecommendStatus(boolean open) {
     showProgressDialog();
-    HttpUtils.request()
-        .url(open ? HttpConfig.RECOMMEND_ON : HttpConfig.RECOMMEND_OFF)
+    HttpUtils.newGetBuilder()
+        .url(open ? HttpConfig.recommendEnableUrl : HttpConfig.recommendDisableUrl)
         .build()
         .execute(new ResponseCallBack<Boolean>(Boolean.class) {
           @Override

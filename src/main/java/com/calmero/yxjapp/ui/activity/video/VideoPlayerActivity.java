@@ -544,7 +544,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 dismissProgressDialog();
                                 ToastUtils.show(context, errorMsg);
                             }
-                        }).publishComment(videoId, comment);
+                        }).loadComments(videoId, comment);
                     }
                     @Override
                     public void dismiss() {
@@ -648,7 +648,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
     public final void toggleLike(String certificationId) {
         new ArticleCollectionPresenter(new ArticleCollectionViewContract.IActionThumbsView() {
             @Override
-            public void showArticleThumbsStatus() {
+            public void showThumbsUp() {
                 dismissProgressDialog();
                 // The count and icon change only after the server accepts. liked is the state
                 // before the toggle and is sent to the server.
@@ -677,7 +677,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 ToastUtils.show(context, message);
             }
-        }).articleThumbs(certificationId, liked);
+        }).actionThumbs(certificationId, liked);
     }
 
     /**
@@ -771,7 +771,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 ToastUtils.show(context, message);
             }
-        }).articleCollection(certificationId, collected);
+        }).loadArticleCollection(certificationId, collected);
     }
 
     /**
@@ -826,7 +826,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                     .addFormDataPart("certificationId", certificationId)
                     .build();
             request = new Request.Builder()
-                    .url(HttpConfig.articleActionRemoveCertificationOpusUrl)
+                    .url(HttpConfig.articleActionRemoveOpusUrl)
                     .addHeader("Authorization", token)
                     .post(requestBody)
                     .build();
@@ -886,7 +886,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
      * @param promiseType promiseType：All 为公开，其他为加密
      */
     public final void setArticlePermission(ArticleMenuPermissionDialog dialog, String articleId, String promiseType) {
-        HttpUtils.newRequest().url(HttpConfig.articleActionRemoveUrl)
+        HttpUtils.newPostFormBuilder().url(HttpConfig.opusPromiseSettingUrl)
                 .addParams("articleId", articleId)
                 .addParams("promiseType", promiseType)
                 .build()
@@ -937,7 +937,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
     public final void checkCertification(String userId) {
         // Uncertified users, or any failure, open the ordinary profile. The first type entry with
         // a certification id opens the certified page.
-        HttpUtils.newRequest().url(HttpConfig.certificationInfoOtherUrl)
+        HttpUtils.newPostFormBuilder().url(HttpConfig.certificationInfoOtherUrl)
                 .addParams("userId", userId)
                 .build()
                 .execute(new ResponseCallBack<UserCertificationInfoInfoResponse>(UserCertificationInfoInfoResponse.class) {
@@ -1136,7 +1136,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 pageIndex -= 1;
                 commentAdapter.loadMoreEnd(false);
             }
-        }).loadComments(pageIndex, pageSize, videoId);
+        }).loadSubComments(pageIndex, pageSize, videoId);
 
 
     }
@@ -1173,14 +1173,14 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
         // The bottom sheet's parent is the container the dialog provides, which only exists after
         // setContentView. Its peek height is set to the full screen height.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) bottomSheet.getParent());
-        behavior.v0(getScreenHeight());
-        behavior.n0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setPeekHeight(getScreenHeight());
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Hiding is redirected back to collapsed, so the sheet only closes through
                 // dismiss.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    behavior.z0(BottomSheetBehavior.STATE_COLLAPSED);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else if (newState == BottomSheetBehavior.STATE_SETTLING) {
                     //关闭评论列表
                     if (sheetOffset <= -0.28)
@@ -1257,7 +1257,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 dismissProgressDialog();
                                 ToastUtils.show(context, errorMsg);
                             }
-                        }).thumbsUpUserComment(secondBean.getId());
+                        }).unThumbsUpComment(secondBean.getId());
                     } else {//取消点赞
                         new CommentPresenter(new CommentViewContract.ICommentUserUnThumbsUpView() {
                             @Override
@@ -1274,7 +1274,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 dismissProgressDialog();
                                 ToastUtils.show(context, errorMsg);
                             }
-                        }).unThumbsUpUserComment(secondBean.getId());
+                        }).loadUserStatus(secondBean.getId());
                     }
                 }
                 break;
@@ -1302,7 +1302,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 dismissProgressDialog();
                                 ToastUtils.show(context, errorMsg);
                             }
-                        }).thumbsUpComment(firstBean.getId());
+                        }).loadCommentInfo(firstBean.getId());
                     } else {
                         new CommentPresenter(new CommentViewContract.ICommentUnThumbsUpView() {
                             @Override
@@ -1319,7 +1319,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 firstLevelComments.set(firstBean.getPosition(), firstBean);
                                 commentAdapter.notifyDataSetChanged();
                             }
-                        }).unThumbsUpComment(firstBean.getId());
+                        }).thumbsUpComment(firstBean.getId());
                     }
                 }
                 break;
@@ -1328,23 +1328,23 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 // getFirstLevelIndex is read as the index into firstLevelComments. The "more"
                 // row's position is used again inside the callback, so the list must not be
                 // rebuilt while that request is pending.
-                final FirstLevelBean parent = firstLevelComments.get((int) moreBean.getFirstLevelIndex());
+                final FirstLevelBean parent = firstLevelComments.get((int) moreBean.getEndId());
                 CommentPresenter presenter = new CommentPresenter(new CommentViewContract.ICommentInfoSubView() {
                     @Override
                     public void showSubCommentInfo(CommentSecondResponse secondLevelBeans) {
                         dismissProgressDialog();
                         // The page is advanced on every successful response, even an empty one.
-                        firstLevelComments.get((int) moreBean.getFirstLevelIndex()).setPage(parent.getPage() + 1);
+                        firstLevelComments.get((int) moreBean.getEndId()).setPage(parent.getPage() + 1);
                         if (secondLevelBeans != null && secondLevelBeans.getData().size() > 0) {
                             List<CommentSecondInfo> secondLevelBeanList = secondLevelBeans.getData();
                             // A reply page shorter than 5 is taken as the last page, and the entry
                             // is marked allSub so it is not fetched again.
                             if (secondLevelBeanList.size() < 5) {
                                 CommentMoreBean currentMore = (CommentMoreBean) commentAdapter.getData().get(position);
-                                firstLevelComments.get((int) currentMore.getFirstLevelIndex()).setAllSub(true);
+                                firstLevelComments.get((int) currentMore.getEndId()).setAllSub(true);
                             }
                             CommentMoreBean currentMore = (CommentMoreBean) commentAdapter.getData().get(position);
-                            List<SecondLevelBean> levelBeans = firstLevelComments.get((int) currentMore.getFirstLevelIndex()).getSecondLevelBeans();
+                            List<SecondLevelBean> levelBeans = firstLevelComments.get((int) currentMore.getEndId()).getSecondLevelBeans();
                             // Replies already shown are skipped by id. This covers replies that
                             // came with the first page or that the user just posted.
                             Set<String> set = new HashSet<>();
@@ -1371,7 +1371,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 leveBean.setReplyUserId(secondLevelBean.getBeUserId());
                                 leveBean.setReplyUserName(secondLevelBean.getBeUserNick());
                                 leveBean.setTotalCount(currentMore.getCount());
-                                firstLevelComments.get((int) currentMore.getFirstLevelIndex()).getSecondLevelBeans().add(leveBean);
+                                firstLevelComments.get((int) currentMore.getEndId()).getSecondLevelBeans().add(leveBean);
                             }
                             rebuildCommentItems(0);
                             commentAdapter.notifyDataSetChanged();
@@ -1379,7 +1379,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                         }
                         // An empty or null response also marks the thread as fully loaded.
                         CommentMoreBean currentMore = (CommentMoreBean) commentAdapter.getData().get(position);
-                        firstLevelComments.get((int) currentMore.getFirstLevelIndex()).setAllSub(true);
+                        firstLevelComments.get((int) currentMore.getEndId()).setAllSub(true);
                     }
 
                     @Override
@@ -1411,45 +1411,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
             int scroll = commentTop;
             smoothScrollCommentBy(scroll);
         }
-        InputDialogForFeedBack mDialog = new InputDialogForFeedBack(listener, item, new InputDialogForFeedBack.InputFinishCallback() {
-            @Override
-            public void sendStr(InputDialogForFeedBack dialog, String content) {
-                String parentCommentId;
-                if (item == null) {
-                    publishComment(content);
-
-                } else {
-                    String beCommentId;
-                    if (isArticleComment) {
-                        if (item instanceof FirstLevelBean) {
-                            parentCommentId = ((FirstLevelBean) item).getId();
-                            beCommentId = "";
-                        } else if (item instanceof SecondLevelBean) {
-                            parentCommentId = ((SecondLevelBean) item).getId();
-                            beCommentId = "";
-                        } else {
-                            return;
-                        }
-                    } else if (item instanceof FirstLevelBean) {
-                        parentCommentId = ((FirstLevelBean) item).getId();
-                        beCommentId = "";
-                    } else if (item instanceof SecondLevelBean) {
-                        // A reply to a reply goes under the same first-level parent. beCommentId
-                        // then names the specific reply being answered.
-                        parentCommentId = ((SecondLevelBean) item).getParentId();
-                        beCommentId = ((SecondLevelBean) item).getId();
-                    } else {
-                        return;
-                    }
-                    publishComment(parentCommentId, beCommentId, content, position, item);
-
-                }
-            }
-
-            @Override
-            public void dismiss() {
-            }
-        });
+        InputDialogForFeedBack mDialog = new InputDialogForFeedBack(listener, item, new CommentInputCallback(this, isArticleComment, isChild, item, position));
 
         mDialog.showNow(getSupportFragmentManager(), "input");
     }
@@ -1470,7 +1432,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 ToastUtils.show(context, errorMsg);
             }
-        }).publishComment(videoId, content);
+        }).loadComments(videoId, content);
     }
 
     private void publishComment(String parentCommentId, String beCommentId, final String content, final int position, final MultiItemEntity item) {
@@ -1587,6 +1549,19 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
         commentRecyclerView.scrollToPosition(0);
     }
 
+    // 输入框回调（CommentInputCallback 及其结果回调）取用的成员
+    static String getVideoId(VideoPlayerActivity activity) {
+        return activity.videoId;
+    }
+
+    static int getCommentTop(VideoPlayerActivity activity) {
+        return activity.commentTop;
+    }
+
+    static void callAddComment(VideoPlayerActivity activity, String commentId, boolean isReply, MultiItemEntity item, int position, String content) {
+        activity.addComment(commentId, isReply, item, position, content);
+    }
+
     public void smoothScrollCommentBy(int scroll) {
         try {
             commentRecyclerView.smoothScrollBy(0, scroll);
@@ -1675,7 +1650,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 // the next open clears it.
                 rebuildCommentItems(0);
             }
-        }).loadComments(pageIndex, pageSize, videoId);
+        }).loadSubComments(pageIndex, pageSize, videoId);
 
     }
 

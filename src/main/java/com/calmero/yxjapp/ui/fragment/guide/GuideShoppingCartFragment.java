@@ -251,12 +251,12 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
             cartItems.clear();
             cartItems.addAll(shoppingTrolleyGoodsBeanList);
 
-            binding.noDataLayout.noDataView.setVisibility(View.GONE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             shoppingAdapter.addDatas(cartItems, true);
         } else {
             hideProgress();
-            binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.noDataLayout.noDataText.setText("购物车竟然是空的~");
         }
@@ -307,7 +307,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
         // not loaded.
         paJson.put("index", "1");// 页码，从1开始
         paJson.put("size", "200");// 每页的数据量
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(okhttp3.MediaType.parse("application/json; charset=utf-8"))
                 .content(paJson.toString())
                 .url(HttpConfig.shopCartListUrl)
@@ -428,7 +428,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
                         // On a request failure, the empty cart view is shown the same way as for
                         // an empty list.
                         hideProgress();
-                        binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                         binding.noDataLayout.noDataText.setText("购物车竟然是空的~");
                     }

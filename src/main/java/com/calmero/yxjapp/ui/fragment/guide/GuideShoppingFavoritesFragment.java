@@ -102,7 +102,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
 
     public final void initView() {
         favoriteList = new ArrayList<>();
-        binding.noDataLayout.emptyText.setText("收藏夹是空的~");
+        binding.noDataLayout.noDataText.setText("收藏夹是空的~");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GuideShoppingAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
@@ -151,7 +151,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
         // Page size 20, sent as a string. handleProductList treats a page shorter than 20 items as
         // the last page, so the two must stay in step.
         jsonObject.put("size", "20");
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(mediaType)
                 .content(jsonObject.toString())
                 .url(HttpConfig.favoritesListUrl)
@@ -173,7 +173,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                                 loadingMore = false;
                                 binding.refreshLayout.finishLoadMore();
                             } else {
-                                binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                 binding.recyclerView.setVisibility(View.GONE);
                             }
                         }
@@ -197,7 +197,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                                         loadingMore = false;
                                         binding.refreshLayout.finishLoadMore();
                                     } else {
-                                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
                                 }
@@ -213,7 +213,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                                     loadingMore = false;
                                     binding.refreshLayout.finishLoadMore();
                                 } else {
-                                    binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                     binding.recyclerView.setVisibility(View.GONE);
                                 }
                             }
@@ -229,7 +229,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
     public void handleProductList(List<ProductToFansInfo> list) {
         // This shows the empty-text view itself. Whether the empty message is actually seen is
         // controlled by emptyLayout below.
-        binding.noDataLayout.emptyText.setVisibility(View.VISIBLE);
+        binding.noDataLayout.noDataText.setVisibility(View.VISIBLE);
         if (null != list && list.size() > 0) {
             List<BrandMaterialsInfo> favoritesList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -306,10 +306,10 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                     favoriteList.clear();
                 }
                 if (favoriteList.size() > 0) {
-                    binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter.addDatas(favoriteList, true);
@@ -341,19 +341,19 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                         dismissProgress();
                         favoriteList.clear();
                         favoriteList.addAll(favoritesList);
-                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         adapter.addDatas(favoriteList, true);
                     } else {
                         dismissProgress();
-                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
             }
         } else {
             dismissProgress();
-            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

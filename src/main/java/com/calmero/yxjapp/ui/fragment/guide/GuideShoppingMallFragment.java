@@ -265,10 +265,10 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
             jsonObject.put("region", jsonObject1);
         }
 
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
-                .url(HttpConfig.BRAND_MATERIALS_LIST)
+                .url(HttpConfig.commodityIndexUrl)
                 .build()
                 .execute(new ResponseCallBack<BrandMaterialsListInfo>(BrandMaterialsListInfo.class) {
 
@@ -287,7 +287,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                             isLoadingMore = false;
                             binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+                            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.GONE);
                         }
                     }
@@ -319,7 +319,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
     public void handleMaterialsResponse(BrandMaterialsListInfo response) {
         // emptyContent is made visible on every response. Whether the list or the empty container
         // shows is decided below.
-        binding.noDataLayout.emptyContent.setVisibility(View.VISIBLE);
+        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
 
         if (response != null) {
             List<BrandMaterialsInfo> data = response.getData();
@@ -370,10 +370,10 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                 }
 
                 if (brandMaterials.size() > 0) {
-                    binding.noDataLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
 
@@ -416,14 +416,14 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                     brandMaterials.clear();
                     brandMaterials.addAll(data);
 
-                    binding.noDataLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
 
                     adapter.setData(brandMaterials, true);
                 } else {
                     dismissProgressDialog();
 
-                    binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
             }
@@ -431,7 +431,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
             // A null body is treated like an empty result.
             dismissProgressDialog();
 
-            binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

@@ -163,10 +163,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
 
                                     if (dynamicList.size() > 0) {
                                         binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.noDataRoot.setVisibility(View.GONE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.noDataRoot.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
 
@@ -220,10 +220,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                         dynamicList.addAll(data);
 
                                         binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.noDataRoot.setVisibility(View.GONE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.noDataRoot.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
 
@@ -344,7 +344,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.noDataLayout.noDataText.setText("这里什么都没有哦~");
+        binding.noDataLayout.emptyText.setText("这里什么都没有哦~");
         binding.contentLayout.setBackgroundColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
 
         DefaultItemAnimator itemAnimator = (DefaultItemAnimator) binding.recyclerView.getItemAnimator();
@@ -554,7 +554,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                     //处理返回结果
                     if (dynamicList.size() <= 0) {
                         binding.contentLayout.setBackgroundColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
-                        binding.noDataLayout.noDataRoot.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
 
@@ -597,7 +597,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                     //处理返回结果
                     if (dynamicList.size() <= 0) {
                         binding.contentLayout.setBackgroundColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
-                        binding.noDataLayout.noDataRoot.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
 

@@ -227,7 +227,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
         // The page size is sent as a string. The load-more branch compares the returned count with
         // this same 20 to decide whether more pages exist.
         favoritesIndex.put("size", "20");
-        HttpUtils.postString().mediaType(MediaType.parse("application/json; charset=utf-8"))
+        HttpUtils.newPostStringBuilder().mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(favoritesIndex.toString())
                 .url(HttpConfig.articleFavoritesIndexUrl).build()
                 .execute(new ResponseCallBack<FavoritesListResponse>(FavoritesListResponse.class) {
@@ -268,10 +268,10 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                                     }
                                     if (favoritesList.size() > 0) {
                                         binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
                                     // The whole backing list is handed to the adapter with true,
@@ -309,10 +309,10 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                                         favoritesList.clear();
                                         favoritesList.addAll(data);
                                         binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
                                     adapter.addDatas(favoritesList, true);
@@ -337,10 +337,10 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                 favoritesList.remove(position);
                 if (favoritesList.size() > 0) {
                     binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
             }
@@ -377,10 +377,10 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                         adapter.removeItem(position);
                         if (favoritesList.size() > 0) {
                             binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                            binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                            binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
                         } else {
-                            binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.GONE);
                         }
                     }
@@ -397,10 +397,10 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                         adapter.removeItem(position);
                         if (favoritesList.size() > 0) {
                             binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                            binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                            binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
                         } else {
-                            binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.GONE);
                         }
                     }
