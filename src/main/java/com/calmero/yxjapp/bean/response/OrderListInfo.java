@@ -23,7 +23,7 @@ public class OrderListInfo implements Serializable {
      * Despite its name, this holds SubOrderInfosDTO summaries, not SubOrderDetailInfosDTO line
      * items.
      */
-    private List<OrderDetailsResponse.SubOrderInfosDTO> subOrderDetailInfos;
+    private List<SubOrderInfosDTO> subOrderDetailInfos;
 
     public String getHoldUserName() {
         return holdUserName;
@@ -41,7 +41,7 @@ public class OrderListInfo implements Serializable {
         return status;
     }
 
-    public List<OrderDetailsResponse.SubOrderInfosDTO> getSubOrderDetailInfos() {
+    public List<SubOrderInfosDTO> getSubOrderDetailInfos() {
         return subOrderDetailInfos;
     }
 
@@ -79,7 +79,7 @@ public class OrderListInfo implements Serializable {
         this.status = status;
     }
 
-    public void setSubOrderDetailInfos(List<OrderDetailsResponse.SubOrderInfosDTO> subOrderDetailInfos) {
+    public void setSubOrderDetailInfos(List<SubOrderInfosDTO> subOrderDetailInfos) {
         this.subOrderDetailInfos = subOrderDetailInfos;
     }
 

@@ -505,7 +505,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 ToastUtils.show(ClassicCaseActivity.this.context, msg);
             }
         });
-        articleCollectionPresenter.changeCollection(caseInfo.getArticleId(), isCollection);
+        articleCollectionPresenter.loadArticleCollection(caseInfo.getArticleId(), isCollection);
 
     }
 

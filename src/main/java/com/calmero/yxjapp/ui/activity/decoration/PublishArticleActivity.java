@@ -97,7 +97,7 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
                 binding.contentEditText.setText(articleDetails.getText());
                 imagePaths.addAll(articleDetails.getImageUrls());
                 if (imagePaths.size() > 0) {
-                    picAdapter.setData(imagePaths);
+                    picAdapter.setPics(imagePaths);
                 }
             } else {
                 presenter.fetchDrafts();
@@ -175,10 +175,10 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
         // first made visible if it was hidden.
         if (null != MainActivity.instance) {
             if (null != MainActivity.instance.homeFragment) {
-                if (!MainActivity.instance.homeFragment.isListShown()) {
-                    MainActivity.instance.homeFragment.showList();
+                if (!MainActivity.instance.homeFragment.hasLoadedData()) {
+                    MainActivity.instance.homeFragment.loadData();
                 }
-                MainActivity.instance.homeFragment.refreshList();
+                MainActivity.instance.homeFragment.refreshStatus();
             }
         }
         finish();
@@ -208,7 +208,7 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
             binding.contentEditText.setText(draftInfo.getText());
             imagePaths.addAll(draftInfo.getImageUrls());
             if (imagePaths.size() > 0) {
-                picAdapter.setData(imagePaths);
+                picAdapter.setPics(imagePaths);
             }
         }
     }
@@ -236,10 +236,10 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
         }
         if (null != MainActivity.instance) {
             if (null != MainActivity.instance.homeFragment) {
-                if (!MainActivity.instance.homeFragment.isListShown()) {
-                    MainActivity.instance.homeFragment.showList();
+                if (!MainActivity.instance.homeFragment.hasLoadedData()) {
+                    MainActivity.instance.homeFragment.loadData();
                 }
-                MainActivity.instance.homeFragment.refreshList();
+                MainActivity.instance.homeFragment.refreshStatus();
             }
         }
         finish();
@@ -329,7 +329,7 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
         // The item is removed from the backing list before the adapter is told, so both agree on
         // positions.
         imagePaths.remove(pos);
-        picAdapter.removeItem(pos, imagePaths);
+        picAdapter.removePic(pos, imagePaths);
     }
 
     public final void appendImages(List<String> paths) {
@@ -341,7 +341,7 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
 
     private void refreshPicList() {
         dismissProgressDialog();
-        picAdapter.setData(imagePaths);
+        picAdapter.setPics(imagePaths);
     }
 
     @Override

@@ -118,10 +118,10 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
         // skipped.
         if (MainActivity.instance != null) {
             if (MainActivity.instance.homeFragment != null) {
-                if (!MainActivity.instance.homeFragment.isInitialized()) {
-                    MainActivity.instance.homeFragment.initialize();
+                if (!MainActivity.instance.homeFragment.hasLoadedData()) {
+                    MainActivity.instance.homeFragment.loadData();
                 }
-                MainActivity.instance.homeFragment.refresh();
+                MainActivity.instance.homeFragment.refreshStatus();
             }
         }
         finish();
@@ -164,10 +164,10 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
         // even on failure, so the entered title is lost.
         if (MainActivity.instance != null) {
             if (MainActivity.instance.homeFragment != null) {
-                if (!MainActivity.instance.homeFragment.isInitialized()) {
-                    MainActivity.instance.homeFragment.initialize();
+                if (!MainActivity.instance.homeFragment.hasLoadedData()) {
+                    MainActivity.instance.homeFragment.loadData();
                 }
-                MainActivity.instance.homeFragment.refresh();
+                MainActivity.instance.homeFragment.refreshStatus();
             }
         }
         finish();

@@ -137,7 +137,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
         public void handleMessage(@NonNull Message message) {
             if (message.what == 1) {
                 @SuppressWarnings("unchecked") PayResult payResult = new PayResult((Map<String, String>) message.obj);
-                String resultInfo = payResult.getResult();
+                String resultInfo = payResult.getResultInfo();
                 String resultStatus = payResult.getResultStatus();
                 LogCat.log("============支付宝支付=============resultStatus=" + resultStatus + "===resultInfo=" + resultInfo);
                 // Status 9000 opens the result page with paySuccess true. Any status other than
@@ -620,14 +620,14 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
         if (renovationDetail != null) {
             //判断城市级别是否开通,本地本身开通城市，可以直接跳转
             if (region != null) {
-                if (!TextUtils.isEmpty(Constants.currentProvince) && !TextUtils.isEmpty(Constants.currentCity)) {
+                if (!TextUtils.isEmpty(Constants.province) && !TextUtils.isEmpty(Constants.city)) {
                     String province = region.getProvince();
                     String city = region.getCity();
                     if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city)) {
                         // An order opens only when the user's current province and city both equal
                         // the region's. Any other case, including a missing region or location,
                         // shows the cross-region dialog.
-                        if (Constants.currentProvince.equals(province) && Constants.currentCity.equals(city)) {
+                        if (Constants.province.equals(province) && Constants.city.equals(city)) {
                             //同一城市，获取服务、价值信息
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("serviceUserId", userId);
@@ -938,12 +938,12 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             //判断城市级别是否开通
             if (region != null) {
                 // 城市级别信息
-                if (!TextUtils.isEmpty(Constants.currentProvince) && !TextUtils.isEmpty(Constants.currentCity)) {
+                if (!TextUtils.isEmpty(Constants.province) && !TextUtils.isEmpty(Constants.city)) {
                     String province = region.getProvince();
                     String city = region.getCity();
                     // The pay button is shown only for the same province and city. Nothing here
                     // hides it again.
-                    if (Constants.currentProvince.equals(province) && Constants.currentCity.equals(city)) {
+                    if (Constants.province.equals(province) && Constants.city.equals(city)) {
                         binding.consultingServicePayText.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1118,11 +1118,11 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             }
         } else {
             if (region != null) {
-                if (!TextUtils.isEmpty(Constants.currentProvince) && !TextUtils.isEmpty(Constants.currentCity)) {
+                if (!TextUtils.isEmpty(Constants.province) && !TextUtils.isEmpty(Constants.city)) {
                     String province = region.getProvince();
                     String city = region.getCity();
                     if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city)) {
-                        if (Constants.currentProvince.equals(province) && Constants.currentCity.equals(city)) {
+                        if (Constants.province.equals(province) && Constants.city.equals(city)) {
                             //同一城市进入填写信息逻辑
                             showProgressDialog();
                             presenter.loadPrivateInfo(certificationId);

@@ -145,11 +145,11 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
             Fragment fragment = entry.getValue();
             if (fragment instanceof HomePageTabDynamicFragment)
             {
-                ((HomePageTabDynamicFragment) fragment).refresh(layout);
+                ((HomePageTabDynamicFragment) fragment).onRefresh(layout);
             }
             else if (fragment instanceof HomePageTabFavoritesFragment)
             {
-                ((HomePageTabFavoritesFragment) fragment).refresh(layout);
+                ((HomePageTabFavoritesFragment) fragment).onRefresh(layout);
             }
         }
     }
@@ -162,11 +162,11 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
             Fragment fragment = entry.getValue();
             if (fragment instanceof HomePageTabDynamicFragment)
             {
-                ((HomePageTabDynamicFragment) fragment).loadMore(layout);
+                ((HomePageTabDynamicFragment) fragment).onLoadMore(layout);
             }
             else if (fragment instanceof HomePageTabFavoritesFragment)
             {
-                ((HomePageTabFavoritesFragment) fragment).loadMore(layout);
+                ((HomePageTabFavoritesFragment) fragment).onLoadMore(layout);
             }
         }
     }

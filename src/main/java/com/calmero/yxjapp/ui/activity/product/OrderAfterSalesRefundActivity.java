@@ -384,7 +384,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
     }
 
     @Override
-    public void showUploadImages(int position, List<String> images) {
+    public void onPreviewPic(int position, List<String> images) {
 
     }
 

@@ -172,7 +172,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
         // One progress dialog covers both the address and the balance request; whichever reply
         // comes first dismisses it.
         showProgressDialog();
-        presenter.getAddressList();
+        presenter.loadAddressList();
         fetchBalance();
         // With no payList, all totals stay zero and the list stays empty.
         if (payList != null) {
@@ -264,7 +264,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
      * 支付宝支付
      */
     @Override
-    public void showOrderAlipay(String orderInfo) {
+    public void showOrderError(String orderInfo) {
         dismissProgressDialog();
         // payV2 blocks until the Alipay flow ends, so it runs on a worker thread and the result is
         // posted back through payHandler.
@@ -569,10 +569,10 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
                 SPUtils.getInstance(context).putString("orderId", orderId);
                 if ("wx".equals(paystatus)) {
                     showProgressDialog();
-                    presenter.payByWx(orderId);
+                    presenter.requestWxPay(orderId);
                 } else {
                     showProgressDialog();
-                    presenter.payByAlipay(orderId);
+                    presenter.loadOrderDetail(orderId);
                 }
             } else {
                 dialog.dismiss();

@@ -514,7 +514,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showFastRefundSuccess(OrderFastRefundRequest request) {
+    public void showFastRefund(OrderFastRefundRequest request) {
         dismissProgressDialog();
         OrderDetailsRefundPopup popup = new OrderDetailsRefundPopup(context, request);
         popup.show();

@@ -652,7 +652,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     @Override
-    public void showOrderCountFailed() {
+    public void refreshOrderList() {
         showOrderCount(null);
     }
 

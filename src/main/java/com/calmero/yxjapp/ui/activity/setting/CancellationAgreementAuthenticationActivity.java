@@ -122,7 +122,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * @Description :显示注销结果
      */
     @Override
-    public void showCancellationResult(boolean success) {
+    public void setAgreementChecked(boolean success) {
         dismissProgressDialog();
         showResult(success);
     }
@@ -245,7 +245,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
 
         @Override
         public void onError(UiError uiError) {
-            ToastUtils.show(context, "登录失败" + uiError.c);
+            ToastUtils.show(context, "登录失败" + uiError.errorMessage);
         }
 
         @Override
@@ -282,7 +282,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
                 // The dialog stays up until the WeChat result arrives through RxBus and the
                 // presenter reports back.
                 showProgressDialog();
-                WxUtil.login();
+                WxUtil.loginWithWeChat();
                 break;
             case R.id.cancellation_agreement_authentication_qq:
                 showProgressDialog();

@@ -109,7 +109,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
 
     public final void bindListeners() {
         adapter.setOnItemClickListener(this);
-        adapter.setOnItemSpecClickListener(this);
+        adapter.setSpecClickListener(this);
 
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
@@ -120,7 +120,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
         BrandMaterialsInfo materialsInfo = brandMaterials.get(position);
         // The activity's canSelect check runs only when checking an item. Unchecking is always
         // allowed.
-        if (!materialsInfo.isCheckClick() && !GuideShoppingActivity.instance.canSelect(materialsInfo.getCommodityId())) {
+        if (!materialsInfo.isCheckClick() && !GuideShoppingActivity.instance.isNotSelected(materialsInfo.getCommodityId())) {
             ToastUtils.showToast(getActivity(), "此商品已选择");
             return;
         }
@@ -149,9 +149,9 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
         if (materialsInfo.isCheckClick()){
             // The activity's selection is kept in step with the check state, added or removed by
             // commodity id.
-            GuideShoppingActivity.instance.addSelected(materialsInfo);
+            GuideShoppingActivity.instance.addOrUpdateSelected(materialsInfo);
         }else {
-            GuideShoppingActivity.instance.removeSelected(materialsInfo.getCommodityId());
+            GuideShoppingActivity.instance.removeSelectedItem(materialsInfo.getCommodityId());
         }
     }
 
@@ -212,7 +212,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
         BrandMaterialsInfo materialsInfo = brandMaterials.get(position);
         // Same guard as onItemClick: an unchecked item whose commodity the activity refuses cannot
         // open the spec dialog.
-        if (!materialsInfo.isCheckClick() && !GuideShoppingActivity.instance.canSelect(materialsInfo.getCommodityId())) {
+        if (!materialsInfo.isCheckClick() && !GuideShoppingActivity.instance.isNotSelected(materialsInfo.getCommodityId())) {
             ToastUtils.showToast(getActivity(), "此商品已选择");
             return;
         }
@@ -240,9 +240,9 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
             adapter.updateItem(position, brandMaterials.get(position), brandMaterials.get(position).getCommodityId());
             mDialog.dismiss();
             if (materialsInfo.isCheckClick()){
-                GuideShoppingActivity.instance.addSelected(materialsInfo);
+                GuideShoppingActivity.instance.addOrUpdateSelected(materialsInfo);
             }else {
-                GuideShoppingActivity.instance.removeSelected(materialsInfo.getCommodityId());
+                GuideShoppingActivity.instance.removeSelectedItem(materialsInfo.getCommodityId());
             }
         });
     }
@@ -377,7 +377,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                     binding.recyclerView.setVisibility(View.GONE);
                 }
 
-                adapter.setData(brandMaterials, true);
+                adapter.addDatas(brandMaterials, true);
                 binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 dismissProgressDialog();
@@ -389,7 +389,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                     // The adapter gets only the new page (false), while brandMaterials keeps the
                     // full list. Both must grow together so that positions from clicks index the
                     // same items.
-                    adapter.setData(data, false);
+                    adapter.addDatas(data, false);
 
                     // A page shorter than the "size" of 20 sent in the request is taken as the
                     // last page.
@@ -419,7 +419,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                     binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
 
-                    adapter.setData(brandMaterials, true);
+                    adapter.addDatas(brandMaterials, true);
                 } else {
                     dismissProgressDialog();
 

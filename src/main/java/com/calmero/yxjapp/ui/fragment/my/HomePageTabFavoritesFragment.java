@@ -330,7 +330,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
         showProgressDialog();
         ArticleCollectionPresenter presenter = new ArticleCollectionPresenter(new ArticleCollectionViewContract.IArticleCollectionView() {
             @Override
-            public void onCollectionChanged() {
+            public void showArticleCollection() {
                 hideProgressDialog();
                 // Removes by the position captured when the tap happened, so it relies on the list
                 // not having shifted while the request was in flight.
