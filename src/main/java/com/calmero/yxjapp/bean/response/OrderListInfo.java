@@ -19,10 +19,6 @@ public class OrderListInfo implements Serializable {
      * Defaults to zero, and the getter maps null back to zero.
      */
     private BigDecimal totalPrice=BigDecimal.ZERO;
-    /**
-     * Despite its name, this holds SubOrderInfosDTO summaries, not SubOrderDetailInfosDTO line
-     * items.
-     */
     private List<SubOrderInfosDTO> subOrderDetailInfos;
 
     public String getHoldUserName() {
