@@ -172,7 +172,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
         // One progress dialog covers both the address and the balance request; whichever reply
         // comes first dismisses it.
         showProgressDialog();
-        presenter.getAddressList();
+        presenter.loadAddressList();
         fetchBalance();
         // With no payList, all totals stay zero and the list stays empty.
         if (payList != null) {
@@ -264,7 +264,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
      * 支付宝支付
      */
     @Override
-    public void showOrderAlipay(String orderInfo) {
+    public void showOrderError(String orderInfo) {
         dismissProgressDialog();
         // payV2 blocks until the Alipay flow ends, so it runs on a worker thread and the result is
         // posted back through payHandler.
@@ -381,7 +381,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
      */
     public final void fetchBalance() {
         // Sends an empty JSON body; the reply carries the user's balance as a single number.
-        HttpUtils.postString().url(HttpConfig.USER_BALANCE).mediaType(MediaType.parse("application/json; charset=utf-8")).content("").build()
+        HttpUtils.newPostStringBuilder().url(HttpConfig.walletBalanceUrl).mediaType(MediaType.parse("application/json; charset=utf-8")).content("").build()
                 .execute(new ResponseCallBack<BigDecimal>(BigDecimal.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -569,10 +569,10 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
                 SPUtils.getInstance(context).putString("orderId", orderId);
                 if ("wx".equals(paystatus)) {
                     showProgressDialog();
-                    presenter.payByWx(orderId);
+                    presenter.requestWxPay(orderId);
                 } else {
                     showProgressDialog();
-                    presenter.payByAlipay(orderId);
+                    presenter.loadOrderDetail(orderId);
                 }
             } else {
                 dialog.dismiss();
@@ -619,7 +619,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
      * 加入购物车
      */
     public final void addCartItem(ShopCartAddRequest request, boolean isLast) {
-        HttpUtils.postString().url(HttpConfig.SHOP_CART_ADD).mediaType(MediaType.parse("application/json; charset=utf-8"))
+        HttpUtils.newPostStringBuilder().url(HttpConfig.shopCartAddUrl).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request)).build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
