@@ -17,10 +17,11 @@ public class VideoTimeUtils {
         if (millisecond > 0) {
             StringBuilder sb = new StringBuilder();
 
+            // The whole duration is rounded to seconds first, so 59,600 ms gives "01:00".
+            long seconds = Math.round(millisecond / 1000.0);
             // Whole minutes are never wrapped into hours, so 3,600,000 ms gives "60:00".
-            long minute = millisecond / 60000;
-            // Seconds are rounded, not truncated: 59,600 ms gives 60 seconds and prints "00:60".
-            long second = Math.round((millisecond % 60000) / 1000.0F);
+            long minute = seconds / 60;
+            long second = seconds % 60;
 
             // The minute is padded to two digits here, unlike the "0:00" fallback above.
             if (minute < 10) {
