@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The backend stand-in's store and its map of endpoints. Each line of {@link #TABLE} is
  * "path action collection tokens...": the generic actions (add, set, del, tog, list, page, one, has,
  * sum, count, only, echo, ok) work on one in-memory collection; the few jobs that need rules of their
- * own (sms, login, the cart, placing and paying orders, OSS credentials) are methods here.
+ * own (sms, login, the cart, placing and paying orders, a withdrawal within the balance, OSS
+ * credentials) are methods here.
  * Tokens: "my" = the caller's own records (login needed); "sms" = phone + code must match the last
  * SMS code; "k={p}" = a filter on field k (a value of the request; {a|b} falls back, {@user} is the
  * caller, {.f} a field of the record); "k:v" = an assignment ("!{p}" negates, "[a,b]" is a list);
@@ -78,7 +79,7 @@ class Routes {
             /v1/commodity/index page commodity
             /v1/commodity/detail one commodity commodityId={commodityId}
             /v1/commodity/detail/shop/category list commodity
-            /v1/commodity/favorites/list page favorite my ^commodityId
+            /v1/commodity/favorites/list page favorite my ^commodityId commodityTitle:{.title} commodityMainImages:{.mainImages}
             /v1/commodity/favorites/add add favorite my commodityId={commodityId} specId={specId}
             /v1/commodity/favorites/cancel del favorite my commodityId={commodityId} specId={specId}
             /v1/commodity/share/user add share my
@@ -132,10 +133,10 @@ class Routes {
             /v1/community/article/action/thumbs-up tog thumbsUp my articleId={articleId}
             /v1/community/article/footprint/list page footprint my ^articleId
             /v1/community/article/action/add/footprint add footprint my articleId={articleId}
-            /v1/community/article/action/comment add comment my #commentId userId:{@user} ->id
-            /v1/community/article/action/comment/user add subcomment my #commentId replyUserId:{userId} userId:{@user} ->id
-            /v1/community/article/comment/page page comment articleId={articleId} ^userId
-            /v1/community/article/comment/page/sub page subcomment articleCommentId={commentId} ^userId
+            /v1/community/article/action/comment add comment my #commentId userId:{@user} commentTime:{@now} ->id
+            /v1/community/article/action/comment/user add subcomment my #commentId beUserId:{userId} userId:{@user} commentTime:{@now} ->id
+            /v1/community/article/comment/page page comment articleId={articleId} ^userId userNick:{.nick} userAvatar:{.avatar}
+            /v1/community/article/comment/page/sub page subcomment articleCommentId={commentId} ^userId userNick:{.nick} userAvatar:{.avatar}
             /v1/community/article/comment/article/thumbsUp add commentThumb my commentId={commentId}
             /v1/community/article/comment/article/unThumbsUp del commentThumb my commentId={commentId}
             /v1/community/article/comment/user/thumbsUp add commentThumb my commentId={commentId}
@@ -149,7 +150,7 @@ class Routes {
             /v2/index/search list article status=Publish [userOpusArticleResp]
             /v1/index/article/h5 one article articleId={articleId} ^userId
             /v1/wallet/balance sum wallet my @amount
-            /v1/wallet/withdraw add wallet my #withDrawId amount:-{amount} status:WaitAudit applyTime:{@now}
+            /v1/wallet/withdraw withdraw wallet my #withDrawId amount:-{amount} status:WaitAudit applyTime:{@now}
             /v1/wallet/withdraw/rate echo - amount:{amount} rate:0
             /v1/wallet/list page wallet my
             /v1/wallet/bind/bank-card/list list bankcard my
@@ -195,6 +196,7 @@ class Routes {
             /cms/version/get one version
             """;
 
+    private static final List<String> MY = Collections.singletonList("my");
     private static final List<String> NOT_FILTERS = Arrays.asList("index", "size", "searchText", "skipNumber", BODY);
 
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -292,11 +294,19 @@ class Routes {
             case "ok": return true;
             case "echo": return view(tokens, q, new LinkedHashMap<>(), true);
             case "count": return count(tokens, q);
+            case "tog":
+                action = Boolean.parseBoolean(String.valueOf(q.p.get("cancel"))) ? "del" : "add";
+                break;
+            case "withdraw":
+                if (decimal(need(q, "amount")).compareTo(sum(matching(coll, filters(MY, q, true)), "amount")) > 0) {
+                    throw new Fail("400", "余额不足");
+                }
+                action = "add";
+                break;
             default: break;
         }
         List<Map<String, Object>> found = matching(coll, filters(tokens, q, !action.matches("list|page")));
         boolean keyed = tokens.stream().anyMatch(t -> !t.startsWith("&") && t.indexOf('=') > 0);
-        if (action.equals("tog")) action = Boolean.parseBoolean(String.valueOf(q.p.get("cancel"))) ? "del" : "add";
         String field = tokens.stream().filter(t -> t.startsWith("@")).map(t -> t.substring(1)).findFirst().orElse(null);
         switch (action) {
             case "add": {
@@ -317,7 +327,7 @@ class Routes {
             case "only":
                 if (found.isEmpty() && keyed) throw new Fail("404", "记录不存在");
                 if (action.equals("only")) {
-                    for (Map<String, Object> rec : matching(coll, filters(Collections.singletonList("my"), q, true))) {
+                    for (Map<String, Object> rec : matching(coll, filters(MY, q, true))) {
                         rec.put(field, found.contains(rec));
                     }
                     return true;
@@ -339,8 +349,7 @@ class Routes {
             case "has":
                 return !found.isEmpty();
             case "sum":
-                return found.stream().map(rec -> decimal(rec.get(field)))
-                        .reduce(BigDecimal.ZERO, BigDecimal::add);
+                return sum(found, field);
             case "one": {
                 Map<String, Object> rec = found.isEmpty() ? null : view(tokens, q, found.get(found.size() - 1), false);
                 return rec == null || field == null ? rec : rec.get(field);
@@ -487,7 +496,7 @@ class Routes {
             int n = 0;
             for (String spec : t.substring(t.indexOf('=') + 1).split("\\+")) {
                 String[] parts = spec.split("[.=]");
-                List<Object[]> f = new ArrayList<>(filters(Collections.singletonList("my"), q, true));
+                List<Object[]> f = new ArrayList<>(filters(MY, q, true));
                 if (parts.length == 3) f.add(new Object[]{parts[1], parts[2]});
                 n += matching(coll(parts[0]), f).size();
             }
@@ -596,7 +605,7 @@ class Routes {
     /** The cart as the app reads it: one entry per shop, its commodities, each with its specs. */
     private List<Map<String, Object>> cartList(Req q) {
         Map<Object, Map<String, Object>> shops = new LinkedHashMap<>();
-        for (Map<String, Object> line : matching(coll("cart"), filters(Collections.singletonList("my"), q, true))) {
+        for (Map<String, Object> line : matching(coll("cart"), filters(MY, q, true))) {
             Map<String, Object>[] commodity = new Map[1];
             Map<String, Object> spec;
             try {
@@ -731,6 +740,10 @@ class Routes {
         } catch (NumberFormatException e) {
             return String.valueOf(o);
         }
+    }
+
+    private static BigDecimal sum(List<Map<String, Object>> records, String field) {
+        return records.stream().map(rec -> decimal(rec.get(field))).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     private static BigDecimal decimal(Object o) {
