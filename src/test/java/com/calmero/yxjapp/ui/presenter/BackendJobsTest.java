@@ -32,7 +32,6 @@ import com.calmero.yxjapp.ui.view.OrderViewContract;
 import com.calmero.yxjapp.ui.view.ProductDetailsViewContract;
 import com.calmero.yxjapp.ui.view.ShoppingCartViewContract;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,12 +64,6 @@ public class BackendJobsTest {
         server.put("commodity", Map.of("commodityId", "tile", "title", "Floor tile", "holdUserId", "shop1",
                 "holdUserName", "Tile shop", "status", "Normal", "specs",
                 Collections.singletonList(Map.of("commoditySpecId", "60x60", "name", "60x60", "platformPrice", 12.5))));
-    }
-
-    /** BaseApp installs the app's crash handler, which ends the process; the test JVM runs on. */
-    @AfterClass
-    public static void dropCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Attaches a view of the given contract that records its calls by method name. */
