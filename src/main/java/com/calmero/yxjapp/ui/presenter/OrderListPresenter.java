@@ -87,7 +87,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      */
     public void loadOrderDetail(String orderId) {
         HttpUtils.newPostFormBuilder().
-                url(HttpConfig.orderDetailUrl)
+                url(HttpConfig.orderPayAliPlaceUrl)
                 .addParams("orderId", orderId)
                 .build().
                 execute(new ResponseCallBack<String>(String.class) {

@@ -71,7 +71,7 @@ public class OrderPresenter extends BasePresenter<OrderViewContract.IOrderView> 
      */
     public void loadOrderDetail(String orderId) {
         HttpUtils.newPostFormBuilder().
-                url(HttpConfig.orderDetailUrl)
+                url(HttpConfig.orderPayAliPlaceUrl)
                 .addParams("orderId", orderId)
                 .build().
                 execute(new ResponseCallBack<String>(String.class) {
