@@ -60,6 +60,15 @@ public abstract class BaseMvpActivity<B extends ViewDataBinding, V extends BaseV
 
     public abstract int getLayoutId();
 
+    // The app's activities give their view as getView(); fragments use getMvpView(), since
+    // Fragment.getView() is taken.
+    public abstract V getView();
+
+    @Override
+    public V getMvpView() {
+        return getView();
+    }
+
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(FoldingScreenUtils.adjustContext(newBase));

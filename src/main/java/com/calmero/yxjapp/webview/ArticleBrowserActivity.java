@@ -104,8 +104,8 @@ public class ArticleBrowserActivity extends BaseMvpActivity<ActivityArticleBrows
         // state and record a footprint. The count shown first is the one passed in and is
         // corrected only by later toggles.
         if(isAddFootprint){
-            binding.favoritesText.setText(String.valueOf(favorites));
-            binding.collectionBar.setVisibility(View.VISIBLE);
+            binding.tvCollectionNum.setText(String.valueOf(favorites));
+            binding.bottomLayout.setVisibility(View.VISIBLE);
             //判断是否收藏
             checkCollection();
             //添加足迹
@@ -225,7 +225,7 @@ public class ArticleBrowserActivity extends BaseMvpActivity<ActivityArticleBrows
         webView.loadUrl(url);
 
         //文章收藏
-        binding.collectionButton.setOnClickListener(this::onCollectionClick);
+        binding.linFollow.setOnClickListener(this::onCollectionClick);
     }
 
     //检查文章是否收藏
@@ -235,22 +235,22 @@ public class ArticleBrowserActivity extends BaseMvpActivity<ActivityArticleBrows
         // both success and error.
         ArticleCollectionPresenter presenter = new ArticleCollectionPresenter(new ArticleCollectionViewContract.ICheckCollectionView() {
             @Override
-            public void onCheckCollection(boolean isCollection) {
+            public void showCollectionChecked(boolean isCollection) {
                 dismissProgressDialog();
                 // The icon is set from the server answer. On error the screen falls back to not
                 // collected, so a later tap would try to collect.
                 isCollected = isCollection;
                 if (isCollection) {
-                    binding.collectionIcon.setImageResource(R.mipmap.home_collection_sel);
+                    binding.imageCollection.setImageResource(R.mipmap.home_collection_sel);
                 } else {
-                    binding.collectionIcon.setImageResource(R.mipmap.home_collection);
+                    binding.imageCollection.setImageResource(R.mipmap.home_collection);
                 }
             }
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
                 isCollected = false;
-                binding.collectionIcon.setImageResource(R.mipmap.home_collection);
+                binding.imageCollection.setImageResource(R.mipmap.home_collection);
             }
         });
         presenter.checkCollection(articleId);
@@ -325,11 +325,11 @@ public class ArticleBrowserActivity extends BaseMvpActivity<ActivityArticleBrows
 
     public void initTitleBar() {
         String headTitle = getIntent().getStringExtra("headTitle");
-        binding.titleText.setText(headTitle);
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.tvTitle.setText(headTitle);
+        binding.linBack.setOnClickListener(this::onBackClick);
 
-        binding.shareButton.setVisibility(View.VISIBLE);
-        binding.shareButton.setOnClickListener(this::onShareClick);
+        binding.linShared.setVisibility(View.VISIBLE);
+        binding.linShared.setOnClickListener(this::onShareClick);
     }
 
     //文章收藏
@@ -350,11 +350,11 @@ public class ArticleBrowserActivity extends BaseMvpActivity<ActivityArticleBrows
                 // This flag must flip after the count changes, because the branch above reads the
                 // old state.
                 isCollected = !isCollected;
-                binding.favoritesText.setText(String.valueOf(favorites));
+                binding.tvCollectionNum.setText(String.valueOf(favorites));
                 if (isCollected) {
-                    binding.collectionIcon.setImageResource(R.mipmap.home_collection_sel);
+                    binding.imageCollection.setImageResource(R.mipmap.home_collection_sel);
                 } else {
-                    binding.collectionIcon.setImageResource(R.mipmap.home_collection);
+                    binding.imageCollection.setImageResource(R.mipmap.home_collection);
                 }
             }
 

@@ -298,7 +298,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
 
         @Override
         public void onError(UiError e) {
-            ToastUtils.show(context, "登录失败" + e.c);
+            ToastUtils.show(context, "登录失败" + e.errorMessage);
         }
 
         @Override

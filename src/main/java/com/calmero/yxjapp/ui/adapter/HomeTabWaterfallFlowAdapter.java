@@ -107,13 +107,13 @@ public class HomeTabWaterfallFlowAdapter extends BaseRecyclerViewAdapter<HomeInf
             holder.contentText.setText(!TextUtils.isEmpty(articleInfoRespDTO.getTitle()) ? articleInfoRespDTO.getTitle() : "");
             // Null favorites are shown as 0.
             holder.collectionCountText.setText(NumberUnitUtil.formatNumber(articleInfoRespDTO.getFavorites() != null ? articleInfoRespDTO.getFavorites() : 0, false));
-            // getFavoritesFlag is used as a boolean here and in onPartialBind.
+            // getFavoritesFlag is used as a boolean here and in onBindPayloads.
             if (articleInfoRespDTO.getFavoritesFlag()) {
                 holder.collectionIcon.setImageResource(R.mipmap.home_collection_sel);
             } else {
                 holder.collectionIcon.setImageResource(R.mipmap.home_collection);
             }
-            // Position and the article object are captured at bind time. onPartialBind does not
+            // Position and the article object are captured at bind time. onBindPayloads does not
             // rebind this listener.
             holder.collectionLayout.setOnClickListener(v -> onCollectionClick(position, articleInfoRespDTO, v));
         }
@@ -121,7 +121,7 @@ public class HomeTabWaterfallFlowAdapter extends BaseRecyclerViewAdapter<HomeInf
 
     //局部刷新
     @Override
-    public void onPartialBind(HomeTabWaterfallFlowViewHolder holder, int position, List<Object> payloads) {
+    public void onBindPayloads(HomeTabWaterfallFlowViewHolder holder, int position, List<Object> payloads) {
         // Payload-based refresh updates only the collection icon and count, leaving images and
         // text untouched. Its contents must match the corresponding part of onBindViewHolder.
         HomeInfo info = datas.get(position);

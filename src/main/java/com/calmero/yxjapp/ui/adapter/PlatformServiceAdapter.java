@@ -13,12 +13,12 @@ import com.calmero.component.base.BaseRecyclerViewAdapter;
 import com.calmero.component.utils.DisplayUtils;
 import com.calmero.component.utils.GlideUtil;
 import com.calmero.yxjapp.R;
-import com.calmero.yxjapp.bean.response.ServiceOrderInfo;
+import com.calmero.yxjapp.bean.response.ServiceOrderResponse;
 import com.calmero.yxjapp.utils.UserTypeUtils;
 
 import java.util.List;
 
-public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrderInfo, PlatformServiceAdapter.ViewHolder> {
+public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrderResponse, PlatformServiceAdapter.ViewHolder> {
     public int serviceType;
 
     public OnMenuClickListener menuClickListener;
@@ -43,7 +43,7 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ServiceOrderInfo item = datas.get(position);
+        ServiceOrderResponse item = datas.get(position);
 
         //设置服务图
         if (TextUtils.isEmpty(item.getMainImage())) {
@@ -84,7 +84,7 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
         } else if (TextUtils.isEmpty(item.getProvideServiceUserType())) {
             holder.getUserNameText().setText(TextUtils.isEmpty(item.getProvideServiceUserNick()) ? "游客" : item.getProvideServiceUserNick());
         } else {
-            holder.getUserNameText().setText(UserTypeUtils.getTypeName(item.getProvideServiceUserType()) + "-" + (TextUtils.isEmpty(item.getProvideServiceUserNick()) ? "游客" : item.getProvideServiceUserNick()));
+            holder.getUserNameText().setText(UserTypeUtils.getUserTypeLabel(item.getProvideServiceUserType()) + "-" + (TextUtils.isEmpty(item.getProvideServiceUserNick()) ? "游客" : item.getProvideServiceUserNick()));
         }
 
         //按钮注册事件
@@ -102,13 +102,13 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
      * The type applies to every row, including rows added earlier, since binding reads the field
      * at bind time.
      */
-    public void setData(List<ServiceOrderInfo> serviceOrderInfoList, boolean isRefresh, int type) {
+    public void setData(List<ServiceOrderResponse> serviceOrderInfoList, boolean isRefresh, int type) {
         this.serviceType = type;
         addDatas(serviceOrderInfoList, isRefresh);
     }
 
     public interface OnMenuClickListener {
-        void onConfirmClick(int position, ServiceOrderInfo serviceInfo);
+        void onConfirmClick(int position, ServiceOrderResponse serviceInfo);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -117,17 +117,17 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                 // directly. Only the worker types listed here show the work-type selector row; any
                 // other type keeps the row at its layout default.
                 if (userType.equals(UserType.WORKER.name())) {
-                    mBinding.authenticationApplyRelType.setVisibility(View.VISIBLE);
+                    binding.secondRelativeLayout.setVisibility(View.VISIBLE);
                 } else if (userType.equals(UserType.DEMOLITION_WORKER.name())) {
-                    mBinding.authenticationApplyRelType.setVisibility(View.VISIBLE);
+                    binding.secondRelativeLayout.setVisibility(View.VISIBLE);
                 } else if (userType.equals(UserType.PLUMBER_WORKER.name())) {
-                    mBinding.authenticationApplyRelType.setVisibility(View.VISIBLE);
+                    binding.secondRelativeLayout.setVisibility(View.VISIBLE);
                 } else if (userType.equals(UserType.WOOD_WORKER.name())) {
-                    mBinding.authenticationApplyRelType.setVisibility(View.VISIBLE);
+                    binding.secondRelativeLayout.setVisibility(View.VISIBLE);
                 } else if (userType.equals(UserType.PAINTER_WORKER.name())) {
-                    mBinding.authenticationApplyRelType.setVisibility(View.VISIBLE);
+                    binding.secondRelativeLayout.setVisibility(View.VISIBLE);
                 } else if (userType.equals(UserType.TILE_WORKER.name())) {
-                    mBinding.authenticationApplyRelType.setVisibility(View.VISIBLE);
+                    binding.secondRelativeLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -167,7 +167,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                 region.setProvince(province);
                 region.setCity(city);
                 region.setCounty(county);
-                mBinding.authenticationApplyTvCity.setText(province + " " + city + " " + county);
+                binding.firstText.setText(province + " " + city + " " + county);
             } else {
                 // With no stored region, the on-screen text and the province/city/county fields
                 // fall back to the Constants values. region stays null and is created at commit
@@ -175,11 +175,11 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                 province = Constants.province;
                 city = Constants.city;
                 county = Constants.county;
-                mBinding.authenticationApplyTvCity.setText(Constants.province + " " + Constants.city + " " + Constants.county);
+                binding.firstText.setText(Constants.province + " " + Constants.city + " " + Constants.county);
             }
-            mBinding.authenticationApplyTvName.setText(certificationResponse.getRealName());
-            mBinding.authenticationApplyTvPhoneInput.setText(certificationResponse.getPhone());
-            mBinding.authenticationApplyTvIdCardInput.setText(certificationResponse.getIdentityNumber());
+            binding.thirdEditText.setText(certificationResponse.getRealName());
+            binding.fourthEditText.setText(certificationResponse.getPhone());
+            binding.secondEditText.setText(certificationResponse.getIdentityNumber());
             // "拆除工" is the fallback label, so an unrecognised type shows as demolition worker.
             String workType = "拆除工";
             if (certificationResponse.getType().equals(UserType.DEMOLITION_WORKER.name())) {
@@ -193,8 +193,8 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
             } else if (certificationResponse.getType().equals(UserType.TILE_WORKER.name())) {
                 workType = "瓦工";
             }
-            mBinding.authenticationApplyTvUserType.setText(workType);
-            mBinding.authenticationApplyTvUserType.setTextColor(getResources().getColor(2131099963));
+            binding.fifthText.setText(workType);
+            binding.fifthText.setTextColor(getResources().getColor(2131099963));
         }
         // 获取OSS上传参数信息
         presenter.requestOssInfo("UserCertificationIdNumber");
@@ -237,15 +237,15 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
     }
 
     public final void bindClickListeners() {
-        mBinding.authenticationApplyLinBack.setOnClickListener(this);
-        mBinding.authenticationApplyRelType.setOnClickListener(this);
-        mBinding.authenticationApplyLinIdCardZ.setOnClickListener(this);
-        mBinding.authenticationApplyLinIdCardF.setOnClickListener(this);
-        mBinding.authenticationApplyImIdCardZ.setOnClickListener(this);
-        mBinding.authenticationApplyImIdCardF.setOnClickListener(this);
-        mBinding.authenticationApplyTvCommit.setOnClickListener(this);
-        mBinding.authenticationApplyTvGetCode.setOnClickListener(this);
-        mBinding.authenticationApplyRelCity.setOnClickListener(this);
+        binding.firstLayout.setOnClickListener(this);
+        binding.secondRelativeLayout.setOnClickListener(this);
+        binding.thirdLayout.setOnClickListener(this);
+        binding.secondLayout.setOnClickListener(this);
+        binding.secondImage.setOnClickListener(this);
+        binding.firstImage.setOnClickListener(this);
+        binding.thirdText.setOnClickListener(this);
+        binding.fourthText.setOnClickListener(this);
+        binding.firstRelativeLayout.setOnClickListener(this);
     }
 
     @Override
@@ -322,11 +322,11 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                             region.setProvince(province);
                             region.setCity(city);
                             region.setCounty(county);
-                            mBinding.authenticationApplyTvCity.setText(province + " " + city + " " + county);
+                            binding.firstText.setText(province + " " + city + " " + county);
                         }
-                        mBinding.authenticationApplyTvName.setText(response.getRealName());
-                        mBinding.authenticationApplyTvPhoneInput.setText(response.getPhone());
-                        mBinding.authenticationApplyTvIdCardInput.setText(response.getIdentityNumber());
+                        binding.thirdEditText.setText(response.getRealName());
+                        binding.fourthEditText.setText(response.getPhone());
+                        binding.secondEditText.setText(response.getIdentityNumber());
                         String workType = "拆除工";
                         if (userType.equals(UserType.DEMOLITION_WORKER.name())) {
                             workType = "拆除工";
@@ -339,8 +339,8 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                         } else if (userType.equals(UserType.TILE_WORKER.name())) {
                             workType = "瓦工";
                         }
-                        mBinding.authenticationApplyTvUserType.setText(workType);
-                        mBinding.authenticationApplyTvUserType.setTextColor(getResources().getColor(2131099963));
+                        binding.fifthText.setText(workType);
+                        binding.fifthText.setTextColor(getResources().getColor(2131099963));
                     }
                     return;
                 } else {
@@ -369,11 +369,11 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                                 region.setProvince(province);
                                 region.setCity(city);
                                 region.setCounty(county);
-                                mBinding.authenticationApplyTvCity.setText(province + " " + city + " " + county);
+                                binding.firstText.setText(province + " " + city + " " + county);
                             }
-                            mBinding.authenticationApplyTvName.setText(response.getRealName());
-                            mBinding.authenticationApplyTvPhoneInput.setText(response.getPhone());
-                            mBinding.authenticationApplyTvIdCardInput.setText(response.getIdentityNumber());
+                            binding.thirdEditText.setText(response.getRealName());
+                            binding.fourthEditText.setText(response.getPhone());
+                            binding.secondEditText.setText(response.getIdentityNumber());
                         }
                         return;
                     }
@@ -392,7 +392,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
         // phone, so the account phone does not overwrite it.
         phone = response.getPhone();
         if (!isEditing && !TextUtils.isEmpty(phone))
-            mBinding.authenticationApplyTvPhoneInput.setText(phone);
+            binding.fourthEditText.setText(phone);
     }
 
     /**
@@ -435,14 +435,14 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                     } else if ("瓦工".equals(workTypes[index])) {
                         userType = UserType.TILE_WORKER.name();
                     }
-                    mBinding.authenticationApplyTvUserType.setText(workTypes[index]);
-                    mBinding.authenticationApplyTvUserType.setTextColor(getResources().getColor(2131099963));
+                    binding.fifthText.setText(workTypes[index]);
+                    binding.fifthText.setTextColor(getResources().getColor(2131099963));
                 });
                 break;
             case R.id.authentication_apply_tv_get_code: // 获取验证码
                 // The phone is read from the input field, so a number the user edits is the one
                 // that gets the code.
-                String codePhone = mBinding.authenticationApplyTvPhoneInput.getText().toString();
+                String codePhone = binding.fourthEditText.getText().toString();
                 isCodeRequested = true;
                 showProgressDialog();
                 presenter.requestVerifyCode(codePhone);
@@ -450,7 +450,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
             case R.id.authentication_apply_rel_city: // 城市选择
                 // The picker exists only after the background JSON parse has finished.
                 if (null != addressPickerView)
-                    addressPickerView.u();
+                    addressPickerView.show();
                 break;
             case R.id.authentication_apply_lin_id_card_z: // 身份证正面
             case R.id.authentication_apply_im_id_card_z:
@@ -480,10 +480,10 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                     ToastUtils.showToast(context, "请获取验证码");
                     return;
                 }
-                String userName = mBinding.authenticationApplyTvName.getText().toString();
-                String phoneNumber = mBinding.authenticationApplyTvPhoneInput.getText().toString();
-                String verifyCode = mBinding.authenticationApplyTvCodeInput.getText().toString();
-                String idCardNumber = mBinding.authenticationApplyTvIdCardInput.getText().toString();
+                String userName = binding.thirdEditText.getText().toString();
+                String phoneNumber = binding.fourthEditText.getText().toString();
+                String verifyCode = binding.firstEditText.getText().toString();
+                String idCardNumber = binding.secondEditText.getText().toString();
                 if (certificationRequest == null) {
                     certificationRequest = new UserApplyCertificationRequest();
                 }
@@ -524,34 +524,34 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
         // Asks for camera and storage permissions under request code 102. Once they are granted,
         // Matisse is opened for a single JPEG/PNG image with camera capture through the app's file
         // provider, and its result comes back with request code 23.
-        AndPermission.e(context)
-                .c(102)
-                .a(Manifest.permission.CAMERA,
+        AndPermission.with(context)
+                .requestCode(102)
+                .permission(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int i, @NonNull List<String> list) {
-                        Matisse.c(AuthenticationApplyActivity.this)
-                                .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                                .i(true)
-                                .c(true)
-                                .a(true)
-                                .f(1)
-                                .g(true)
-                                .b(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
-                                .j(R.style.Matisse_Zhihu)
-                                .e(new GlideEngine())
-                                .h(-1)
-                                .k(0.85f)
-                                .d(23);
+                    public void onSucceed(int i, @NonNull List<String> list) {
+                        Matisse.from(AuthenticationApplyActivity.this)
+                                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                                .showSingleMediaType(true)
+                                .countable(true)
+                                .capture(true)
+                                .maxSelectable(1)
+                                .originalEnable(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
+                                .theme(R.style.Matisse_Zhihu)
+                                .imageEngine(new GlideEngine())
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .forResult(23);
                     }
 
                     @Override
-                    public void a(int i, @NonNull List<String> list) {
+                    public void onFailed(int i, @NonNull List<String> list) {
                         // When a permission is refused, the library's follow-up for request code
                         // 102 is shown for this activity.
-                        AndPermission.a((Activity) context, 102).b();
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
                 }).start();
     }
@@ -583,21 +583,21 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                 city = provinceList.get(options1).getCity().get(options2).getName();
                 county = provinceList.get(options1).getCity().get(options2).getArea().get(options3);
                 // 将选择的地址显示到TextView
-                mBinding.authenticationApplyTvCity.setText(province + " " + city + " " + county);
+                binding.firstText.setText(province + " " + city + " " + county);
             } catch (Exception e) {
                 province = provinceList.get(options1).getName();
                 city = provinceList.get(options1).getCity().get(options2).getName();
-                mBinding.authenticationApplyTvCity.setText(province + " " + city + " " + county);
+                binding.firstText.setText(province + " " + city + " " + county);
             }
-        }).b(context.getResources().getColor(2131099963))
-                .e(context.getResources().getColor(2131099991))
-                .d(2.0f)
-                .c(16)
-                .f(Typeface.DEFAULT).a();
+        }).setCancelColor(context.getResources().getColor(2131099963))
+                .setSubmitColor(context.getResources().getColor(2131099991))
+                .setLineSpacingMultiplier(2.0f)
+                .setContentTextSize(16)
+                .setTypeface(Typeface.DEFAULT).build();
         //设置默认选中项
-        addressPickerView.A(cityLevelsData.getProvincePosition(), cityLevelsData.getCityPosition());
+        addressPickerView.setSelectOptions(cityLevelsData.getProvincePosition(), cityLevelsData.getCityPosition());
         // 设置选择的三级单位
-        addressPickerView.z(provinceList, cityList, areaList);
+        addressPickerView.setPicker(provinceList, cityList, areaList);
     }
 
     @Override
@@ -605,8 +605,8 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code passed to Matisse in openImagePicker.
         if (requestCode == 23 && resultCode == RESULT_OK) {
-            Matisse.g(data);
-            List<String> paths = Matisse.f(data); // 图片路径
+            Matisse.obtainResult(data);
+            List<String> paths = Matisse.obtainPathResult(data); // 图片路径
             Log.d("Matisse", "路径：" + paths);
             // One picked image is uploaded to the "UserCertificationIdNumber" directory. The first
             // returned URL is stored on the front or back side depending on isFrontPicking, and
@@ -614,7 +614,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
             if (paths.size() > 0) {
                 showProgressDialog();
                 OSSUploadFile uploadFile = new OSSUploadFile(context, ossInfo.getAccessKeyId(), ossInfo.getAccessKeySecret(), ossInfo.getSecretToken(), ossInfo.getEndpoint(), ossInfo.getBucketName(), ossInfo.getAccessUrl());
-                uploadFile.uploadImages("UserCertificationIdNumber", paths, new OSSUploadFile.UploadImageListener() {
+                uploadFile.uploadFiles("UserCertificationIdNumber", paths, new OSSUploadFile.UploadImageListener() {
                     @Override
                     public void onUploadSuccess(ArrayList<String> urls) {
                         // The upload callbacks may arrive off the main thread, so view changes are
@@ -625,14 +625,14 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                             dismissProgressDialog();
                             if (isFrontPicking) {
                                 identityFrontUrl = urls.get(0);
-                                mBinding.authenticationApplyLinIdCardZ.setVisibility(View.GONE);
-                                mBinding.authenticationApplyImIdCardZ.setVisibility(View.VISIBLE);
-                                GlideUtil.loadRoundImage(context, paths.get(0), DisplayUtils.dp2px(context, 6.0f), mBinding.authenticationApplyImIdCardZ);
+                                binding.thirdLayout.setVisibility(View.GONE);
+                                binding.secondImage.setVisibility(View.VISIBLE);
+                                GlideUtil.loadRoundImage(context, paths.get(0), DisplayUtils.dp2px(context, 6.0f), binding.secondImage);
                             } else {
                                 identityBackUrl = urls.get(0);
-                                mBinding.authenticationApplyLinIdCardF.setVisibility(View.GONE);
-                                mBinding.authenticationApplyImIdCardF.setVisibility(View.VISIBLE);
-                                GlideUtil.loadRoundImage(context, paths.get(0), DisplayUtils.dp2px(context, 6.0f), mBinding.authenticationApplyImIdCardF);
+                                binding.secondLayout.setVisibility(View.GONE);
+                                binding.firstImage.setVisibility(View.VISIBLE);
+                                GlideUtil.loadRoundImage(context, paths.get(0), DisplayUtils.dp2px(context, 6.0f), binding.firstImage);
                             }
                         });
                     }

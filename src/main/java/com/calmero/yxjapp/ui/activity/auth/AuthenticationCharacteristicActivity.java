@@ -52,7 +52,7 @@ public class AuthenticationCharacteristicActivity extends BaseMvpActivity<Activi
             String content = intent.getStringExtra("content");
             type = intent.getStringExtra("type");
             if (!TextUtils.isEmpty(type)){
-                binding.topLayout.tvTopTitle.setText(type);
+                binding.topLayout.titleText.setText(type);
                 if ("个人简介".equals(type)){
                     maxLength = 300;
                     binding.tvTitle.setText("个人简介描述");
@@ -89,7 +89,7 @@ public class AuthenticationCharacteristicActivity extends BaseMvpActivity<Activi
                 binding.tvEventDescribeNum.setText(content.length()+"/"+maxLength);
             }
         }
-        binding.topLayout.linBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         binding.tvCommit.setOnClickListener(this);
         // Added after setText so the prefilled content does not fire the watcher.
         binding.editText.addTextChangedListener(this);

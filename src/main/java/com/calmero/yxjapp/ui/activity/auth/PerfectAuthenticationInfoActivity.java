@@ -108,17 +108,17 @@ implements AuthenticationViewContract.IAuthenticationView, View.OnClickListener{
      * 展示顶部标题（“完善入驻信息”）。
      */
     public final void showTitle() {
-        binding.topLayout.tvTopTitle.setText("完善入驻信息");
+        binding.topLayout.titleText.setText("完善入驻信息");
     }
 
     /**
      * 绑定基础点击事件。
      */
     public final void bindClickListeners() {
-        binding.topLayout.linBack.setOnClickListener(this);
-        binding.relCharacteristic.setOnClickListener(this);
-        binding.relExperience.setOnClickListener(this);
-        binding.relWxNum.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
+        binding.characteristicLayout.setOnClickListener(this);
+        binding.experienceLayout.setOnClickListener(this);
+        binding.wxNumLayout.setOnClickListener(this);
     }
 
     @Override
@@ -151,10 +151,10 @@ implements AuthenticationViewContract.IAuthenticationView, View.OnClickListener{
             certificationInfo.setWxNumber(certificationResponse.getWxNumber());
             certificationInfo.setExperienceLength(certificationResponse.getExperienceLength());
             certificationInfo.setExperienceUnit(certificationResponse.getExperienceUnit());
-            binding.tvWxNum.setText(certificationResponse.getWxNumber());
+            binding.wxNumText.setText(certificationResponse.getWxNumber());
             // A null experience is shown as empty rather than "null".
-            binding.tvExperience.setText(certificationResponse.getExperienceLength() == null ? "" : String.valueOf(certificationResponse.getExperienceLength()));
-            binding.tvCharacteristic.setText(certificationResponse.getDesc());
+            binding.experienceText.setText(certificationResponse.getExperienceLength() == null ? "" : String.valueOf(certificationResponse.getExperienceLength()));
+            binding.characteristicText.setText(certificationResponse.getDesc());
         }
     }
 
@@ -192,15 +192,15 @@ implements AuthenticationViewContract.IAuthenticationView, View.OnClickListener{
                 break;
             case R.id.perfect_authentication_rel_characteristic:
                 // 编辑个人简介。
-                openEditor("个人简介", binding.tvCharacteristic);
+                openEditor("个人简介", binding.characteristicText);
                 break;
             case R.id.perfect_authentication_rel_experience:
                 // 编辑个人经验。
-                openEditor("个人经验", binding.tvExperience);
+                openEditor("个人经验", binding.experienceText);
                 break;
             case R.id.perfect_authentication_rel_wx_num:
                 // 编辑微信号。
-                openEditor("微信号", binding.tvWxNum);
+                openEditor("微信号", binding.wxNumText);
                 break;
         }
     }

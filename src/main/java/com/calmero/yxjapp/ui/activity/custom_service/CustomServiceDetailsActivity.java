@@ -74,6 +74,11 @@ public class CustomServiceDetailsActivity extends BaseMvpActivity<ActivityCustom
     }
 
     @Override
+    public void onError(String msg) {
+        showServiceError(msg);
+    }
+
+    @Override
     public CustomServiceDetailsPresenter getPresenter() {
         return new CustomServiceDetailsPresenter();
     }

@@ -110,7 +110,7 @@ public class HouseInfoActivity extends BaseMvpActivity<ActivityHouseInfoBinding,
 
     @Override
     public void initViews() {
-        binding.topLayoutBinding.tvTitle.setText("我的房屋信息");
+        binding.topLayoutBinding.titleText.setText("我的房屋信息");
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -146,7 +146,7 @@ public class HouseInfoActivity extends BaseMvpActivity<ActivityHouseInfoBinding,
      * 绑定监听
      */
     public final void bindClickListeners() {
-        binding.topLayoutBinding.includeLinBack.setOnClickListener(this);
+        binding.topLayoutBinding.backLayout.setOnClickListener(this);
         binding.relHouseType.setOnClickListener(this);
         binding.tvCity.setOnClickListener(this);
         binding.tvCalculate.setOnClickListener(this);
@@ -223,17 +223,17 @@ public class HouseInfoActivity extends BaseMvpActivity<ActivityHouseInfoBinding,
         //条件选择器，级联联动
         optionsPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
                 onCityPicked(options1, options2, options3, v))
-                .b(context.getResources().getColor(2131099963))
-                .e(context.getResources().getColor(2131099991))
-                .d(2)
-                .c(16)
-                .f(Typeface.DEFAULT)
-                .a();
+                .setCancelColor(context.getResources().getColor(2131099963))
+                .setSubmitColor(context.getResources().getColor(2131099991))
+                .setLineSpacingMultiplier(2)
+                .setContentTextSize(16)
+                .setTypeface(Typeface.DEFAULT)
+                .build();
 
         // Preselects the province and city positions computed by cityLevelsData while it loaded
         // the data.
-        optionsPicker.A(cityLevelsData.getProvincePosition(), cityLevelsData.getCityPosition());
-        optionsPicker.z(cityJsonBeans, cityNameOptions, cityAreaOptions);
+        optionsPicker.setSelectOptions(cityLevelsData.getProvincePosition(), cityLevelsData.getCityPosition());
+        optionsPicker.setPicker(cityJsonBeans, cityNameOptions, cityAreaOptions);
     }
 
     /**
@@ -325,7 +325,7 @@ public class HouseInfoActivity extends BaseMvpActivity<ActivityHouseInfoBinding,
                 // Null until the background load finishes; before that, tapping the city field
                 // does nothing.
                 if (optionsPicker != null) {
-                    optionsPicker.u();
+                    optionsPicker.show();
                 }
                 break;
             default:

@@ -72,7 +72,7 @@ public class ChatReportSettingActivity extends BaseMvpActivity<ActivityChatRepor
     }
 
     public final void bindListeners() {
-        binding.topLayout.includeLinBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         binding.reportText.setOnClickListener(this);
         adapter.setOnItemClickListener(this);
     }

@@ -270,9 +270,9 @@ public class ChatSettingActivity extends BaseMvpActivity<ActivityChatSettingBind
             // ActivityChatSettingBinding.
             private void updateSwitches(UserFriendListBody.FriendStatus messageStatus) {
                 ViewDataBinding disturbBinding = getBindingForDisturb(ChatSettingActivity.this);
-                ((ActivityChatSettingBinding) disturbBinding).disturbSwitch.setState(messageStatus.getDoNotDisturb());
+                ((ActivityChatSettingBinding) disturbBinding).disturbSwitch.setChecked(messageStatus.getDoNotDisturb());
                 ViewDataBinding shieldBinding = getBindingForShield(ChatSettingActivity.this);
-                ((ActivityChatSettingBinding) shieldBinding).shieldSwitch.setState(messageStatus.getShield());
+                ((ActivityChatSettingBinding) shieldBinding).shieldSwitch.setChecked(messageStatus.getShield());
             }
 
             @Override

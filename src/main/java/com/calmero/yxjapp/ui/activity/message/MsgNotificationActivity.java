@@ -100,7 +100,7 @@ public class MsgNotificationActivity extends BaseMvpActivity<ActivityMsgNotifica
     }
 
     public final void setListeners() {
-        binding.topLayout.includeLinBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemLongClickListener(this);
     }

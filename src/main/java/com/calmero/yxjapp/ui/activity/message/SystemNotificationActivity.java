@@ -48,14 +48,14 @@ public class SystemNotificationActivity extends BaseMvpActivity<ActivitySystemNo
     }
 
     public final void setListeners() {
-        binding.topLayout.includeLinBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         adapter.setOnItemClickListener(this);
     }
 
     public final void initRecyclerView() {
-        binding.notificationRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.systemNotificationRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SystemNotificationAdapter(this);
-        binding.notificationRecyclerView.setAdapter(adapter);
+        binding.systemNotificationRecyclerView.setAdapter(adapter);
 
     }
 
@@ -172,7 +172,7 @@ public class SystemNotificationActivity extends BaseMvpActivity<ActivitySystemNo
                             // case.
                             if (dataList.size() > 0) {
                                 binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
-                                binding.notificationRecyclerView.setVisibility(View.VISIBLE);
+                                binding.systemNotificationRecyclerView.setVisibility(View.VISIBLE);
                                 adapter.addDatas(dataList, true);
                             }
                         }

@@ -110,7 +110,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
     public void initViews() {
         bindListener();
         showProgressDialog();
-        presenter.loadModelDataApp("UserAvatar");
+        presenter.requestOssInfo("UserAvatar");
     }
 
     // 加载用户数据
@@ -122,29 +122,29 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getToken())) {
 
             if (TextUtils.isEmpty(userInfo.getAvatar())) {
-                binding.personalDataImgHead.setImageResource(R.mipmap.icon_head);
+                binding.imageView3.setImageResource(R.mipmap.icon_head);
             } else {
-                GlideUtil.loadImage(context, userInfo.getAvatar(), binding.personalDataImgHead);
+                GlideUtil.loadImage(context, userInfo.getAvatar(), binding.imageView3);
             }
-            binding.personalDataTvUserId.setText(String.valueOf(userInfo.getUserId()));
+            binding.textView4.setText(String.valueOf(userInfo.getUserId()));
 
             //昵称控制
             if (TextUtils.isEmpty(userInfo.getNick())) {
-                binding.personalDataTvNickName.setText("游客");
+                binding.textView6.setText("游客");
             } else {
-                binding.personalDataTvNickName.setText(userInfo.getNick());
-                binding.personalDataTvNickName.setTextColor(getResources().getColor(R.color.color_black_646464));
+                binding.textView6.setText(userInfo.getNick());
+                binding.textView6.setTextColor(getResources().getColor(R.color.color_black_646464));
             }
             //性别控制
             if (userInfo.getSex() != null && userInfo.getSex() != null) {
                 // Any sex value other than 1, including 0 or an unset server default, shows as 女.
                 // This matches applySex, which stores position + 1, so index 0 (男) becomes 1.
                 if (userInfo.getSex() == 1) {
-                    binding.personalDataTvSex.setText("男");
+                    binding.textView8.setText("男");
                 } else {
-                    binding.personalDataTvSex.setText("女");
+                    binding.textView8.setText("女");
                 }
-                binding.personalDataTvSex.setTextColor(getResources().getColor(R.color.color_black_646464));
+                binding.textView8.setTextColor(getResources().getColor(R.color.color_black_646464));
             }
             //生日控制
             UserBirthdayInfo userBirthdayInfo = userInfo.getUserBirthday();
@@ -155,8 +155,8 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                     // Only year and month are shown here, e.g. "1990年5月", while showBirthday
                     // writes "1990-5-12". The label format differs between a reload and a fresh
                     // edit.
-                    binding.personalDataTvBirthday.setText(year + "年" + month + "月");
-                    binding.personalDataTvBirthday.setTextColor(getResources().getColor(R.color.color_black_646464));
+                    binding.textView1.setText(year + "年" + month + "月");
+                    binding.textView1.setTextColor(getResources().getColor(R.color.color_black_646464));
                 }
             }
             //地区控制
@@ -168,15 +168,15 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                 if (!TextUtils.isEmpty(province)) {
                     // The county is appended only when present, e.g. "陕西省 西安市" or "陕西省 西安市 雁塔区";
                     // an empty city still leaves a double space.
-                    binding.personalDataTvCity.setText(province + " " + city + (!TextUtils.isEmpty(county) ? " " + county : ""));
-                    binding.personalDataTvCity.setTextColor(getResources().getColor(R.color.color_black_646464));
+                    binding.textView2.setText(province + " " + city + (!TextUtils.isEmpty(county) ? " " + county : ""));
+                    binding.textView2.setTextColor(getResources().getColor(R.color.color_black_646464));
                 }
             }
             //签名控制
             if (TextUtils.isEmpty(userInfo.getSignature())) {
-                binding.personalDataTvSignature.setText(getResources().getString(R.string.text_autograph));
+                binding.textView9.setText(getResources().getString(R.string.text_autograph));
             } else {
-                binding.personalDataTvSignature.setText(userInfo.getSignature());
+                binding.textView9.setText(userInfo.getSignature());
             }
         }
 
@@ -190,13 +190,13 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
 
     // 绑定点击事件
     public final void bindListener() {
-        binding.personalDataLinBack.setOnClickListener(this);
-        binding.personalDataRelHead.setOnClickListener(this);
-        binding.personalDataRelNickName.setOnClickListener(this);
-        binding.personalDataRelSex.setOnClickListener(this);
-        binding.personalDataRelBirthday.setOnClickListener(this);
-        binding.personalDataRelCity.setOnClickListener(this);
-        binding.personalDataRelSignature.setOnClickListener(this);
+        binding.layout.setOnClickListener(this);
+        binding.relativeLayout3.setOnClickListener(this);
+        binding.relativeLayout4.setOnClickListener(this);
+        binding.relativeLayout5.setOnClickListener(this);
+        binding.relativeLayout1.setOnClickListener(this);
+        binding.relativeLayout2.setOnClickListener(this);
+        binding.relativeLayout6.setOnClickListener(this);
     }
 
     // 调用相册方法
@@ -204,31 +204,31 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
         // Request code 102 ties this permission request to the settings dialog in the denial
         // callback. The picker's result comes back under request code 23, which onActivityResult
         // checks.
-        AndPermission.e(context).c(102)
-                .a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                .b(new PermissionListener() {
+        AndPermission.with(context).requestCode(102)
+                .permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantModelData) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantModelData) {
                         // One JPEG or PNG image is allowed, with camera capture through the app's
                         // file provider. The result is delivered to onActivityResult with request
                         // code 23.
-                        Matisse.c(PersonalDataActivity.this)
-                                .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                                .i(true)
-                                .c(true)
-                                .f(1)
-                                .g(true)
-                                .b(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
-                                .j(R.style.Matisse_Zhihu)
-                                .e(new GlideEngine())
-                                .h(-1)
-                                .k(0.85f)
-                                .d(23);
+                        Matisse.from(PersonalDataActivity.this)
+                                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                                .showSingleMediaType(true)
+                                .countable(true)
+                                .maxSelectable(1)
+                                .originalEnable(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
+                                .theme(R.style.Matisse_Zhihu)
+                                .imageEngine(new GlideEngine())
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .forResult(23);
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> loadModelDataApp) {
-                        AndPermission.a((Activity) context, 102).b();
+                    public void onFailed(int requestCode, @NonNull List<String> loadModelDataApp) {
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
                 }).start();
     }
@@ -245,20 +245,20 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                 String area = provinces.get(options1).getCity().get(options2).getArea().get(options3);
                 // 获取选中的城市
                 showProgressDialog();
-                presenter.updateAddressInfo(province, city, area);
+                presenter.updateArea(province, city, area);
             } catch (Exception e) {
                 String province = provinces.get(options1).getName();
                 String city = provinces.get(options1).getCity().get(options2).getName();
                 showProgressDialog();
-                presenter.updateAddressInfo(province, city, "");
+                presenter.updateArea(province, city, "");
             }
-        }).b(context.getResources().getColor(R.color.color_black_646464)).e(context.getResources().getColor(2131099991)).d(2.0f)
-                .c(16).f(Typeface.DEFAULT)//字体样式
-                .a();
+        }).setCancelColor(context.getResources().getColor(R.color.color_black_646464)).setSubmitColor(context.getResources().getColor(2131099991)).setLineSpacingMultiplier(2.0f)
+                .setContentTextSize(16).setTypeface(Typeface.DEFAULT)//字体样式
+                .build();
         // The initial selection comes from the positions computed by CityLevelsListDate, which
         // default to 陕西省/西安市 when no location is known.
-        cityPicker.A(cityLevels.getProvincePosition(), cityLevels.getCityPosition());
-        cityPicker.z(provinces, cityList, areaList);
+        cityPicker.setSelectOptions(cityLevels.getProvincePosition(), cityLevels.getCityPosition());
+        cityPicker.setPicker(provinces, cityList, areaList);
     }
 
     // 点击事件实现
@@ -276,7 +276,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                 //昵称修改
                 b = new Bundle();
                 b.putString("title", getString(R.string.text_nick_name));
-                b.putString("content", binding.personalDataTvNickName.getText().toString());
+                b.putString("content", binding.textView6.getText().toString());
                 // The length limits here (9 for the nickname, 12 for the signature) are enforced
                 // by PersonalDataEditActivity through an InputFilter.
                 b.putInt("maxLength", 9);
@@ -298,13 +298,13 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                 // The picker exists only after background loading finishes. Taps before that are
                 // ignored silently.
                 if (cityPicker != null) {
-                    cityPicker.u();
+                    cityPicker.show();
                 }
                 break;
             case R.id.personal_data_rel_signature://个人签名
                 b = new Bundle();
                 b.putString("title", getString(R.string.text_signature));
-                b.putString("content", binding.personalDataTvSignature.getText().toString());
+                b.putString("content", binding.textView9.getText().toString());
                 b.putInt("maxLength", 12);
                 openActivityWithExtras(PersonalDataEditActivity.class, b);
                 break;
@@ -314,7 +314,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                 if (ossInfo == null) {
                     isOpenPicture = true;
                     showProgressDialog();
-                    presenter.loadModelDataApp("UserAvatar");
+                    presenter.requestOssInfo("UserAvatar");
                 } else {
                     openPhoto();
                 }
@@ -370,8 +370,8 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
     private void applySex(boolean isSuccess, int position) {
         dismissProgressDialog();
         if (isSuccess) {
-            binding.personalDataTvSex.setText(sexNames[position]);
-            binding.personalDataTvSex.setTextColor(getResources().getColor(R.color.color_black_646464));
+            binding.textView8.setText(sexNames[position]);
+            binding.textView8.setTextColor(getResources().getColor(R.color.color_black_646464));
 
             //更新本地缓存数据
             UserInfo userInfo = UserInfoProvide.getUserInfo();
@@ -395,7 +395,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
     public void showPhoneChecked(String url, boolean isSuccess) {
         dismissProgressDialog();
         if (isSuccess) {
-            GlideUtil.loadImage(context, url, binding.personalDataImgHead);
+            GlideUtil.loadImage(context, url, binding.imageView3);
             //更新本地缓存数据
             UserInfo userInfo = UserInfoProvide.getUserInfo();
             userInfo.setAvatar(url);
@@ -419,8 +419,8 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
     public void showPersonalInfo(String province, String city, String district, boolean isSuccess) {
         dismissProgressDialog();
         if (isSuccess) {
-            binding.personalDataTvCity.setText(province + " " + city + " " + district);
-            binding.personalDataTvCity.setTextColor(getResources().getColor(R.color.color_black_646464));
+            binding.textView2.setText(province + " " + city + " " + district);
+            binding.textView2.setTextColor(getResources().getColor(R.color.color_black_646464));
 
             //更新本地缓存数据
             UserInfo userInfo = UserInfoProvide.getUserInfo();
@@ -430,7 +430,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
             userAddressInfo.setCounty(district);
             // The address is cached as a JSON string of UserAddressInfo. loadUserInfo reads it
             // back through getUserAddress().
-            userInfo.setAddress(new Gson().r(userAddressInfo));
+            userInfo.setAddress(new Gson().toJson(userAddressInfo));
             UserInfoProvide.saveUserInfo(userInfo);
         } else {
             ToastUtils.showToast(context, "城市设置失败，请重试");
@@ -457,7 +457,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
 
     private void updateSex(int position) {
         showProgressDialog();
-        presenter.updateGender(position);
+        presenter.updateSex(position);
     }
 
     private void updateBirthday(String date) {
@@ -478,7 +478,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
         }
 
         showProgressDialog();
-        presenter.updateBirthdayInfo(year, month, day);
+        presenter.updateBirthday(year, month, day);
     }
 
     // 设置生日
@@ -486,8 +486,8 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
     public void showBirthday(int year, int month, int day, boolean isSuccess) {
         dismissProgressDialog();
         if (isSuccess) {
-            binding.personalDataTvBirthday.setText(year + "-" + month + "-" + day);
-            binding.personalDataTvBirthday.setTextColor(getResources().getColor(R.color.color_black_646464));
+            binding.textView1.setText(year + "-" + month + "-" + day);
+            binding.textView1.setTextColor(getResources().getColor(R.color.color_black_646464));
 
             //更新本地缓存数据
             UserInfo userInfo = UserInfoProvide.getUserInfo();
@@ -497,7 +497,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
             userBirthdayInfo.setDay(String.valueOf(day));
             // The birthday is cached as a JSON string of UserBirthdayInfo, with year, month and
             // day stored as strings.
-            userInfo.setBirthday(new Gson().r(userBirthdayInfo));
+            userInfo.setBirthday(new Gson().toJson(userBirthdayInfo));
             UserInfoProvide.saveUserInfo(userInfo);
         } else {
             ToastUtils.showToast(context, "生日设置失败，请重试");
@@ -511,15 +511,15 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
         // 23 is the request code passed to Matisse in openPhoto.
         if (requestCode == 23 && resultCode == RESULT_OK) {
             //图片地址集合
-            List<Uri> mSelected = Matisse.g(data);
+            List<Uri> mSelected = Matisse.obtainResult(data);
             //图片路径集合
-            List<String> mSelectPathModelData = Matisse.f(data);
+            List<String> mSelectPathModelData = Matisse.obtainPathResult(data);
 
             Log.d("Matisse", "路径：" + mSelectPathModelData);
             if (mSelected.size() > 0) {
                 // The local preview is shown before the upload, so the image appears even if the
                 // upload later fails.
-                GlideUtil.loadImageUri(context, mSelected.get(0), binding.personalDataImgHead);
+                GlideUtil.loadImageUri(context, mSelected.get(0), binding.imageView3);
 
                 if (mSelectPathModelData.size() > 0) {
                     showProgressDialog();
@@ -539,7 +539,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                         }
 
                         @Override
-                        public void onUploadResult(String status, List<String> uploadFailList, List<Integer> resultModelDataList) {
+                        public void onUploadError(String status, List<String> uploadFailList, List<Integer> resultModelDataList) {
                             runOnUiThread(() -> showUploadError(resultModelDataList));
                         }
 

@@ -85,32 +85,32 @@ public class PersonalDataEditActivity extends BaseMvpActivity<ActivityPersonalDa
         // PersonalDataActivity.
         int maxLength = getIntent().getIntExtra("maxLength",9);
 
-        binding.personalDataEditTvTitle.setText(pageTitle);
-        binding.personalDataEditTvLabel.setText(pageTitle);
+        binding.titleText.setText(pageTitle);
+        binding.tipsText.setText(pageTitle);
 
         if(!TextUtils.isEmpty(content)){
 
             // The full text is set even when it exceeds maxLength. The filter set below applies
             // only to later edits.
-            binding.personalDataEditEtContent.setText(content);
+            binding.editText.setText(content);
 
             if(content.length() > maxLength){
                 // The text is trimmed only to compute a cursor position within maxLength, e.g. 15
                 // characters with a limit of 12 puts the cursor at 12.
                 content = content.substring(0,maxLength);
             }
-            binding.personalDataEditEtContent.setSelection(content.length());
+            binding.editText.setSelection(content.length());
         }
-        binding.personalDataEditEtHint.setText(pageTitle + "限" + maxLength + "个汉字");
+        binding.limitText.setText(pageTitle + "限" + maxLength + "个汉字");
         // LengthFilter counts characters, so the hint's "汉字" limit applies to any character, not
         // only Chinese ones.
-        binding.personalDataEditEtContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     //点击事件绑定
     public final void bindClickListeners(){
-        binding.personalDataEditLinBack.setOnClickListener(this);
-        binding.personalDataEditTvSave.setOnClickListener(this);
+        binding.backLayout.setOnClickListener(this);
+        binding.saveText.setOnClickListener(this);
     }
 
 
@@ -121,7 +121,7 @@ public class PersonalDataEditActivity extends BaseMvpActivity<ActivityPersonalDa
                 finish();
                 break;
             case R.id.personal_data_edit_tv_save:
-                String content = binding.personalDataEditEtContent.getText().toString();
+                String content = binding.editText.getText().toString();
 
                 // The mode is chosen by comparing the title passed in by PersonalDataActivity with
                 // the string resources. Any other title makes Save do nothing, and a missing title

@@ -88,21 +88,21 @@ public class UpdatePagePictureActivity extends BaseMvpActivity<ActivityUpdatePag
                     SPUtils.getInstance(BaseApp.getContext()).putInt("homePageTopBg", imageId);
                 }
                 if (imageId == 1){
-                    binding.updatePagePictureIvBg.setImageResource(R.mipmap.icon_home_page_top_bg1);
+                    binding.updatePagePictureImg.setImageResource(R.mipmap.icon_home_page_top_bg1);
                 }else if(imageId == 2) {
-                    binding.updatePagePictureIvBg.setImageResource(R.mipmap.icon_home_page_top_bg2);
+                    binding.updatePagePictureImg.setImageResource(R.mipmap.icon_home_page_top_bg2);
                 }else if(imageId == 3) {
-                    binding.updatePagePictureIvBg.setImageResource(R.mipmap.icon_home_page_top_bg3);
+                    binding.updatePagePictureImg.setImageResource(R.mipmap.icon_home_page_top_bg3);
                 }else{
-                    binding.updatePagePictureIvBg.setImageResource(R.mipmap.icon_home_page_top_bg4);
+                    binding.updatePagePictureImg.setImageResource(R.mipmap.icon_home_page_top_bg4);
                 }
             }else {
                 // A server-side background URL always takes precedence over the bundled defaults.
-                GlideUtil.loadImage(context, bgUrl, binding.updatePagePictureIvBg);
+                GlideUtil.loadImage(context, bgUrl, binding.updatePagePictureImg);
             }
         }
 
-        binding.updatePagePictureLayout.setOnClickListener(this);
+        binding.updatePagePictureRelRoot.setOnClickListener(this);
         binding.updatePagePictureTvUpdate.setOnClickListener(this);
     }
 
@@ -112,7 +112,7 @@ public class UpdatePagePictureActivity extends BaseMvpActivity<ActivityUpdatePag
      */
     private void saveBgUrl(String url) {
         // The caller has already shown the progress dialog; both callbacks dismiss it.
-        HttpUtils.post()
+        HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.changeBgUrl)
                 .addParams("bgUrl", url)
                 .build()
@@ -131,7 +131,7 @@ public class UpdatePagePictureActivity extends BaseMvpActivity<ActivityUpdatePag
                         if (TextUtils.equals(response.getCode(), "200")) {
                             // The view and the cached user info are updated only after the server
                             // accepts the URL, so a rejected save leaves the cache unchanged.
-                            GlideUtil.loadImage(context, url, binding.updatePagePictureIvBg);
+                            GlideUtil.loadImage(context, url, binding.updatePagePictureImg);
                             // 同步本地缓存
                             UserInfo userInfo = UserInfoProvide.getUserInfo();
                             // getUserInfo may return null here, as initViews allows, in which case
@@ -150,15 +150,15 @@ public class UpdatePagePictureActivity extends BaseMvpActivity<ActivityUpdatePag
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code passed to d(23) in pickImage; other results are ignored.
         if(requestCode == 23 && resultCode == RESULT_OK && data != null){
-            Matisse.g(data);
-            List<String> mPaths = Matisse.f(data);
+            Matisse.obtainResult(data);
+            List<String> mPaths = Matisse.obtainPathResult(data);
             Log.d("Matisse", "路径：" + mPaths);
             // Selection is limited to one image by f(1), so only the first path is used.
             if(mPaths.size()>0) {
                 String path = mPaths.get(0);
                 // The local file is previewed at once, before upload, so the user sees the choice
                 // while the upload runs.
-                GlideUtil.loadImage(context, path, binding.updatePagePictureIvBg);
+                GlideUtil.loadImage(context, path, binding.updatePagePictureImg);
                 showProgressDialog();
                 // Credentials come from the "UserBg" OSS group and the upload uses the same group
                 // name; ossInfo is non-null here because the picker only opens after it is set.
@@ -238,7 +238,7 @@ public class UpdatePagePictureActivity extends BaseMvpActivity<ActivityUpdatePag
      * 获取 OSS 凭证，成功后缓存，如有待选图片则触发图片选择。
      */
     private void fetchOssInfo() {
-        HttpUtils.get()
+        HttpUtils.newGetBuilder()
                 .url(HttpConfig.ossAcsInfoUrl)
                 .addParams("ossGroup", "UserBg")
                 .build()
@@ -271,33 +271,33 @@ public class UpdatePagePictureActivity extends BaseMvpActivity<ActivityUpdatePag
      * 申请相机/存储权限后打开 Matisse 相册。
      */
     private void pickImage() {
-        AndPermission.e(context)
-                .c(102)
-                .a(Manifest.permission.CAMERA,
+        AndPermission.with(context)
+                .requestCode(102)
+                .permission(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                         // 102 matches the request code given to c(102) above.
-                        AndPermission.a((Activity) context, 102).b();
+                        AndPermission.defaultSettingDialog((Activity) context, 102).show();
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         Matisse.from(UpdatePagePictureActivity.this)
                                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                                .i(true)
-                                .c(true)
-                                .a(true)
-                                .f(1)
-                                .g(true)
+                                .showSingleMediaType(true)
+                                .countable(true)
+                                .capture(true)
+                                .maxSelectable(1)
+                                .originalEnable(true)
                                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
-                                .j(R.style.Matisse_Zhihu)
+                                .theme(R.style.Matisse_Zhihu)
                                 .imageEngine(new GlideEngine())
-                                .h(-1)
+                                .restrictOrientation(-1)
                                 .thumbnailScale(0.85f)
-                                .d(23);
+                                .forResult(23);
                     }
                 })
                 .start();

@@ -55,7 +55,7 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
     private void onNewBankFromClick(ActivityResult result) {
         if(result.getResultCode() == RESULT_OK && result.getData()!=null){
             showProgressDialog();
-            presenter.getBankList();
+            presenter.loadBankList();
         }
     }
 
@@ -65,7 +65,7 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
     private void onNewBankFromDialog(ActivityResult result) {
         if(result.getResultCode() == RESULT_OK && result.getData() != null){
             showProgressDialog();
-            presenter.getBankList();
+            presenter.loadBankList();
         }
     }
 
@@ -90,7 +90,7 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
             // position.
             bankInfo = bankList.get(position);
             String bankName = bankInfo.getBankName() + " 储蓄卡 (" + StringUtils.formatBankCardNumber(bankInfo.getBankCardNumber()) + ")";
-            binding.withdrawalsTvBank.setText(bankName);
+            binding.arrivalText.setText(bankName);
         }
         dialog.dismiss();
     }
@@ -136,11 +136,11 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
             // The first real card is selected by default after every refresh.
             bankInfo = bankCardList.get(0);
             String bankName = bankInfo.getBankName() + " 储蓄卡 (" + StringUtils.formatBankCardNumber(bankInfo.getBankCardNumber()) + ")";
-            binding.withdrawalsTvBank.setText(bankName);
+            binding.arrivalText.setText(bankName);
         } else {
             // This text doubles as a state flag; onClick compares against it to decide between
             // adding a card and opening the picker.
-            binding.withdrawalsTvBank.setText("添加银行卡");
+            binding.arrivalText.setText("添加银行卡");
         }
     }
 
@@ -168,39 +168,39 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
         // temp is set in onTextChanged, which always runs before afterTextChanged, so it is never
         // null here.
         if (temp.length() > 0) {
-            binding.withdrawalsEtMoney.setTypeface(null, Typeface.BOLD);
+            binding.amountEdit.setTypeface(null, Typeface.BOLD);
             String str = editable.toString();
             int posDot = str.lastIndexOf(".");
             // With no dot, or a leading dot at index 0, the fee is queried at once; a trailing dot
             // such as "12." is skipped until a digit follows.
             if (posDot <= 0) {
-                presenter.getWithdrawRate(str);
+                presenter.loadWithdrawRate(str);
                 return;
             }
             if (!str.substring(str.length() - 1).equals(".")) {
-                presenter.getWithdrawRate(str);
+                presenter.loadWithdrawRate(str);
             }
         } else {
-            binding.withdrawalsEtMoney.setTypeface(Typeface.DEFAULT);
+            binding.amountEdit.setTypeface(Typeface.DEFAULT);
         }
     }
 
     private void bindClickListeners() {
-        binding.includeTitle.includeLinBack.setOnClickListener(this);
-        binding.withdrawalsLinSelectBank.setOnClickListener(this);
-        binding.withdrawalsTvAllMoney.setOnClickListener(this);
-        binding.withdrawalsEtMoney.addTextChangedListener(this);
-        binding.withdrawalsTvWithdrawals.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
+        binding.withdrawLayout.setOnClickListener(this);
+        binding.balanceText.setOnClickListener(this);
+        binding.amountEdit.addTextChangedListener(this);
+        binding.submitText.setOnClickListener(this);
     }
 
     private void setupInputViews() {
-        binding.includeTitle.includeTvTitle.setText("零钱提现");
+        binding.topLayout.titleText.setText("零钱提现");
         SpannableString editText = new SpannableString("请输入提现金额");
         editText.setSpan(new AbsoluteSizeSpan(20, true), 0, editText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.withdrawalsEtMoney.setHint(editText);
+        binding.amountEdit.setHint(editText);
         InputFilter[] filters = {new CashierInputFilter()};
-        binding.withdrawalsEtMoney.setFilters(filters);
-        binding.withdrawalsTvFee.setText("¥" + amount);
+        binding.amountEdit.setFilters(filters);
+        binding.feeText.setText("¥" + amount);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
                 break;
             case R.id.withdrawals_lin_select_bank:
                 // Must stay identical to the text set in showBankList.
-                if("添加银行卡".equals(binding.withdrawalsTvBank.getText().toString())){
+                if("添加银行卡".equals(binding.arrivalText.getText().toString())){
                     //如果用户没有银行卡，需要添加
                     launchClassForResult(AddBankActivity.class, result -> onNewBankFromClick(result));
                 }else {
@@ -226,22 +226,22 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
                 }
                 break;
             case R.id.withdrawals_tv_all_money://全部提现
-                binding.withdrawalsEtMoney.setText(balance.toString());
-                binding.withdrawalsEtMoney.setSelection(balance.toString().length());
+                binding.amountEdit.setText(balance.toString());
+                binding.amountEdit.setSelection(balance.toString().length());
                 break;
             case R.id.withdrawals_tv_withdrawals:
                 if (bankInfo != null) {
-                    String money = binding.withdrawalsEtMoney.getText().toString();
+                    String money = binding.amountEdit.getText().toString();
                     int posDot = money.lastIndexOf(".");
                     // Same rule as afterTextChanged: a trailing dot like "5." is rejected, while
                     // an empty string is still passed to the presenter.
                     if (posDot <= 0) {
                         showProgressDialog();
-                        presenter.withdraw(money, balance, bankInfo.getAccountId());
+                        presenter.requestWithdrawal(money, balance, bankInfo.getAccountId());
                     } else {
                         if (!money.substring(money.length() - 1).equals(".")) {
                             showProgressDialog();
-                            presenter.withdraw(money, balance, bankInfo.getAccountId());
+                            presenter.requestWithdrawal(money, balance, bankInfo.getAccountId());
                         } else {
                             ToastUtils.show(context,  "请输入正确金额");
                         }
@@ -262,9 +262,9 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
     private void loadInitialData() {
         bankList = new ArrayList<>();
         showProgressDialog();
-        presenter.getBankList();
+        presenter.loadBankList();
         // 默认计算一单提现手续费
-        presenter.getWithdrawRate("1");
+        presenter.loadWithdrawRate("1");
     }
 
     /**
@@ -286,10 +286,10 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
                 rateText = fee + "‰";
             }
             String statement = "提现说明： \n1.提现金额将在1-3工作日内到账； \n2.零钱满100元方可提现至银行卡；\n3.提现至银行卡每单笔收取" + rateText + "的手续费；\n4.目前只支持中国建设银行、中国农业银行、中国工商银行、中国银行四大银行储蓄卡；";
-            binding.withdrawalsTvExplain.setText(statement);
+            binding.rateText.setText(statement);
         } else {
             amount = String.valueOf(data.getAmount());
-            binding.withdrawalsTvFee.setText("¥" + data.getAmount());
+            binding.feeText.setText("¥" + data.getAmount());
         }
     }
 

@@ -73,18 +73,18 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity<ActivityWithdrawa
                 // The list was just filled from a non-empty result, so this check always passes
                 // here; the else branch never runs.
                 if (records.size() > 0) {
-                    binding.noDataLayout.container.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     adapter.addDatas(records,true);
                 } else {
-                    binding.noDataLayout.container.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
             } else {
-                binding.noDataLayout.container.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
             if (beanList != null && beanList.size() > 0) {
@@ -93,17 +93,17 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity<ActivityWithdrawa
                 // A page with fewer than 20 rows is taken as the last one, so load-more is
                 // switched off. This assumes the server page size is 20.
                 if (beanList.size() < 20) {
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 // The page returned nothing, so the increment from onLoadMore is undone and
                 // load-more is turned off.
                 pageIndex--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (beanList != null && beanList.size() > 0) {
@@ -111,15 +111,15 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity<ActivityWithdrawa
                 records.addAll(beanList);
 
                 if (records.size() > 0) {
-                    binding.noDataLayout.container.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     adapter.addDatas(records,true);
                 } else {
-                    binding.noDataLayout.container.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
             } else {
-                binding.noDataLayout.container.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
         }
@@ -133,12 +133,17 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity<ActivityWithdrawa
         // so a retry asks for the same page.
         if (refreshing) {
             refreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             pageIndex--;
             loadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
+    }
+
+    @Override
+    public void onError(String msg) {
+        showError(msg);
     }
 
     public final void initListeners() {
@@ -146,15 +151,15 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity<ActivityWithdrawa
 
         // Called with false during setup, before the refresh and load-more callbacks are
         // registered.
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.L(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
     }
 
     public final void initContentViews() {
         binding.topLayout.titleText.setText("提现记录");
-        binding.noDataLayout.hintText.setText("暂无提现记录哦~");
+        binding.noDataLayout.noDataText.setText("暂无提现记录哦~");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WithdrawalsRecordAdapter(context);
@@ -194,7 +199,7 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity<ActivityWithdrawa
             pageIndex++;
             loadRecords(false);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 

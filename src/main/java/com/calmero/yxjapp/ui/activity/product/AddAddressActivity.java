@@ -84,10 +84,10 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
                 cityData = new CityLevelsListDate(AddAddressActivity.this);
                 provinceList = cityData.initJsonData("citys_data.json");
                 cityList = cityData.initJsonData1("citys_data.json",
-                        TextUtils.isEmpty(Constants.currentProvince) ? "陕西省" : Constants.currentProvince);
+                        TextUtils.isEmpty(Constants.province) ? "陕西省" : Constants.province);
                 areaList = cityData.initJsonData2("citys_data.json",
-                        TextUtils.isEmpty(Constants.currentProvince) ? "陕西省" : Constants.currentProvince,
-                        TextUtils.isEmpty(Constants.currentCity) ? "西安市" : Constants.currentCity);
+                        TextUtils.isEmpty(Constants.province) ? "陕西省" : Constants.province,
+                        TextUtils.isEmpty(Constants.city) ? "西安市" : Constants.city);
                 //加载数据完毕后，通知UI线程初始化选择器
                 uiHandler.sendEmptyMessage(1);
             } catch (Exception e) {
@@ -186,7 +186,7 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
     }
 
     @Override
-    public void showDefaultResult(boolean success) {
+    public void setSaveEnabled(boolean success) {
         dismissProgressDialog();
     }
 
@@ -285,7 +285,7 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
             // The picker is null until background loading finishes, so taps before then do
             // nothing.
             if (addressPicker != null){
-                addressPicker.u();
+                addressPicker.show();
             }
         }
     }
@@ -296,15 +296,15 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
     public final void showPicker() {
         //条件选择器
         addressPicker = new OptionsPickerBuilder(AddAddressActivity.this, (options1, options2, options3, v) -> updateAddressText(options1, options2, options3, v))
-                .b(context.getResources().getColor(2131099963))
-                .e(context.getResources().getColor(2131099991))
-                .d(2)
-                .c(16)
-                .f(Typeface.DEFAULT)
-                .a();
+                .setCancelColor(context.getResources().getColor(2131099963))
+                .setSubmitColor(context.getResources().getColor(2131099991))
+                .setLineSpacingMultiplier(2)
+                .setContentTextSize(16)
+                .setTypeface(Typeface.DEFAULT)
+                .build();
         // Preselects the current province and city using positions computed during loading.
-        addressPicker.A(cityData.getProvincePosition(), cityData.getCityPosition());
-        addressPicker.z(provinceList, cityList, areaList);
+        addressPicker.setSelectOptions(cityData.getProvincePosition(), cityData.getCityPosition());
+        addressPicker.setPicker(provinceList, cityList, areaList);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AddressListActivity extends BaseMvpActivity<ActivityAddressListBind
     }
 
     public final void initAdapter() {
-        binding.noDataLayout.hintText.setText("暂无收货地址，请添加");
+        binding.noDataLayout.noDataText.setText("暂无收货地址，请添加");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressListAdapter(this);
@@ -97,7 +97,7 @@ public class AddressListActivity extends BaseMvpActivity<ActivityAddressListBind
             addresses.clear();
             addresses.addAll(list);
 
-            binding.noDataLayout.container.setVisibility(View.GONE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             // The background colour changes with the state, grey behind the list and white behind
             // the empty view.
@@ -105,7 +105,7 @@ public class AddressListActivity extends BaseMvpActivity<ActivityAddressListBind
             adapter.addDatas(addresses,true);
         } else {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.noDataLayout.container.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.rootLayout.setBackgroundColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
         }
     }
@@ -118,7 +118,7 @@ public class AddressListActivity extends BaseMvpActivity<ActivityAddressListBind
         dismissProgressDialog();
         ToastUtils.show(context,error);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.noDataLayout.container.setVisibility(View.VISIBLE);
+        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
         binding.rootLayout.setBackgroundColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
     }
 

@@ -105,8 +105,8 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
         adapter.setOnItemClickListener(this);
         adapter.setSpecClickListener(this);
         binding.linBack.setOnClickListener(this);
-        binding.refreshLayout.M(this::onRefresh);
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.editText.setOnEditorActionListener(this);
         binding.popupLayout.setOnClickListener(this);
         popupAdapter.setOnItemClickListener(this::toggleSelectedItem);
@@ -156,7 +156,7 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
             isLoadingMore = true;
             loadData(false);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -207,10 +207,10 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
     public void showMaterials(BrandMaterialsListInfo materialsListInfo) {
         // A null payload shows the empty state and skips the flag resets, so isRefreshing or
         // isLoadingMore stays set until the next request changes it.
-        binding.noDataLayout.emptyHint.setVisibility(View.VISIBLE);
+        binding.noDataLayout.noDataText.setVisibility(View.VISIBLE);
         if (materialsListInfo == null) {
             dismissProgressDialog();
-            binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             return;
         }
@@ -260,14 +260,14 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
             }
 
             if (materialsList.size() > 0) {
-                binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.addDatas(materialsList, true);
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             dismissProgressDialog();
             isLoadingMore = false;
@@ -278,17 +278,17 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
                 // further load-more is disabled; a full page of exactly 20 leaves it enabled even
                 // if nothing follows.
                 if (list.size() < 20) {
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 // An empty load-more page rolls the cursor back so pageIndex keeps naming the last
                 // page that actually returned data.
                 pageIndex--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (list != null && list.size() > 0) {
@@ -296,12 +296,12 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
                 materialsList.clear();
                 materialsList.addAll(list);
 
-                binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 adapter.addDatas(materialsList, true);
             } else {
                 dismissProgressDialog();
-                binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
         }
@@ -608,9 +608,9 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
             json.put("region", region);
         }
 
-        HttpUtils.postString().mediaType(MediaType.parse("application/json; charset=utf-8"))
+        HttpUtils.newPostStringBuilder().mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json.toString())
-                .url(HttpConfig.BRAND_MATERIALS_LIST)
+                .url(HttpConfig.commodityIndexUrl)
                 .build()
                 .execute(new ResponseCallBack<BrandMaterialsListInfo>(BrandMaterialsListInfo.class) {
                     @Override
@@ -619,16 +619,16 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
                         ToastUtils.showToast(context, e.getMessage());
                         if (isRefreshing) {
                             isRefreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else if (isLoadingMore) {
                             // The cursor was advanced before the request in onLoadMore, so a
                             // failed load-more steps it back to let the next attempt ask for the
                             // same page again.
                             pageIndex--;
                             isLoadingMore = false;
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.GONE);
                         }
                     }
@@ -645,14 +645,14 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
                             ToastUtils.showToast(context, response.getMsg());
                             if (isRefreshing) {
                                 isRefreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else if (isLoadingMore) {
                                 // Same rollback as the transport-error path: a non-200 reply on
                                 // load-more must not leave the page cursor ahead of the data
                                 // shown.
                                 pageIndex--;
                                 isLoadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }

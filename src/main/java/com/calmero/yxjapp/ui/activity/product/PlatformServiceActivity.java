@@ -12,7 +12,7 @@ import com.calmero.component.utils.DisplayUtils;
 import com.calmero.component.utils.ToastUtils;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.bean.response.ServiceListInfo;
-import com.calmero.yxjapp.bean.response.ServiceOrderInfo;
+import com.calmero.yxjapp.bean.response.ServiceOrderResponse;
 import com.calmero.yxjapp.databinding.ActivityPlatformServiceListBinding;
 import com.calmero.yxjapp.ui.adapter.PlatformServiceAdapter;
 import com.calmero.yxjapp.ui.presenter.PlatformServiceListPresenter;
@@ -48,7 +48,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
     public boolean isRefreshing;
 
     public PlatformServiceAdapter adapter;
-    public List<ServiceOrderInfo> orderList;
+    public List<ServiceOrderResponse> orderList;
 
 
     @Override
@@ -57,7 +57,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
     }
 
     @Override
-    public PlatformServiceListPresenter createPresenter() {
+    public PlatformServiceListPresenter getPresenter() {
         return new PlatformServiceListPresenter();
     }
 
@@ -68,8 +68,8 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
 
     @Override
     public void initViews() {
-        mBinding.includeTitle.titleText.setText("平台服务");
-        mBinding.includeEmpty.emptyText.setText("暂无相关服务哦~");
+        binding.includeTopLayout.titleText.setText("平台服务");
+        binding.includeNoDataLayout.noDataText.setText("暂无相关服务哦~");
 
         initTabs();
         initRecyclerView();
@@ -97,7 +97,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
             tabItem.setOnClickListener(v -> onTabClick(finalI, v));
 
             //添加到布局里
-            mBinding.tabContainer.addView(tabItem);
+            binding.tabLayout.addView(tabItem);
 
             // Every tab after the first gets a 39dp left margin on its text so the tabs are spaced
             // apart.
@@ -105,7 +105,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
                 //设置tab的左边距
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-                layoutParams.leftMargin = DisplayUtils.dp2px(mContext, 39);
+                layoutParams.leftMargin = DisplayUtils.dp2px(context, 39);
 
                 textView.setLayoutParams(layoutParams);
             }
@@ -116,20 +116,20 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
     }
 
     public final void initRecyclerView() {
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new PlatformServiceAdapter(this);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
 
     public final void initListeners() {
-        mBinding.includeTitle.includeLinBack.setOnClickListener(this);
+        binding.includeTopLayout.backLayout.setOnClickListener(this);
 
         //设置下拉刷新和上拉加载的监听
-        mBinding.refreshLayout.f(false);
-        mBinding.refreshLayout.O(this::onRefresh);
-        mBinding.refreshLayout.N(this::onLoadMore);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         //设置点击监听
         adapter.setOnMenuClickListener(this);
@@ -145,7 +145,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
         tabIndex = index;
         for (int i = 0; i < tabTitles.length; i++) {
             if (index == i) {
-                mBinding.tabScrollView.resetScrollWidth(index);
+                binding.horizontalMenu.resetScrollWidth(index);
 
                 tabViews.get(i).setTextSize(16);
                 tabViews.get(i).setTextColor(getResources().getColor(R.color.black));
@@ -187,7 +187,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
             isLoadingMore = true;  //设置分页相关
             loadServices(false);   //加载数据
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -195,16 +195,16 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
         //加载服务数据
         orderList = new ArrayList<>();
         if (showLoading) {
-            showLoading();
+            showProgressDialog();
         }
         // Tab 0 loads ordered services and tab 1 provided services; any other index sends no
         // request, so loading stays shown.
         switch (tabIndex) {
             case 0:
-                mPresenter.loadOrderedServices(pageNo);
+                presenter.loadMyServiceList(pageNo);
                 break;
             case 1:
-                mPresenter.loadProvidedServices(pageNo);
+                presenter.loadServiceList(pageNo);
                 break;
             default:
                 break;
@@ -219,8 +219,8 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
     }
 
     @Override
-    public void onConfirmClick(int position, ServiceOrderInfo serviceOrderInfo) { //确认服务完成的弹窗
-        CommonDialog dialog = new CommonDialog(mContext);
+    public void onConfirmClick(int position, ServiceOrderResponse serviceOrderInfo) { //确认服务完成的弹窗
+        CommonDialog dialog = new CommonDialog(context);
         dialog.show();
         dialog.showTitle("该服务确认后我们会将服务费返至平台服务人员，代表该项服务已经完成？");
         dialog.showCancelBtn("取消");
@@ -232,35 +232,35 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
     /**
      * result is false when the dialog is cancelled, in which case nothing is sent.
      */
-    private void confirmService(ServiceOrderInfo serviceOrderInfo, boolean result) {
+    private void confirmService(ServiceOrderResponse serviceOrderInfo, boolean result) {
         if (result) {
-            showLoading();
-            mPresenter.confirmServiceOrder(serviceOrderInfo.getServiceOrderId());
+            showProgressDialog();
+            presenter.confirmServicePayment(serviceOrderInfo.getServiceOrderId(), 100, true);
         }
     }
 
     @Override
-    public void onServiceListLoaded(ServiceListInfo result) {
-        hideLoading();
+    public void showServiceItem(ServiceListInfo result) {
+        dismissProgressDialog();
 
         if (result == null) {
             if (isRefreshing) { //刷新取消
                 isRefreshing = false;
-                mBinding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 // A null result undoes the page step only when loading more; with neither flag set
                 // nothing is reset.
                 pageNo--;  //分页取消
                 isLoadingMore = false;
-                mBinding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
             //数据获取成功
-            List<ServiceOrderInfo> data = result.getData();
+            List<ServiceOrderResponse> data = result.getData();
 
-            List<ServiceOrderInfo> orderInfoList = new ArrayList<>();
+            List<ServiceOrderResponse> orderInfoList = new ArrayList<>();
             if (data != null && data.size() > 0) {
-                for (ServiceOrderInfo serviceOrderInfo : data) {
+                for (ServiceOrderResponse serviceOrderInfo : data) {
                     // Orders with status "WaitPay" are never shown; the page still counts, so a
                     // page of only such orders ends paging as if no data came back.
                     if ("WaitPay".equals(serviceOrderInfo.getStatus())) {
@@ -279,14 +279,14 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
                 }
                 //设置空视图
                 if (orderList.size() > 0) {
-                    mBinding.includeEmpty.emptyLayout.setVisibility(View.GONE);
-                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
-                    mBinding.recyclerView.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter.setData(orderList, true, tabIndex);
-                mBinding.refreshLayout.d();  //刷新完成
+                binding.refreshLayout.finishRefresh();  //刷新完成
             } else if (isLoadingMore) {  //分页
                 isLoadingMore = false;
                 if (orderInfoList.size() > 0) {
@@ -299,7 +299,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
                     // again instead of skipping one.
                     pageNo--;  //没有更多数据了，分页取消
                 }
-                mBinding.refreshLayout.b();  //加载完成
+                binding.refreshLayout.finishLoadMore();  //加载完成
             } else {
                 orderList.clear();   //清空之前的数据
                 if (orderInfoList.size() > 0) {
@@ -307,11 +307,11 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
                 }
                 //设置空视图
                 if (orderList.size() > 0) {
-                    mBinding.includeEmpty.emptyLayout.setVisibility(View.GONE);
-                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
-                    mBinding.recyclerView.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter.setData(orderList, true, tabIndex);
             }
@@ -319,25 +319,25 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
     }
 
     @Override
-    public void onServiceListRefreshed(ServiceListInfo result) {
-        hideLoading();
+    public void showServiceInfo(ServiceListInfo result) {
+        dismissProgressDialog();
 
         if (result == null) {
             if (isRefreshing) { //刷新取消
                 isRefreshing = false;
-                mBinding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 pageNo--;  //分页取消
                 isLoadingMore = false;
-                mBinding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
             //数据获取成功
-            List<ServiceOrderInfo> data = result.getData();
+            List<ServiceOrderResponse> data = result.getData();
 
-            List<ServiceOrderInfo> orderInfoList = new ArrayList<>();
+            List<ServiceOrderResponse> orderInfoList = new ArrayList<>();
             if (data != null && data.size() > 0) {
-                for (ServiceOrderInfo serviceOrderInfo : data) {
+                for (ServiceOrderResponse serviceOrderInfo : data) {
                     if ("WaitPay".equals(serviceOrderInfo.getStatus())) {
                         continue;
                     }
@@ -355,14 +355,14 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
                 }
                 //设置空视图
                 if (orderList.size() > 0) {
-                    mBinding.includeEmpty.emptyLayout.setVisibility(View.GONE);
-                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
-                    mBinding.recyclerView.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter.setData(orderList, true, tabIndex);
-                mBinding.refreshLayout.d();  //刷新完成
+                binding.refreshLayout.finishRefresh();  //刷新完成
             } else if (isLoadingMore) {  //分页
                 isLoadingMore = false;
                 if (orderInfoList.size() > 0) {
@@ -371,7 +371,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
                 } else {
                     pageNo--;  //没有更多数据了，分页取消
                 }
-                mBinding.refreshLayout.b();  //加载完成
+                binding.refreshLayout.finishLoadMore();  //加载完成
             } else {
                 orderList.clear();   //清空之前的数据
                 if (orderInfoList.size() > 0) {
@@ -379,11 +379,11 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
                 }
                 //设置空视图
                 if (orderList.size() > 0) {
-                    mBinding.includeEmpty.emptyLayout.setVisibility(View.GONE);
-                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
-                    mBinding.recyclerView.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter.setData(orderList, true, tabIndex);
             }
@@ -396,25 +396,30 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
      */
     @Override
     public void onError(String message) {
-        hideLoading();
-        ToastUtils.showToast(mContext, message);
+        dismissProgressDialog();
+        ToastUtils.showToast(context, message);
 
         if (isRefreshing) { //刷新取消
             isRefreshing = false;
-            mBinding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             pageNo--;  //分页取消
             isLoadingMore = false;
-            mBinding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void reloadServices() {
-        hideLoading();
+    public void refreshServiceList() {
+        dismissProgressDialog();
         pageNo = 1;
         isLoadingMore = false;
         isRefreshing = true;   //重设变量
         loadServices(true);  //重新加载
+    }
+
+    @Override
+    public void showServiceEmpty() {
+        refreshServiceList();
     }
 }
