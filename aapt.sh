@@ -36,7 +36,7 @@ for aar in "${aars[@]}"; do
 done
 extra=$( { printf '%s\n' "${pkgs[@]}"; tr : '\n' <<< "$MODULES"; } | sort -u | paste -sd: -)
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$extra"
 # The first commit's R.java files stay in src/main/java, out of the build: pom.xml excludes them by
