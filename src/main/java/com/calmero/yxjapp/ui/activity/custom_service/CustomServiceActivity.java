@@ -101,7 +101,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
     }
 
     @Override
-    public PlatformServiceListViewContract.IServiceListView getMvpView() {
+    public PlatformServiceListViewContract.IServiceListView getView() {
         return this;
     }
 

@@ -68,7 +68,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
     }
 
     @Override
-    public ServiceConfirmOrderViewContract.IServiceConfirmOrderView getMvpView() {
+    public ServiceConfirmOrderViewContract.IServiceConfirmOrderView getView() {
         return this;
     }
 

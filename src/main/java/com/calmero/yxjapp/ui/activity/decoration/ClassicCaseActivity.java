@@ -69,7 +69,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
     }
 
     @Override
-    public ClassicCaseViewContract.IClassicCaseView getMvpView() {
+    public ClassicCaseViewContract.IClassicCaseView getView() {
         return this;
     }
 

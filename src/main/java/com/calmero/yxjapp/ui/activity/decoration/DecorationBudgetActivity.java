@@ -65,7 +65,7 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

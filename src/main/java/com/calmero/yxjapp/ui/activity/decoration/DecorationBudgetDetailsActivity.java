@@ -98,7 +98,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

@@ -74,7 +74,7 @@ public class DecorationKnowledgeActivity extends BaseMvpActivity<ActivityDecorat
     }
 
     @Override
-    public DecorationKnowledgeViewContract.IDecorationKnowledgeView getMvpView() {
+    public DecorationKnowledgeViewContract.IDecorationKnowledgeView getView() {
         return this;
     }
 

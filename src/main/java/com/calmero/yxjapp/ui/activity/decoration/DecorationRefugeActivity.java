@@ -47,7 +47,7 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
     }
 
     @Override
-    public DecorationRefugeViewContract.IDecorationRefugeView getMvpView() {
+    public DecorationRefugeViewContract.IDecorationRefugeView getView() {
         return this;
     }
 

@@ -1912,7 +1912,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

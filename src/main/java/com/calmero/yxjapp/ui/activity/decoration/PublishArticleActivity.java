@@ -480,7 +480,7 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     }
 
     @Override
-    public PublishArticleViewContract.IPublishArticleView getMvpView() {
+    public PublishArticleViewContract.IPublishArticleView getView() {
         return this;
     }
 }

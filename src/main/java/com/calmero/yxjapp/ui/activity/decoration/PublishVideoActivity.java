@@ -196,7 +196,7 @@ public class PublishVideoActivity extends BaseMvpActivity<ActivityPublishVideoBi
     }
 
     @Override
-    public PublishArticleVideoViewContract.IPublishArticleVideoView getMvpView() {
+    public PublishArticleVideoViewContract.IPublishArticleVideoView getView() {
         return this;
     }
 

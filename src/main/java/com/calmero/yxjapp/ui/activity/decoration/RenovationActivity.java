@@ -165,7 +165,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
     }
 
     @Override
-    public RenovationViewContract.IRenovationView getMvpView() {
+    public RenovationViewContract.IRenovationView getView() {
         return this;
     }
 

@@ -1239,7 +1239,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
     }
 
     @Override
-    public RenovationListDetailsViewContract.IRenovationListDetailsView getMvpView() {
+    public RenovationListDetailsViewContract.IRenovationListDetailsView getView() {
         return this;
     }
 }

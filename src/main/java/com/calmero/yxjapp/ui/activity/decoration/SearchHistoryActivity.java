@@ -62,7 +62,7 @@ public class SearchHistoryActivity extends BaseMvpActivity<ActivitySearchHistory
     }
 
     @Override
-    public SearchHistoryViewContract.ISearchHistoryView getMvpView() {
+    public SearchHistoryViewContract.ISearchHistoryView getView() {
         return this;
     }
 

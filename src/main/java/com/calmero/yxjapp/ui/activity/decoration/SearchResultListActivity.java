@@ -155,7 +155,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
     }
 
     @Override
-    public SearchResultListViewContract.ISearchResultListView getMvpView() {
+    public SearchResultListViewContract.ISearchResultListView getView() {
         return this;
     }
 

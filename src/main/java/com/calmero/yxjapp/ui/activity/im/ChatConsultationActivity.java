@@ -1900,7 +1900,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     @Override
-    public ChatConsultationContract.IChatConsultationView getMvpView() {
+    public ChatConsultationContract.IChatConsultationView getView() {
         return this;
     }
 

@@ -512,7 +512,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
      * @Description: 获取 View
      */
     @Override
-    public FollowAndFansViewContract.IFollowAndFansView getMvpView() {
+    public FollowAndFansViewContract.IFollowAndFansView getView() {
         return this;
     }
 

@@ -93,7 +93,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
     }
 
     @Override
-    public HomePageViewContract.IHomePageView getMvpView()
+    public HomePageViewContract.IHomePageView getView()
     {
         return this;
     }

@@ -61,7 +61,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
     }
 
     @Override
-    public MyFootprintViewContract.IMyFootprintView getMvpView() {
+    public MyFootprintViewContract.IMyFootprintView getView() {
         return this;
     }
 

@@ -53,7 +53,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
     }
 
     @Override
-    public MyFootprintViewContract.IMyFootprintView getMvpView() {
+    public MyFootprintViewContract.IMyFootprintView getView() {
         return this;
     }
 

@@ -804,7 +804,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
     }
 
     @Override
-    public HomePageViewContract.IHomePageView getMvpView() {
+    public HomePageViewContract.IHomePageView getView() {
         return this;
     }
 

@@ -387,7 +387,7 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
     }
 
     @Override
-    public BasicMaterialsViewContract.IBasicMaterialsView getMvpView() {
+    public BasicMaterialsViewContract.IBasicMaterialsView getView() {
         return this;
     }
 

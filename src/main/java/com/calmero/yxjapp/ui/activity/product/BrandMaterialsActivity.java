@@ -111,7 +111,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
     }
 
     @Override
-    public BrandMaterialsViewContract.IBrandMaterialsView getMvpView() {
+    public BrandMaterialsViewContract.IBrandMaterialsView getView() {
         return this;
     }
 

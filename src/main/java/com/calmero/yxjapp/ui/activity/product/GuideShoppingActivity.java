@@ -439,7 +439,7 @@ public class GuideShoppingActivity extends BaseMvpActivity<ActivityGuideShopping
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

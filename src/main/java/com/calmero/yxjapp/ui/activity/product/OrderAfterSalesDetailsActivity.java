@@ -274,7 +274,7 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 }

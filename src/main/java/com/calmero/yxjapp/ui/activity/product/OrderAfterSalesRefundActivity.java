@@ -85,7 +85,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
     }
 
     @Override
-    public AfterSalesRefundViewContract.IAfterSalesRefundView getMvpView() {
+    public AfterSalesRefundViewContract.IAfterSalesRefundView getView() {
         return this;
     }
 

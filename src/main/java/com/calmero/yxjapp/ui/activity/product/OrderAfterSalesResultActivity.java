@@ -38,7 +38,7 @@ public class OrderAfterSalesResultActivity extends BaseMvpActivity<ActivityAfter
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

@@ -304,7 +304,7 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
     }
 
     @Override
-    public AfterSalesRefundViewContract.IAfterSalesRefundView getMvpView() {
+    public AfterSalesRefundViewContract.IAfterSalesRefundView getView() {
         return this;
     }
 

@@ -75,7 +75,7 @@ public class OrderApplyAfterSalesActivity extends BaseMvpActivity<ActivityApplyA
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

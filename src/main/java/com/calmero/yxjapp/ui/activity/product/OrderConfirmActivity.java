@@ -105,7 +105,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
     }
 
     @Override
-    public OrderViewContract.IOrderView getMvpView() {
+    public OrderViewContract.IOrderView getView() {
         return this;
     }
 

@@ -80,7 +80,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public OrderDetailsViewContract.IOrderDetailsView getMvpView() {
+    public OrderDetailsViewContract.IOrderDetailsView getView() {
         return this;
     }
 

@@ -206,7 +206,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     @Override
-    public OrderListViewContract.IOrderListView getMvpView() {
+    public OrderListViewContract.IOrderListView getView() {
         return this;
     }
 

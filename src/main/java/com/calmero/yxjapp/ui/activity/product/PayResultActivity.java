@@ -98,7 +98,7 @@ public class PayResultActivity extends BaseMvpActivity<ActivityPayResultBinding,
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

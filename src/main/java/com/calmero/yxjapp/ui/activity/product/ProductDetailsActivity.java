@@ -144,7 +144,7 @@ public class ProductDetailsActivity
     }
 
     @Override
-    public ProductDetailsViewContract.IProductDetailsView getMvpView() {
+    public ProductDetailsViewContract.IProductDetailsView getView() {
         return this;
     }
 

@@ -87,7 +87,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
     }
 
     @Override
-    public ProductToFansViewContract.IProductToFansView getMvpView() {
+    public ProductToFansViewContract.IProductToFansView getView() {
         return this;
     }
 

@@ -86,7 +86,7 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
     }
 
     @Override
-    public ShopDetailViewContract.IShopDetailView getMvpView() {
+    public ShopDetailViewContract.IShopDetailView getView() {
         return this;
     }
 

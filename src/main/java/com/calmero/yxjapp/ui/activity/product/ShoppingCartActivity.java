@@ -257,7 +257,7 @@ public class ShoppingCartActivity extends
     }
 
     @Override
-    public ShoppingCartViewContract.IShoppingCartView getMvpView() {
+    public ShoppingCartViewContract.IShoppingCartView getView() {
         return this;
     }
 

@@ -34,7 +34,7 @@ public class CancellationAgreementActivity extends BaseMvpActivity<ActivityCance
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

@@ -73,7 +73,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
     }
 
     @Override
-    public CancellationAgreementAuthenticationContract.ICancellationAgreementAuthenticationView getMvpView() {
+    public CancellationAgreementAuthenticationContract.ICancellationAgreementAuthenticationView getView() {
         return this;
     }
 

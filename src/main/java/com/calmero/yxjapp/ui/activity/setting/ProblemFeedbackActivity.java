@@ -38,7 +38,7 @@ public class ProblemFeedbackActivity extends BaseMvpActivity<ActivityProblemFeed
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

@@ -155,7 +155,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
   }
 
   @Override
-  public BaseView getMvpView() {
+  public BaseView getView() {
     return null;
   }
 

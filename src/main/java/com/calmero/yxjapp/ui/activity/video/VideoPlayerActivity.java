@@ -1749,7 +1749,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 }
