@@ -38,5 +38,16 @@ public interface RenovationListDetailsViewContract {
     }
 
     interface IRenovationListDetailsLister {
+        void loadRenovationDetail(String certificationId, String userType);
+
+        void loadArticleList(String certificationId, String index);
+
+        void loadPrivateInfo(String certificationId);
+
+        void loadServices(String type);
+
+        void loadServiceOrder(String holdServiceID);
+
+        void loadWxPayInfo(String holdServiceID);
     }
 }
