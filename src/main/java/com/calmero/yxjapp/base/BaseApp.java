@@ -8,8 +8,10 @@ import android.content.Intent;
 import com.calmero.component.app.AppManager;
 import com.calmero.component.app.ModuleApplicaiton;
 import com.calmero.component.app.MvpManager;
+import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.component.utils.SPUtils;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
+import com.calmero.yxjapp.utils.TokenInterceptor;
 import com.tencent.tauth.Tencent;
 
 import java.util.Arrays;
@@ -48,6 +50,8 @@ public class BaseApp extends Application {
             ModuleApplicaiton.getInstance().createModule(name, this);
         }
         registerActivityLifecycleCallbacks(new MvpManager());
+        // 登录超时、账号冻结的统一处理
+        OkHttpUtils.addInterceptor(new TokenInterceptor());
     }
 
     /**

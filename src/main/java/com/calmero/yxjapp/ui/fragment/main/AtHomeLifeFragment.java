@@ -98,6 +98,7 @@ public class AtHomeLifeFragment extends BaseMvpFragment<FragmentAtHomeLifeBindin
         }
         binding.refreshLayout.setOnRefreshListener(layout -> reloadProducts());
         binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
+        setReceiveRecommend(receiveRecommend);
         loadData();
     }
 
@@ -122,9 +123,14 @@ public class AtHomeLifeFragment extends BaseMvpFragment<FragmentAtHomeLifeBindin
         HomeFragment.loadUnreadCount(binding.firstText);
     }
 
+    /**
+     * MainActivity 在页签建立时即设置，此时视图可能尚未创建；视图创建后再应用
+     */
     public void setReceiveRecommend(boolean receiveRecommend) {
         this.receiveRecommend = receiveRecommend;
-        binding.firstLayout.setVisibility(receiveRecommend ? View.VISIBLE : View.GONE);
+        if (binding != null) {
+            binding.firstLayout.setVisibility(receiveRecommend ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void onLogin(boolean isLogin) {
