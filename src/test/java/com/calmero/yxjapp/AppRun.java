@@ -82,6 +82,13 @@ public final class AppRun {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
+    /** The start with consent given: the MainActivity that the launcher opens. */
+    public static MainActivity start() {
+        SplashActivity splash = splash(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        answerConsent(true);
+        return main(splash);
+    }
+
     /** Runs the main looper (where okhttp's answers land) until the condition holds, for up to 10 s. */
     public static boolean settle(BooleanSupplier until) {
         for (int i = 0; i < 1000; i++) {

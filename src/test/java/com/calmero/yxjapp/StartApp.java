@@ -1,9 +1,6 @@
 package com.calmero.yxjapp;
 
-import android.content.Intent;
-
 import com.calmero.yxjapp.ui.activity.MainActivity;
-import com.calmero.yxjapp.ui.activity.launcher.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +16,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppRun.startStandIns();
-        SplashActivity splash = AppRun.splash(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        AppRun.answerConsent(true);
-        MainActivity main = AppRun.main(splash);
+        MainActivity main = AppRun.start();
         AppRun.settle(() -> AppRun.shows(main.homeFragment.getView(), "小户型收纳的十个办法"));
         System.out.println("activity: " + main.getClass().getName());
         System.out.println("tab: " + main.homeFragment.getClass().getSimpleName());

@@ -29,12 +29,6 @@ public class StartTest {
         AppRun.startStandIns();
     }
 
-    private static MainActivity start() {
-        SplashActivity splash = AppRun.splash(new Intent());
-        AppRun.answerConsent(true);
-        return AppRun.main(splash);
-    }
-
     @Test
     public void consentLeadsToTheHomeTabWithTheIntentsExtrasAndIsRemembered() {
         SplashActivity splash = AppRun.splash(new Intent("action_click").putExtra("type", "Html"));
@@ -75,7 +69,7 @@ public class StartTest {
 
     @Test
     public void theFourTabsShowWhatTheStandInHolds() {
-        MainActivity main = start();
+        MainActivity main = AppRun.start();
         tab(main, R.id.rel_second, null, "找设计", "王师傅");
         tab(main, R.id.rel_third, null, "收纳整理", "桌面收纳盒");
         tab(main, R.id.rel_fourth, null, "未登录");
@@ -84,7 +78,7 @@ public class StartTest {
 
     @Test
     public void aLoggedOutUserIsSentToLogin() {
-        MainActivity main = start();
+        MainActivity main = AppRun.start();
         // 发布 needs a login
         main.binding.centerNavigationBar.findViewById(R.id.centerIcon).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -363,6 +363,7 @@ public class HomeFragment extends
         binding.relativeLayoutSecond.setOnClickListener(this);
         binding.relativeLayoutThird.setOnClickListener(this);
         binding.relativeLayoutFourth.setOnClickListener(this);
+        binding.linearLayoutThird.setOnClickListener(this);
 
         MyRefreshHeader refreshHeader = new MyRefreshHeader(getContext());
         refreshHeader.setBackgroundColor(getResources().getColor(com.calmero.component.R.color.refresh_header_color));
