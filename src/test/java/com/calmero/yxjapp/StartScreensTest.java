@@ -6,23 +6,44 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmero.client.Callback;
+import com.calmero.client.JimClient;
+import com.calmero.client.TcpHelper;
+import com.calmero.client.config.ImClientConfig;
+import com.calmero.client.handler.MyImClientHandler;
+import com.calmero.client.handler.MyImClientListener;
+import com.calmero.core.ImChannelContext;
+import com.calmero.core.model.requst.ChatMessage;
+import com.calmero.core.model.requst.LoginReqInfo;
+import com.calmero.core.model.resp.ChatMessageResp;
+import com.calmero.core.packets.MessageType;
 import com.calmero.yxjapp.constant.Constants;
 import com.calmero.yxjapp.ui.activity.MainActivity;
 import com.calmero.yxjapp.ui.activity.message.CustomerServiceCenterActivity;
+import com.calmero.yxjapp.ui.activity.message.MessageActivity;
 import com.calmero.yxjapp.ui.activity.setting.CitySelectActivity;
 import com.calmero.yxjapp.ui.adapter.CustomerServiceCenterAdapter;
+import com.calmero.yxjapp.ui.adapter.MessageChatAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.tio.client.ClientChannelContext;
+import org.tio.core.Node;
+import org.tio.core.Tio;
 
-/** The start's screens at work: the service centre answers, the city picker hands its city back to the home tab. */
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/** The start's screens at work: the service centre answers, the city picker hands its city back to
+ * the home tab, the message screen lists the chats that the chat stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 
@@ -57,5 +78,54 @@ public class StartScreensTest {
         shadowOf(main).receiveResult(picking.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("西安市", ((TextView) main.homeFragment.binding.textViewFirst).getText().toString());
         assertEquals("陕西省", Constants.selectedProvince);
+    }
+
+    @Test
+    public void theMessageScreenListsTheChatsAndCountsANewMessage() throws Exception {
+        AppRun.startStandIns();
+        CompletableFuture<String> token = new CompletableFuture<>();
+        ImClientConfig config = ImClientConfig.newBuilder().clientHandler(new MyImClientHandler())
+                .clientListener(new MyImClientListener() {
+                    @Override
+                    public void onConnected(ImChannelContext context, boolean isConnected, boolean isReconnect) {
+                        LoginReqInfo login = new LoginReqInfo();
+                        login.setToken("userA");
+                        TcpHelper.login(login, new Callback<String>() {
+                            @Override
+                            public void onSuccess(String imToken) {
+                                token.complete(imToken);
+                            }
+
+                            @Override
+                            public void onFailed(int code, String msg) {
+                                token.completeExceptionally(new AssertionError(msg));
+                            }
+                        });
+                    }
+                }).build();
+        ClientChannelContext context = JimClient.getInstance().connect(new Node("127.0.0.1", Integer.getInteger("yxj.imPort")), 5, config);
+        try {
+            Constants.imToken = token.get(5, TimeUnit.SECONDS);
+            Constants.imConnected = true;
+            TcpHelper.signChat(ChatMessage.ofText("userA", "userB", MessageType.Text, "明天来量房"), Constants.imToken, null);
+
+            MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+            View list = activity.chatFragment.binding.chatRecycler;
+            assertTrue(AppRun.settle(() -> AppRun.shows(list, "游客", "明天来量房")));
+
+            ChatMessageResp received = new ChatMessageResp();
+            received.setFrom("userB");
+            received.setMsgType(MessageType.Text.getNumber());
+            received.setContent("好的");
+            received.setCreateTime(System.currentTimeMillis());
+            MessageActivity.instance.onChatMessageReceived(received);
+            assertTrue(AppRun.settle(() -> AppRun.shows(list, "好的")));
+            assertEquals("1", ((MessageChatAdapter.ViewHolder) activity.chatFragment.binding.chatRecycler
+                    .findViewHolderForAdapterPosition(0)).unreadCount.getText().toString());
+        } finally {
+            Tio.remove(context, "test over");
+            JimClient.tioClient = null;
+            JimClient.context = null;
+        }
     }
 }
