@@ -131,7 +131,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
     }
 
     @Override
-    public MainViewContract.IMainView getMvpView() {
+    public MainViewContract.IMainView getView() {
         return this;
     }
 

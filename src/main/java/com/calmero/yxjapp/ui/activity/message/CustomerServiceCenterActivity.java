@@ -38,7 +38,7 @@ public class CustomerServiceCenterActivity extends BaseMvpActivity<ActivityCusto
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

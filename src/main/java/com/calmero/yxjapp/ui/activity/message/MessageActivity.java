@@ -34,7 +34,7 @@ public class MessageActivity extends BaseMvpActivity<ActivityMessageBinding, Bas
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 

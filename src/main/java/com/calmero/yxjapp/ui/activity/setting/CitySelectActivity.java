@@ -49,7 +49,7 @@ public class CitySelectActivity extends BaseMvpActivity<ActivityCitySelectBindin
     }
 
     @Override
-    public BaseView getMvpView() {
+    public BaseView getView() {
         return null;
     }
 
