@@ -1,0 +1,48 @@
+package com.calmero.yxjapp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.calmero.yxjapp.R;
+import com.calmero.yxjapp.db.data.UserInfoProvide;
+import com.calmero.yxjapp.ui.activity.personal.PersonalDataActivity;
+import com.calmero.yxjapp.ui.activity.personal.PersonalDataEditActivity;
+
+import org.junit.Test;
+
+public class PersonalDataActivityTest extends ScreenTest {
+
+    private static String shown(PersonalDataActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aNicknameEditedShowsOnPersonalData() throws Exception {
+        login();
+        PersonalDataActivity data = open(PersonalDataActivity.class, null);
+        click(data, R.id.personal_data_rel_nick_name);
+        PersonalDataEditActivity edit = next(data, PersonalDataEditActivity.class);
+        type(edit, R.id.personal_data_edit_et, "小林装修");
+        click(edit, R.id.personal_data_edit_tv_save);
+        await("saved", edit::isFinishing);
+        assertEquals("小林装修", UserInfoProvide.getCurrentUser().getNick());
+        assertEquals("小林装修", shown(open(PersonalDataActivity.class, null), R.id.personal_data_tv_nick_name));
+    }
+
+    @Test
+    public void aCityAndASexChosenInTheirPickersAreSavedAndShown() throws Exception {
+        login();
+        PersonalDataActivity data = open(PersonalDataActivity.class, null);
+        await("city data loaded", () -> data.cityPicker != null);
+        click(data, R.id.personal_data_rel_city);
+        clickInDialog("确定");
+        await("city saved", () -> shown(data, R.id.personal_data_tv_city).equals("陕西省 西安市 雁塔区"));
+        assertEquals("西安市", UserInfoProvide.getCurrentUser().getUserAddress().getCity());
+
+        click(data, R.id.personal_data_rel_sex);
+        clickInDialog("女");
+        await("sex saved", () -> shown(data, R.id.personal_data_tv_sex).equals("女"));
+        assertEquals(Integer.valueOf(2), UserInfoProvide.getCurrentUser().getSex());
+    }
+}

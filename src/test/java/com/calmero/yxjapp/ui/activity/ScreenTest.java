@@ -1,0 +1,124 @@
+package com.calmero.yxjapp.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.calmero.stubs.backend.BackendServer;
+import com.calmero.yxjapp.R;
+import com.calmero.yxjapp.base.BaseApp;
+import com.calmero.yxjapp.db.data.UserInfoProvide;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/** Opens the app's screens as their callers do, against the backend stand-in on a free port. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public abstract class ScreenTest {
+    protected static BackendServer server;
+    private static final AtomicInteger phones = new AtomicInteger();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.shared();
+    }
+
+    @AfterClass
+    public static void dropCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Bundle extras) {
+        Intent intent = new Intent(BaseApp.getContext(), screen);
+        if (extras != null) intent.putExtras(extras);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (okhttp answers on its own threads). */
+    protected static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing this text in the dialog on top (pickers, choice dialogs). */
+    protected static void clickInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertTrue(text, view != null && view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen that this one started last, opened as Android would with that intent. */
+    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && screen.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Logs a new user in through LoginActivity with an SMS code, as a user would. */
+    protected static String login() throws InterruptedException {
+        String phone = "139" + String.format("%08d", phones.incrementAndGet());
+        LoginActivity login = open(LoginActivity.class, null);
+        click(login, R.id.login_img_phone);
+        type(login, R.id.login_et_phone, phone);
+        click(login, R.id.login_tv_get_code);
+        await("SMS code sent", () -> server.smsCode(phone) != null);
+        type(login, R.id.login_et_code, server.smsCode(phone));
+        click(login, R.id.login_lin_check_box);
+        click(login, R.id.login_tv_confirm);
+        await("login closes", login::isFinishing);
+        return phone;
+    }
+
+    protected static boolean loggedIn() {
+        return UserInfoProvide.getCurrentUser() != null;
+    }
+}
