@@ -24,7 +24,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     public final AddAddressModel model = new AddAddressModel(this);
 
     /**
-     * Posts with no parameters. The Boolean data goes to setSubmitState, and the view must accept
+     * Posts with no parameters. The Boolean data goes to setSaveEnabled, and the view must accept
      * a null value.
      */
     public void loadDefaultAddress() {
@@ -42,7 +42,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
                               public void onResponse(Response<Boolean> response, int id) {
                                   if (TextUtils.equals(response.getCode(), "200")) {
                                       if (getView() == null) return;
-                                      getView().setSubmitState(response.getData());
+                                      getView().setSaveEnabled(response.getData());
                                   } else {
                                       if (getView() == null) return;
                                       getView().onError(response.getMsg());
@@ -149,8 +149,8 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     }
 
     /**
-     * Sends the whole AddressInfo as JSON to w0. The Boolean result controls whether saving is
-     * enabled.
+     * Sends the whole AddressInfo as JSON to the new-address endpoint; the Boolean result goes to
+     * setSubmitState (新增地址成功).
      */
     @Override
     public void requestUpdate(AddressInfo addressInfo) {
@@ -171,7 +171,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
                               public void onResponse(Response<Boolean> response, int id) {
                                   if (TextUtils.equals(response.getCode(), "200")) {
                                       if (getView() == null) return;
-                                      getView().setSaveEnabled(response.getData());
+                                      getView().setSubmitState(response.getData());
                                   } else {
                                       if (getView() == null) return;
                                       getView().onError(response.getMsg());

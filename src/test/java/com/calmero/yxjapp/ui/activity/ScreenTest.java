@@ -85,6 +85,12 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the screen shows a view with this text (list rows included). */
+    protected static boolean shows(Activity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(screen.getWindow().getDecorView(), text) != null;
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
