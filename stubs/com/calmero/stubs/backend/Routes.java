@@ -150,7 +150,7 @@ class Routes {
             /v2/index/search list article status=Publish [userOpusArticleResp]
             /v1/index/article/h5 one article articleId={articleId} ^userId
             /v1/wallet/balance sum wallet my @amount
-            /v1/wallet/withdraw withdraw wallet my #withDrawId amount:-{amount} status:WaitAudit applyTime:{@now}
+            /v1/wallet/withdraw withdraw wallet my #withDrawId amount:-{amount} rate:0 status:WaitAudit applyTime:{@now}
             /v1/wallet/withdraw/rate echo - amount:{amount} rate:0
             /v1/wallet/list page wallet my
             /v1/wallet/bind/bank-card/list list bankcard my

@@ -80,7 +80,10 @@ public abstract class ScreenTest {
 
     /** Clicks the view showing this text in the dialog on top (pickers, choice dialogs). */
     protected static void clickInDialog(String text) {
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View view = find(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), text);
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         assertTrue(text, view != null && view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -88,7 +91,15 @@ public abstract class ScreenTest {
     /** Whether the screen shows a view with this text (list rows included). */
     protected static boolean shows(Activity screen, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        return find(screen.getWindow().getDecorView(), text) != null;
+        return find(laidOut(screen.getWindow().getDecorView()), text) != null;
+    }
+
+    /** Lays the window out on a phone-sized screen, so lists have made their rows. */
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
     }
 
     private static View find(View view, String text) {
