@@ -59,7 +59,7 @@ class Routes {
             /v1/user/certification/index page certification ^userId
             /v1/user/certification/detail one certification certificationId={certificationId} ^userId
             /v1/user/certification/detail/article/list list article certificationId={certificationId}
-            /v1/user/certification/apply add certification my sms type={type} #certificationId userId:{@user} status:WaitAudit ->id
+            /v1/user/certification/apply add certification my sms type={type} #certificationId userId:{@user} status:Submit ->id
             /v1/user/certification/info/change/base set certification my
             /v1/user/certification/info/change set certification my ->id
             /v1/user/certification/info one certification my type={type}
