@@ -80,7 +80,16 @@ public abstract class ScreenTest {
 
     /** Clicks the view showing this text in the dialog on top (pickers, choice dialogs). */
     protected static void clickInDialog(String text) {
-        View view = find(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), text);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view showing this text on the screen (a list row, say). */
+    protected static void clickText(Activity screen, String text) {
+        clickText(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        View view = find(laidOut(root), text);
         while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
