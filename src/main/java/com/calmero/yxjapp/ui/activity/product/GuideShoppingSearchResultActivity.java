@@ -595,6 +595,7 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
         // Page size is sent as the string "20"; the short-page check in showMaterials relies on
         // the same number.
         json.put("size", "20");
+        json.put("searchText", searchKeyword);
 
         // The region is only sent when a province is known; city is added unconditionally with it,
         // county only when non-empty.
