@@ -1,6 +1,8 @@
 package com.calmero.yxjapp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
 import com.calmero.yxjapp.ui.activity.personal.PersonalDataActivity;
 import com.calmero.yxjapp.ui.activity.personal.PersonalDataEditActivity;
+import com.calmero.yxjapp.ui.activity.personal.UpdatePagePictureActivity;
 
 import org.junit.Test;
 
@@ -44,5 +47,24 @@ public class PersonalDataActivityTest extends ScreenTest {
         clickInDialog("女");
         await("sex saved", () -> shown(data, R.id.personal_data_tv_sex).equals("女"));
         assertEquals(Integer.valueOf(2), UserInfoProvide.getCurrentUser().getSex());
+    }
+
+    @Test
+    public void aNewAvatarAndPageBackgroundAreUploadedAndSaved() throws Exception {
+        login();
+        grantImagePermissions();
+        PersonalDataActivity data = open(PersonalDataActivity.class, null);
+        await("OSS ready", () -> data.ossInfo != null);
+        click(data, R.id.personal_data_rel_head);
+        pickImage(data, "avatar.jpg");
+        await("avatar saved", () -> UserInfoProvide.getCurrentUser().getAvatar() != null);
+        assertTrue(UserInfoProvide.getCurrentUser().getAvatar().contains("UserAvatar"));
+
+        UpdatePagePictureActivity page = open(UpdatePagePictureActivity.class, null);
+        click(page, R.id.update_page_picture_tv_update);
+        await("OSS ready", () -> shadowOf(page).peekNextStartedActivity() != null);
+        pickImage(page, "bg.jpg");
+        await("background saved", () -> UserInfoProvide.getUserInfo().getBgUrl() != null);
+        assertTrue(UserInfoProvide.getUserInfo().getBgUrl().contains("UserBg"));
     }
 }

@@ -3,8 +3,10 @@ package com.calmero.yxjapp.ui.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -127,6 +131,20 @@ public abstract class ScreenTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue(String.valueOf(intent), intent != null && screen.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Answers the system picker that the screen opened last with a small image file. */
+    protected static void pickImage(Activity screen, String name) throws Exception {
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(picker), picker != null && Intent.ACTION_GET_CONTENT.equals(picker.getAction()));
+        File image = new File(screen.getCacheDir(), name);
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    protected static void grantImagePermissions() {
+        shadowOf(BaseApp.getInstance()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Logs a new user in through LoginActivity with an SMS code, as a user would. */
