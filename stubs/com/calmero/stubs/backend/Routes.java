@@ -59,7 +59,7 @@ class Routes {
             /v1/user/certification/index page certification ^userId
             /v1/user/certification/detail one certification certificationId={certificationId} ^userId
             /v1/user/certification/detail/article/list list article certificationId={certificationId}
-            /v1/user/certification/apply add certification my sms type={type} #certificationId userId:{@user} status:WaitAudit ->id
+            /v1/user/certification/apply add certification my sms type={type} #certificationId userId:{@user} status:Submit ->id
             /v1/user/certification/info/change/base set certification my
             /v1/user/certification/info/change set certification my ->id
             /v1/user/certification/info one certification my type={type}
@@ -150,7 +150,7 @@ class Routes {
             /v2/index/search list article status=Publish [userOpusArticleResp]
             /v1/index/article/h5 one article articleId={articleId} ^userId
             /v1/wallet/balance sum wallet my @amount
-            /v1/wallet/withdraw withdraw wallet my #withDrawId amount:-{amount} status:WaitAudit applyTime:{@now}
+            /v1/wallet/withdraw withdraw wallet my #withDrawId amount:-{amount} rate:0 status:WaitAudit applyTime:{@now}
             /v1/wallet/withdraw/rate echo - amount:{amount} rate:0
             /v1/wallet/list page wallet my
             /v1/wallet/bind/bank-card/list list bankcard my
