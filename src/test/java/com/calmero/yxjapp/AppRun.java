@@ -17,6 +17,7 @@ import com.calmero.yxjapp.ui.activity.MainActivity;
 import com.calmero.yxjapp.ui.activity.launcher.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -65,9 +66,27 @@ public final class AppRun {
                 "specs", List.of(Map.of("commoditySpecId", "s1", "name", "大号", "platformPrice", 29.9))));
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The activity started by the intent, created and shown; close() ends it. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Ends the activities that open() made, newest first: MainActivity drops its event-bus
+     * subscriptions, which would otherwise answer the events of later tests. */
+    public static void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     /** SplashActivity started by the launcher intent (or the given one), created and shown. */
     public static SplashActivity splash(Intent intent) {
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return open(SplashActivity.class, intent);
     }
 
     /** Taps 同意 or 不同意 on the consent dialog that is showing. */
@@ -78,8 +97,7 @@ public final class AppRun {
 
     /** The MainActivity that the activity started, created and shown as Android would. */
     public static MainActivity main(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return open(MainActivity.class, shadowOf(from).getNextStartedActivity());
     }
 
     /** The start with consent given: the MainActivity that the launcher opens. */

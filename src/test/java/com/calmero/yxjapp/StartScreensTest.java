@@ -30,9 +30,9 @@ import com.calmero.yxjapp.ui.activity.setting.CitySelectActivity;
 import com.calmero.yxjapp.ui.adapter.CustomerServiceCenterAdapter;
 import com.calmero.yxjapp.ui.adapter.MessageChatAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.tio.client.ClientChannelContext;
@@ -47,9 +47,14 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 
+    @After
+    public void closeScreens() {
+        AppRun.close();
+    }
+
     @Test
     public void theServiceCentreAnswersACommonProblemAndATypedOne() {
-        CustomerServiceCenterActivity activity = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
+        CustomerServiceCenterActivity activity = AppRun.open(CustomerServiceCenterActivity.class, null);
         RecyclerView problems = ((CustomerServiceCenterAdapter.ViewHolder) activity.binding.recyclerView
                 .findViewHolderForAdapterPosition(0)).topRecyclerView;
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,7 +75,7 @@ public class StartScreensTest {
         Constants.needLocation = false;
         main.homeFragment.binding.linearLayoutThird.performClick();
         ShadowActivity.IntentForResult picking = shadowOf(main).getNextStartedActivityForResult();
-        CitySelectActivity picker = Robolectric.buildActivity(CitySelectActivity.class, picking.intent).setup().get();
+        CitySelectActivity picker = AppRun.open(CitySelectActivity.class, picking.intent);
         picker.binding.clearEditText.setText("西安");
         shadowOf(Looper.getMainLooper()).idle();
         picker.searchFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -109,7 +114,7 @@ public class StartScreensTest {
             Constants.imConnected = true;
             TcpHelper.signChat(ChatMessage.ofText("userA", "userB", MessageType.Text, "明天来量房"), Constants.imToken, null);
 
-            MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+            MessageActivity activity = AppRun.open(MessageActivity.class, null);
             View list = activity.chatFragment.binding.chatRecycler;
             assertTrue(AppRun.settle(() -> AppRun.shows(list, "游客", "明天来量房")));
 

@@ -15,6 +15,7 @@ import com.calmero.yxjapp.ui.activity.LoginActivity;
 import com.calmero.yxjapp.ui.activity.MainActivity;
 import com.calmero.yxjapp.ui.activity.launcher.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The start (BaseApp, SplashActivity, MainActivity) and the main screen's four tabs, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void closeScreens() {
+        AppRun.close();
+    }
 
     @BeforeClass
     public static void standIns() throws Exception {
