@@ -79,10 +79,10 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                     adapter.removeItem(position);
                     orders.remove(position);
                     if (orders.size() > 0){
-                        binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                        binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     }else {
-                        binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -107,8 +107,8 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
 
     @Override
     public void initViews() {
-        binding.titleBar.titleText.setText("定制服务");
-        binding.emptyView.emptyText.setText("暂无相关服务哦~");
+        binding.includeTopLayout.titleText.setText("定制服务");
+        binding.includeNoDataLayout.noDataText.setText("暂无相关服务哦~");
 
         //1.初始化tab
         initTabs();
@@ -130,11 +130,11 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 // A failed or empty response must end the in-progress refresh or load-more, or the
                 // refresh spinner never stops; page is rolled back so the next load-more asks for
                 // the same page again.
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             }else if (isLoadingMore){
                 page--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -160,35 +160,35 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            adapter.updateList(orders, true, currentTab);
-            binding.refreshLayout.e();
+            adapter.updateOrders(orders, true, currentTab);
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             isLoadingMore = false;
             if (list.size()>0){
                 orders.addAll(list);
                 // Load-more hands the adapter only the new rows with replace=false, while orders
                 // keeps the running total used for position lookups.
-                adapter.updateList(list, false, currentTab);
+                adapter.updateOrders(list, false, currentTab);
                 // The count is taken after "WaitPay" rows are removed, so a full page of 20 with
                 // one unpaid order looks like the last page and turns off load-more.
                 if (list.size()<20){
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }else {
                 // An empty page means there is no more data; page is stepped back so it still
                 // points at the last page that had rows.
                 page--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             orders.clear();
@@ -196,13 +196,13 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            adapter.updateList(orders, true, currentTab);
+            adapter.updateOrders(orders, true, currentTab);
         }
     }
 
@@ -213,11 +213,11 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             //数据为空
             if (isRefreshing){
                 isRefreshing = false;
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             }else if (isLoadingMore){
                 page--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -239,29 +239,29 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            adapter.updateList(orders, true, currentTab);
-            binding.refreshLayout.e();
+            adapter.updateOrders(orders, true, currentTab);
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             isLoadingMore = false;
             if (list.size()>0){
                 orders.addAll(list);
-                adapter.updateList(list, false, currentTab);
+                adapter.updateOrders(list, false, currentTab);
                 if (list.size()<20){
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }else {
                 page--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             orders.clear();
@@ -269,13 +269,13 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 orders.addAll(list);
             }
             if (orders.size()>0){
-                binding.emptyView.emptyLayout.setVisibility(View.GONE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }else {
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+                binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
-            adapter.updateList(orders, true, currentTab);
+            adapter.updateOrders(orders, true, currentTab);
         }
     }
 
@@ -303,12 +303,12 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         ToastUtils.show(context, error);
         if (isRefreshing){
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         }else if (isLoadingMore){
             // Only load-more rolls back page; a failed refresh leaves page at 1.
             page--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -325,7 +325,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         intent.putExtras(bundle);
         // The result is handled in onDetailsResult; a row is removed only when the details screen
         // sets "isDel".
-        launchActivityForResult(intent, result -> onDetailsResult(result));
+        launchIntentForResult(intent, result -> onDetailsResult(result));
     }
 
     @Override
@@ -388,25 +388,25 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         // dialog stays up.
         switch (currentTab) {
             case 0:
-                presenter.loadPurchasedServices(page);
+                presenter.loadMyServiceList(page);
                 break;
             case 1:
-                presenter.loadProvidedServices(page);
+                presenter.loadServiceList(page);
                 break;
         }
     }
 
     public final void initListeners() {
-        binding.titleBar.includeLinBack.setOnClickListener(this);
+        binding.includeTopLayout.backLayout.setOnClickListener(this);
         // Load-more is switched off at start; it is re-enabled nowhere in this class.
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isLoadingMore = false;
             isRefreshing = true;
             loadOrders(false);
         });
-        binding.refreshLayout.L(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more is refused when nothing is loaded, so page never moves past 1 on an empty
             // list.
             if (orders.size() > 0) {
@@ -414,13 +414,13 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
                 isLoadingMore = true;
                 loadOrders(false);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         });
         adapter.setOnItemClickListener(this);
-        adapter.setOnMenuClickListener(this);
-        adapter.setOnAddServiceClickListener(this);
-        adapter.setOnHeadClickListener(this);
+        adapter.setMenuClickListener(this);
+        adapter.setAddServiceClickListener(this);
+        adapter.setHeadClickListener(this);
     }
 
     public final void initRecyclerView() {
@@ -439,7 +439,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             int index = i;
             tabItemView.setOnClickListener(v -> onTabClick(index, v));
 
-            binding.tabContainer.addView(tabItemView);
+            binding.tabLayout.addView(tabItemView);
             // Every tab after the first gets a 39dp left margin, so the first tab sits flush left.
             if (i != 0) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -467,7 +467,7 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
             // The reload runs inside the loop but only for the matching index, so exactly one
             // request is made per call.
             if (index == i) {
-                binding.tabScrollView.resetScrollWidth(index);
+                binding.tabHorizontalMenu.resetScrollWidth(index);
                 tabTexts.get(i).setTextSize(16);
                 tabTexts.get(i).setTextColor(getResources().getColor(R.color.black));
                 tabIndicators.get(i).setVisibility(View.VISIBLE);
@@ -488,14 +488,14 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
         if (confirm){
             showProgressDialog();
             // The simple dialog always confirms with the fixed values 100 and true.
-            presenter.confirmServiceOrder(item.getServiceOrderId(), 100, true);
+            presenter.confirmServicePayment(item.getServiceOrderId(), 100, true);
         }
     }
 
     private void onPlatformConfirm(ServiceOrderResponse item, boolean bu1, int bu2, boolean bu3) {
         if (bu1){
             showProgressDialog();
-            presenter.confirmServiceOrder(item.getServiceOrderId(), bu2, bu3);
+            presenter.confirmServicePayment(item.getServiceOrderId(), bu2, bu3);
         }
     }
 

@@ -75,8 +75,8 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
 
     @Override
     public void initViews() {
-        binding.titleBar.tvTitle.setText("经典案例");
-        binding.emptyView.tvEmpty.setText("暂无经典案例哦~");
+        binding.topLayout.titleText.setText("经典案例");
+        binding.noDataLayout.noDataText.setText("暂无经典案例哦~");
         initMenuTabs();
         initRecyclerView();
         bindListeners();
@@ -108,7 +108,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         } else {
             // With nothing listed, the page number stays put and the load-more footer closes, so
             // an empty list never asks for page 2.
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -176,20 +176,20 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 this.caseList.clear();
             }
             if (this.caseList.size() > 0) {
-                binding.emptyView.layoutEmpty.setVisibility(View.GONE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 // Scrolling is posted so it runs after the RecyclerView has laid out the replaced
                 // data.
                 binding.recyclerView.post(this::scrollToTopOnRefresh);
             } else {
                 //显示空数据提示
-                binding.emptyView.layoutEmpty.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.addDatas(this.caseList, true);
             // Closes the pull-to-refresh header. The adapter has already been given the new list,
             // so the header closes over current data.
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
             if (caseList != null && caseList.size() > 0) {
@@ -200,29 +200,29 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 // A page shorter than 20 items is taken as the last page. Load-more is turned off,
                 // so no further request is sent for a page that would come back empty.
                 if (caseList.size() < 20) {
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 // An empty load-more page takes back the increment made in loadMoreList. A later
                 // refresh or tab change then starts from a page number that matches what is shown.
                 page--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (null != caseList && caseList.size() > 0) {
                 this.caseList.clear();
                 this.caseList.addAll(caseList);
                 //数据不为空
-                binding.emptyView.layoutEmpty.setVisibility(View.GONE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.recyclerView.post(this::scrollToTopOnFirstLoad);
             } else {
                 //显示空数据提示
-                binding.emptyView.layoutEmpty.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             adapter.addDatas(this.caseList, true);
@@ -234,13 +234,13 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         dismissProgressDialog();
         if (refreshing) {
             refreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             // The page number is undone the same way as in showClassicCases, so a failed or empty
             // load-more can be retried for the same page.
             page--;
             loadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -250,13 +250,13 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         ToastUtils.show(context, msg);
         if (refreshing) {
             refreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (loadingMore) {
             // On error the page number is rolled back so the next load-more asks for the same page
             // again. For example, page 3 fails, page goes back to 2, and the next pull asks for 3.
             page--;
             loadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -276,7 +276,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
             textView.setText(categoryNames[i]);
             final int index = i;
             view.setOnClickListener(v -> onCategoryTabClick(index, v));
-            binding.categoryTabContainer.addView(view);
+            binding.firstLayout.addView(view);
             categoryTabViews.add(textView);
         }
 
@@ -287,7 +287,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
             textView.setText(areaNames[i]);
             final int index = i;
             view.setOnClickListener(v -> onAreaTabClick(index, v));
-            binding.areaTabContainer.addView(view);
+            binding.secondLayout.addView(view);
             areaTabViews.add(textView);
         }
 
@@ -298,7 +298,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
             textView.setText(styleNames[i]);
             final int index = i;
             view.setOnClickListener(v -> onStyleTabClick(index, v));
-            binding.styleTabContainer.addView(view);
+            binding.thirdLayout.addView(view);
             styleTabViews.add(textView);
         }
     }
@@ -324,7 +324,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         this.selectedCategory = index;
         for (int i = 0; i < categoryNames.length; i++) {
             if (index == i) {
-                binding.categoryScrollView.resetScrollWidth(index);
+                binding.firstScrollView.resetScrollWidth(index);
                 categoryTabViews.get(i).setBackgroundResource(R.drawable.shape_classic_case_menu_bg);
                 if (loadData) {
                     // A filter change always starts again from the first page.
@@ -341,7 +341,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         this.selectedArea = index;
         for (int i = 0; i < areaNames.length; i++) {
             if (index == i) {
-                binding.areaScrollView.resetScrollWidth(index);
+                binding.secondScrollView.resetScrollWidth(index);
                 areaTabViews.get(i).setBackgroundResource(R.drawable.shape_classic_case_menu_bg);
                 if (loadData) {
                     page = 1;
@@ -357,7 +357,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
         this.selectedStyle = index;
         for (int i = 0; i < styleNames.length; i++) {
             if (index == i) {
-                binding.styleScrollView.resetScrollWidth(index);
+                binding.thirdScrollView.resetScrollWidth(index);
                 styleTabViews.get(i).setBackgroundResource(R.drawable.shape_classic_case_menu_bg);
                 if (loadData) {
                     page = 1;
@@ -414,15 +414,15 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
     }
 
     public final void bindListeners() {
-        binding.titleBar.includeLinBack.setOnClickListener(this);
+        binding.topLayout.backLayout.setOnClickListener(this);
         adapter.setCollectionListener(this);
         adapter.setOnItemClickListener(this);
 
         // Configures the refresh layout, then sets this class as handler for both refresh and
         // load-more.
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(this::refreshList);
-        binding.refreshLayout.L(this::loadMoreList);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::refreshList);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreList);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 ToastUtils.show(ClassicCaseActivity.this.context, msg);
             }
         });
-        articleCollectionPresenter.changeCollection(caseInfo.getArticleId(), isCollection);
+        articleCollectionPresenter.loadArticleCollection(caseInfo.getArticleId(), isCollection);
 
     }
 

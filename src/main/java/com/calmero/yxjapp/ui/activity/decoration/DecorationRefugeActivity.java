@@ -53,8 +53,8 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
 
     @Override
     public void initViews() {
-        binding.titleBar.tvTitle.setText("装修避坑");
-        binding.emptyLayout.tvEmpty.setText("暂无装修避坑数据哦~");
+        binding.includeTopLayout.titleText.setText("装修避坑");
+        binding.includeNoDataLayout.noDataText.setText("暂无装修避坑数据哦~");
 
         initRecyclerView();
         bindListeners();
@@ -82,17 +82,17 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
 
                 if (items.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
 
                 // Passes the whole list with true, apparently to replace the adapter contents,
                 // whereas load-more passes only the new page with false.
                 adapter.addDatas(items, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (list != null && list.size() > 0) {
@@ -101,17 +101,17 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
 
                     // 不足一页时视为没有更多数据
                     if (list.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty page gives back the page number, so a later load-more requests the
                     // same page again.
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 if (list != null && list.size() > 0) {
@@ -119,10 +119,10 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
                     items.addAll(list);
 
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.includeNoDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
 
@@ -138,12 +138,12 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
 
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             // A failed load-more undoes the increment, so a retry asks for the same page.
             page--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -196,7 +196,7 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
             isLoadingMore = true;
             loadData(false);
         } else {
-            refreshlayout.h();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -205,10 +205,10 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
      */
     public final void bindListeners() {
         // 外壳标题
-        binding.titleBar.includeLinBack.setOnClickListener(this);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshlayout -> onRefresh(refreshlayout));
-        binding.refreshLayout.L(refreshlayout -> onLoadMore(refreshlayout));
+        binding.includeTopLayout.backLayout.setOnClickListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
         adapter.setOnItemClickListener(this);
     }
 

@@ -264,7 +264,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 // also come back empty.
                 if (renovationList.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
@@ -273,15 +273,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                         // takes the plain first-load branch below.
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关人员~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关人员~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
                 // The adapter is given the whole list with the replace flag, so it shows exactly
                 // renovationList, including when that list is empty.
                 renovationAdapter.addDatas(renovationList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (list != null && list.size() > 0) {
@@ -290,17 +290,17 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     // A page of fewer than 20 items is taken as the last page, so further
                     // load-more is turned off.
                     if (list.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty page undoes the increment made in onLoadMore and also turns further
                     // loading off.
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
 
@@ -308,15 +308,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     renovationList.clear();
                     renovationList.addAll(list);
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关人员~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关人员~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -344,35 +344,35 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 }
                 if (brandMaterialsList.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关商品~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
                 brandMaterialsAdapter.addDatas(brandMaterialsList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (list != null && list.size() > 0) {
                     brandMaterialsList.addAll(list);
                     brandMaterialsAdapter.addDatas(list, false);
                     if (list.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
 
@@ -380,15 +380,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     brandMaterialsList.clear();
                     brandMaterialsList.addAll(list);
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关商品~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -416,35 +416,35 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 }
                 if (brandMaterialsList.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关商品~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
                 brandMaterialsAdapter.addDatas(brandMaterialsList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 isLoadingMore = false;
                 if (list != null && list.size() > 0) {
                     brandMaterialsList.addAll(list);
                     brandMaterialsAdapter.addDatas(list, false);
                     if (list.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     page--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
 
@@ -452,15 +452,15 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     brandMaterialsList.clear();
                     brandMaterialsList.addAll(list);
                     binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                    binding.locationNoDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.locationNoDataLayout.noDataLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (isFallbackSearch) {
                         isFallbackSearch = false;
                         loadSearchResults(true, false);
                     } else {
-                        binding.locationNoDataLayout.emptyLayout.setVisibility(View.VISIBLE);
-                        binding.locationNoDataLayout.emptyText.setText("暂无相关商品~");
+                        binding.locationNoDataLayout.noDataLayout.setVisibility(View.VISIBLE);
+                        binding.locationNoDataLayout.noDataText.setText("暂无相关商品~");
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
@@ -525,11 +525,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
         ToastUtils.show(context, id);
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             page--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -664,9 +664,9 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
     private void setupListeners() {
         binding.backLayout.setOnClickListener(this);
         binding.refreshLayout
-                .M(refreshLayout -> onRefresh(refreshLayout));
+                .setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         binding.refreshLayout
-                .L(refreshLayout -> onLoadMore(refreshLayout));
+                .setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.searchEditText.setOnEditorActionListener(this);
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1122,7 +1122,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 this.isLoadingMore = true;
                 loadSearchResults(false, isFallbackSearch);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }else if ("ppjc".equals(listType)) {
             if (brandMaterialsList.size() > 0) {
@@ -1130,7 +1130,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 this.isLoadingMore = true;
                 loadSearchResults(false, isFallbackSearch);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }else if ("wyzx".equals(listType)) {
             if (renovationList.size() > 0) {
@@ -1138,7 +1138,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 this.isLoadingMore = true;
                 loadSearchResults(false, isFallbackSearch);
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -1170,11 +1170,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                         ToastUtils.show(context, e.getMessage());
                         if (isRefreshing) {
                             isRefreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else if (isLoadingMore) {
                             page--;
                             isLoadingMore = false;
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -1225,7 +1225,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                     }
                                     if (homeList.size() > 0) {
                                         binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
                                         // The empty view is shown only when both the grid and the
@@ -1233,28 +1233,28 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                         // the page from looking empty, and the earlier visibility
                                         // is left as it was.
                                         if (homeSearchTopList.size() == 0) {
-                                            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
                                     }
                                     waterfallAdapter.addDatas(homeList, true);
                                     homeSearchAdapter.addDatas(homeSearchTopList, true);
-                                    binding.refreshLayout.e();
+                                    binding.refreshLayout.finishRefresh();
                                 } else if (isLoadingMore) {
                                     isLoadingMore = false;
                                     if (dataList != null && dataList.size() > 0) {
                                         homeList.addAll(dataList);
                                         waterfallAdapter.addDatas(dataList, false);
                                         if (dataList.size() < 20) {
-                                            binding.refreshLayout.a(false);
-                                            binding.refreshLayout.k();
+                                            binding.refreshLayout.setEnableAutoLoadMore(false);
+                                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                         } else {
-                                            binding.refreshLayout.h();
+                                            binding.refreshLayout.finishLoadMore();
                                         }
                                     } else {
                                         page--;
-                                        binding.refreshLayout.a(false);
-                                        binding.refreshLayout.k();
+                                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 } else {
 
@@ -1271,11 +1271,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                         homeList.clear();
                                         homeList.addAll(dataList);
                                         binding.refreshLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
                                         if (homeSearchTopList.size() == 0) {
-                                            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
                                     }
@@ -1288,11 +1288,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                             ToastUtils.show(context, response.getMsg());
                             if (isRefreshing) {
                                 isRefreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else if (isLoadingMore) {
                                 page--;
                                 isLoadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }

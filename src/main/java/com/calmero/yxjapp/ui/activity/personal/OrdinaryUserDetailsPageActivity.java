@@ -117,12 +117,12 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
      * 绑定点击相关事件
      */
     public final void bindClickListeners() {
-        binding.imgBack.setOnClickListener(this);
-        binding.imgShare.setOnClickListener(this);
-        binding.imgHead.setOnClickListener(this);
-        binding.tvFollow.setOnClickListener(this);
-        binding.refreshLayout.M(this::onRefreshRequested);
-        binding.refreshLayout.L(this::onLoadMoreRequested);
+        binding.backImage.setOnClickListener(this);
+        binding.shareImage.setOnClickListener(this);
+        binding.headImage.setOnClickListener(this);
+        binding.followText.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     /**
@@ -152,7 +152,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
             isLoadingMore = true;
             loadDynamics(false);
         } else {
-            refreshLayout.h(); // 没有更多数据需要结束加载更多
+            refreshLayout.finishLoadMore(); // 没有更多数据需要结束加载更多
         }
     }
 
@@ -358,12 +358,12 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
      */
     public final void initRecyclerView() {
         dynamicList = new ArrayList<>();
-        binding.noDataLayout.tvNoData.setText("这里什么都没有哦~");
+        binding.noDataLayout.noDataText.setText("这里什么都没有哦~");
         LinearLayout.LayoutParams noDataLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        binding.noDataLayout.llNoData.setPadding(0, DisplayUtils.dp2px(this, 50), 0, 0);
-        binding.noDataLayout.llNoData.setGravity(Gravity.CENTER_HORIZONTAL);
-        binding.noDataLayout.llNoData.setLayoutParams(noDataLayoutParams);
-        binding.noDataLayout.llNoData.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 无数据背景颜色
+        binding.noDataLayout.noDataContainer.setPadding(0, DisplayUtils.dp2px(this, 50), 0, 0);
+        binding.noDataLayout.noDataContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+        binding.noDataLayout.noDataContainer.setLayoutParams(noDataLayoutParams);
+        binding.noDataLayout.noDataContainer.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 无数据背景颜色
         // Two-column staggered grid. Nested scrolling is turned off so the outer refresh layout
         // handles the scroll.
         StaggeredGridLayoutManager homePageDynamicLayoutManager = new FullyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -431,14 +431,14 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                 followFlag = isFollow;
                 // Unboxing throws if the presenter delivers a null Boolean.
                 if (isFollow) {
-                    binding.tvFollow.setText("已关注");
-                    binding.followIcon.setVisibility(View.GONE);
-                    binding.tvFollow.setTextColor(getResources().getColor(R.color.text_818080));
+                    binding.followText.setText("已关注");
+                    binding.followImage.setVisibility(View.GONE);
+                    binding.followText.setTextColor(getResources().getColor(R.color.text_818080));
                     binding.followLayout.setBackgroundResource(com.calmero.yxjapp.R.drawable.shape_follow_rectangle_gray_bg);
                 } else {
-                    binding.tvFollow.setText("关注");
-                    binding.followIcon.setVisibility(View.VISIBLE);
-                    binding.tvFollow.setTextColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
+                    binding.followText.setText("关注");
+                    binding.followImage.setVisibility(View.VISIBLE);
+                    binding.followText.setTextColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
                     binding.followLayout.setBackgroundResource(com.calmero.yxjapp.R.drawable.shape_publish_artic_rectangle_bg);
                 }
             }
@@ -583,13 +583,13 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                         ToastUtils.show(OrdinaryUserDetailsPageActivity.this, e.getMessage());
                         if (isRefreshing) {
                             isRefreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else if (isLoadingMore) {
                             // A failed load-more undoes the page increment from
                             // onLoadMoreRequested, so the next pull asks for the same page again.
                             pageIndex -= 1;
                             isLoadingMore = false;
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -611,17 +611,17 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                         dynamicList.clear();
                                     }
                                     if (dynamicList.size() > 0) {
-                                        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
-                                        binding.noDataLayout.llNoData.setVisibility(View.GONE);
+                                        binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.llNoData.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
                                     // The whole list is passed with the replace flag. Load-more
                                     // below passes only the new page with the append flag instead.
                                     mHomePageDynamicAdapter.addDatas(dynamicList, true);
-                                    binding.refreshLayout.e();
+                                    binding.refreshLayout.finishRefresh();
                                 } else if (isLoadingMore) {
                                     isLoadingMore = false;
                                     if (dynamicData != null && dynamicData.size() > 0) {
@@ -632,18 +632,18 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                         // one, so loading more stops. A full page of 20 leaves it
                                         // open.
                                         if (dynamicData.size() < 20) {
-                                            binding.refreshLayout.a(false);
-                                            binding.refreshLayout.k();
+                                            binding.refreshLayout.setEnableAutoLoadMore(false);
+                                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                         } else {
-                                            binding.refreshLayout.h();
+                                            binding.refreshLayout.finishLoadMore();
                                         }
                                     } else {
                                         // An empty page means the server had no more. The index is
                                         // rolled back and the footer is put into the no-more-data
                                         // state.
                                         pageIndex -= 1;
-                                        binding.refreshLayout.a(false);
-                                        binding.refreshLayout.k();
+                                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 } else {
                                     // This is the initial load (neither refreshing nor loading
@@ -652,11 +652,11 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                     if (dynamicData != null && dynamicData.size() > 0) {
                                         dynamicList.clear();
                                         dynamicList.addAll(dynamicData);
-                                        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
-                                        binding.noDataLayout.llNoData.setVisibility(View.GONE);
+                                        binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.text_f1)); // 背景颜色
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.llNoData.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
                                     mHomePageDynamicAdapter.addDatas(dynamicList, true);
@@ -667,11 +667,11 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                             ToastUtils.show(OrdinaryUserDetailsPageActivity.this, response.getMsg());
                             if (isRefreshing) {
                                 isRefreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else if (isLoadingMore) {
                                 pageIndex -= 1;
                                 isLoadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -683,7 +683,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
      */
     public void submitShareCard(SharedProductToFansDialog mSharedProductToFansDialog, ShareUserCardRequest shareUserCardRequest) {
         HttpUtils.newPostStringBuilder()
-                .url(HttpConfig.shareUserCardUrl)
+                .url(HttpConfig.shareCardUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shareUserCardRequest))
                 .build()
@@ -733,16 +733,16 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                             userDetails = response.getData();
                             if (userDetails != null) {
                                 if (TextUtils.isEmpty(userDetails.getAvatar())) {
-                                    binding.imgHead.setImageResource(com.calmero.yxjapp.R.mipmap.icon_head);
+                                    binding.headImage.setImageResource(com.calmero.yxjapp.R.mipmap.icon_head);
                                 } else {
-                                    GlideUtil.loadAvatar(context, userDetails.getAvatar(), binding.imgHead);
+                                    GlideUtil.loadAvatar(context, userDetails.getAvatar(), binding.headImage);
                                 }
                                 if (TextUtils.isEmpty(userDetails.getNick())) {
                                     userNickname = "游客";
-                                    binding.tvNick.setText("游客");
+                                    binding.nameText.setText("游客");
                                 } else {
                                     userNickname = userDetails.getNick();
-                                    binding.tvNick.setText(userDetails.getNick());
+                                    binding.nameText.setText(userDetails.getNick());
                                 }
                                 if (TextUtils.isEmpty(userDetails.getBgUrl())) {
                                     int randomIndex;
@@ -760,24 +760,24 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                                         randomIndex = randomIndexValue;
                                     }
                                     if (randomIndex == 1) {
-                                        binding.imgTopBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg1);
+                                        binding.headerImgBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg1);
                                     } else if (randomIndex == 2) {
-                                        binding.imgTopBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg2);
+                                        binding.headerImgBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg2);
                                     } else if (randomIndex == 3) {
-                                        binding.imgTopBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg3);
+                                        binding.headerImgBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg3);
                                     } else {
-                                        binding.imgTopBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg4);
+                                        binding.headerImgBg.setImageResource(com.calmero.yxjapp.R.mipmap.icon_home_page_top_bg4);
                                     }
                                 } else {
-                                    GlideUtil.loadImage(context, userDetails.getBgUrl(), binding.imgTopBg);
+                                    GlideUtil.loadImage(context, userDetails.getBgUrl(), binding.headerImgBg);
                                 }
                                 // 获取计数器
                                 OrdinaryUserDetailsPageInfo.CounterRespDTO counterInfo = userDetails.getCounterResp();
                                 if (counterInfo != null) {
                                     // A null counter shows as "0". When the whole counter object
                                     // is null, the labels keep their layout text.
-                                    binding.tvThumbsUp.setText("获赞" + (counterInfo.getThumbsUpNumber() == null ? "0" : counterInfo.getThumbsUpNumber()));
-                                    binding.tvFavorites.setText("收藏" + (counterInfo.getFavoritesNumber() == null ? "0" : counterInfo.getFavoritesNumber()));
+                                    binding.praisedText.setText("获赞" + (counterInfo.getThumbsUpNumber() == null ? "0" : counterInfo.getThumbsUpNumber()));
+                                    binding.collectionText.setText("收藏" + (counterInfo.getFavoritesNumber() == null ? "0" : counterInfo.getFavoritesNumber()));
                                 }
                                 // Runs only after user details have arrived, because
                                 // initRecyclerView reads the avatar and nickname from userDetails.
@@ -812,8 +812,8 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
     public void showCounter(MyCounterInfo myCounterInfo) {
         dismissProgressDialog();
         if (myCounterInfo != null) {
-            binding.tvThumbsUp.setText("获赞" + (myCounterInfo.getThumbsUpNumber() == null ? "0" : myCounterInfo.getThumbsUpNumber()));
-            binding.tvFavorites.setText("收藏" + (myCounterInfo.getFavoritesNumber() == null ? "0" : myCounterInfo.getFavoritesNumber()));
+            binding.praisedText.setText("获赞" + (myCounterInfo.getThumbsUpNumber() == null ? "0" : myCounterInfo.getThumbsUpNumber()));
+            binding.collectionText.setText("收藏" + (myCounterInfo.getFavoritesNumber() == null ? "0" : myCounterInfo.getFavoritesNumber()));
         }
     }
 
@@ -885,14 +885,14 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                     dismissProgressDialog();
                     followFlag = isFollow;
                     if (isFollow) {
-                        binding.tvFollow.setText("已关注");
-                        binding.followIcon.setVisibility(View.GONE);
-                        binding.tvFollow.setTextColor(getResources().getColor(R.color.text_818080));
+                        binding.followText.setText("已关注");
+                        binding.followImage.setVisibility(View.GONE);
+                        binding.followText.setTextColor(getResources().getColor(R.color.text_818080));
                         binding.followLayout.setBackgroundResource(com.calmero.yxjapp.R.drawable.shape_follow_rectangle_gray_bg);
                     } else {
-                        binding.tvFollow.setText("关注");
-                        binding.followIcon.setVisibility(View.VISIBLE);
-                        binding.tvFollow.setTextColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
+                        binding.followText.setText("关注");
+                        binding.followImage.setVisibility(View.VISIBLE);
+                        binding.followText.setTextColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
                         binding.followLayout.setBackgroundResource(com.calmero.yxjapp.R.drawable.shape_publish_artic_rectangle_bg);
                     }
                 }

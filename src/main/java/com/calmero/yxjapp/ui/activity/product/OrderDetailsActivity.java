@@ -436,7 +436,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                 }
                 // Filled only when there is at least one payment record; unpaid orders keep the
                 // layout's default text.
-                binding.payChannelText.setText(payType);
+                binding.payTypeText.setText(payType);
                 binding.payTimeText.setText(payTime);
             }
             binding.createTimeText.setText(bean.getPlaceOrderTime());
@@ -514,7 +514,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showFastRefundSuccess(OrderFastRefundRequest request) {
+    public void showFastRefund(OrderFastRefundRequest request) {
         dismissProgressDialog();
         OrderDetailsRefundPopup popup = new OrderDetailsRefundPopup(context, request);
         popup.show();

@@ -196,7 +196,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             isLoadingMore = true;
             loadOrders(false);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -215,7 +215,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
         // instance holds this activity statically until onDestroy clears it.
         instance = this;
         binding.topLayout.titleText.setText("我的订单");
-        binding.noDataLayout.emptyText.setText("暂无相关订单哦~");
+        binding.noDataLayout.noDataText.setText("暂无相关订单哦~");
         Intent intent = getIntent();
         if (intent != null)
             currentTab = intent.getIntExtra("currentTab", 0);
@@ -652,7 +652,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     @Override
-    public void showOrderCountFailed() {
+    public void refreshOrderList() {
         showOrderCount(null);
     }
 
@@ -682,15 +682,15 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             isRefreshing = false;
             groupOrders(datas, true);    // true 表示刷新
             if (orderList.size() > 0) {
-                binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
             binding.secondRecyclerView.setVisibility(View.GONE);
             orderListAdapter.addDatas(orderList, true);    // true 表示刷新
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             // 加载更多：将新数据追加到现有列表
             isLoadingMore = false;
@@ -700,26 +700,26 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 // A page shorter than pageSize is taken as the last page. With pageSize 20, a
                 // reply of 7 items ends loading more.
                 if (datas.size() < pageSize) {
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
                 // 已加载完全部数据
                 pageNum--;
-                binding.refreshLayout.a(false);
-                binding.refreshLayout.k();
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // 普通加载：列表已有数据时只通知刷新，否则重新设置数据
             if (orderList.size() > 0) {
                 groupOrders(datas, true);    // true 表示刷新
                 if (orderList.size() > 0) {
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 binding.secondRecyclerView.setVisibility(View.GONE);
@@ -727,10 +727,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             } else {
                 groupOrders(datas, true);    // true 表示刷新
                 if (orderList.size() > 0) {
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 binding.secondRecyclerView.setVisibility(View.GONE);
@@ -751,44 +751,44 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                     // Refund rows are shown as the server sends them, with no grouping. They use
                     // the second RecyclerView, and the order list view is hidden.
                     refundList.addAll(datas);     // 保持原有数据结构不变，只更新数据
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.secondRecyclerView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                     orderRefundListAdapter.addDatas(refundList, true);    // true 表示刷新
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.secondRecyclerView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 // 加载更多：将新数据追加到现有列表
                 isLoadingMore = false;
                 if (datas.size() > 0) {
                     refundList.addAll(datas);     // 保持原有数据结构不变，只更新数据
                     if (datas.size() < pageSize) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                     orderRefundListAdapter.addDatas(datas, false);    // false 表示追加
                 } else {
                     // 已加载完全部数据
                     pageNum--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // 普通加载：重新设置数据
                 refundList.clear();
                 if (datas.size() > 0) {
                     refundList.addAll(datas);  // 保持原有数据结构不变，只更新数据
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.secondRecyclerView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.secondRecyclerView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
@@ -798,11 +798,11 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             if (isRefreshing) {
                 // 下拉刷新：清空现有数据，重新加载
                 isRefreshing = false;
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 pageNum--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -930,10 +930,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     public final void setupListeners() {
-        binding.topLayout.backView.setOnClickListener(this);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.M(refreshLayout -> onRefreshAction(refreshLayout));
-        binding.refreshLayout.L(refreshLayout -> onLoadMoreAction(refreshLayout));
+        binding.topLayout.backLayout.setOnClickListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshAction(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreAction(refreshLayout));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1170,41 +1170,41 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 isRefreshing = false;
                 handleSubOrders(records, true);    // true 表示刷新
                 if (orderList.size() > 0) {
-                    binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 binding.secondRecyclerView.setVisibility(View.GONE);
                 orderListAdapter.addDatas(orderList, true);    // true 表示刷新
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 // 加载更多：将新数据追加到现有列表
                 isLoadingMore = false;
                 if (records != null && records.size() > 0) {
                     handleSubOrders(records, false);
                     if (records.size() < pageSize) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // 已加载完全部数据
                     pageNum--;
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // 普通加载：列表已有数据时只通知刷新，否则重新设置数据
                 if (orderList.size() > 0) {
                     handleSubOrders(records, true);    // true 表示刷新
                     if (orderList.size() > 0) {
-                        binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                     binding.secondRecyclerView.setVisibility(View.GONE);
@@ -1212,10 +1212,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 } else {
                     handleSubOrders(records, true);    // true 表示刷新
                     if (orderList.size() > 0) {
-                        binding.noDataLayout.emptyView.setVisibility(View.GONE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.noDataLayout.emptyView.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                     binding.secondRecyclerView.setVisibility(View.GONE);
@@ -1226,11 +1226,11 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             if (isRefreshing) {
                 // 下拉刷新：清空现有数据，重新加载
                 isRefreshing = false;
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 pageNum--;
                 isLoadingMore = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -1330,11 +1330,11 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
         ToastUtils.showToast(context, message);
         if (isRefreshing) {
             isRefreshing = false;
-            binding.refreshLayout.e();
+            binding.refreshLayout.finishRefresh();
         } else if (isLoadingMore) {
             pageNum--;
             isLoadingMore = false;
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

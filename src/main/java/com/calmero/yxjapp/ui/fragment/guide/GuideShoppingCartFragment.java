@@ -56,8 +56,8 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
     public final void initListeners() {
         shoppingAdapter.setOnItemClickListener(this);
         shoppingAdapter.setSpecClickListener(this);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     public final void initView() {
@@ -251,12 +251,12 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
             cartItems.clear();
             cartItems.addAll(shoppingTrolleyGoodsBeanList);
 
-            binding.noDataLayout.noDataView.setVisibility(View.GONE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             shoppingAdapter.addDatas(cartItems, true);
         } else {
             hideProgress();
-            binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.noDataLayout.noDataText.setText("购物车竟然是空的~");
         }
@@ -268,7 +268,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_guide_tab_shopping, container, false);
         // The returned root is detached from any parent it already has before it is handed back,
         // since a view can have only one parent.
-        View view = binding.y();
+        View view = binding.getRoot();
         ViewGroup p = (ViewGroup) view.getParent();
         if (p != null) {
             p.removeView(view);
@@ -307,7 +307,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
         // not loaded.
         paJson.put("index", "1");// 页码，从1开始
         paJson.put("size", "200");// 每页的数据量
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(okhttp3.MediaType.parse("application/json; charset=utf-8"))
                 .content(paJson.toString())
                 .url(HttpConfig.shopCartListUrl)
@@ -428,7 +428,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
                         // On a request failure, the empty cart view is shown the same way as for
                         // an empty list.
                         hideProgress();
-                        binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                         binding.noDataLayout.noDataText.setText("购物车竟然是空的~");
                     }

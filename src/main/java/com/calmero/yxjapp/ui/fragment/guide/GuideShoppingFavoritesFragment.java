@@ -102,7 +102,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
 
     public final void initView() {
         favoriteList = new ArrayList<>();
-        binding.noDataLayout.emptyText.setText("收藏夹是空的~");
+        binding.noDataLayout.noDataText.setText("收藏夹是空的~");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GuideShoppingAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
@@ -111,9 +111,9 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
     public final void initRefresh() {
         adapter.setOnItemClickListener(this);
         adapter.setSpecClickListener(this);
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // 上拉加载
-        binding.refreshLayout.L(refreshlayout -> onLoadMore(refreshlayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
     }
 
     /**
@@ -128,7 +128,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
             loadingMore = true;
             loadData(false);
         } else {
-            refreshlayout.h();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -151,7 +151,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
         // Page size 20, sent as a string. handleProductList treats a page shorter than 20 items as
         // the last page, so the two must stay in step.
         jsonObject.put("size", "20");
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(mediaType)
                 .content(jsonObject.toString())
                 .url(HttpConfig.favoritesListUrl)
@@ -166,14 +166,14 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                         // repeats this for a null body and for a non-"200" code.
                         if (refreshing) {
                             refreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else {
                             if (loadingMore) {
                                 page--;
                                 loadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             } else {
-                                binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                 binding.recyclerView.setVisibility(View.GONE);
                             }
                         }
@@ -190,14 +190,14 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                                 dismissProgress();
                                 if (refreshing) {
                                     refreshing = false;
-                                    binding.refreshLayout.e();
+                                    binding.refreshLayout.finishRefresh();
                                 } else {
                                     if (loadingMore) {
                                         page--;
                                         loadingMore = false;
-                                        binding.refreshLayout.h();
+                                        binding.refreshLayout.finishLoadMore();
                                     } else {
-                                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
                                 }
@@ -206,14 +206,14 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                             dismissProgress();
                             if (refreshing) {
                                 refreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else {
                                 if (loadingMore) {
                                     page--;
                                     loadingMore = false;
-                                    binding.refreshLayout.h();
+                                    binding.refreshLayout.finishLoadMore();
                                 } else {
-                                    binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                                     binding.recyclerView.setVisibility(View.GONE);
                                 }
                             }
@@ -229,7 +229,7 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
     public void handleProductList(List<ProductToFansInfo> list) {
         // This shows the empty-text view itself. Whether the empty message is actually seen is
         // controlled by emptyLayout below.
-        binding.noDataLayout.emptyText.setVisibility(View.VISIBLE);
+        binding.noDataLayout.noDataText.setVisibility(View.VISIBLE);
         if (null != list && list.size() > 0) {
             List<BrandMaterialsInfo> favoritesList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -306,14 +306,14 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                     favoriteList.clear();
                 }
                 if (favoriteList.size() > 0) {
-                    binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter.addDatas(favoriteList, true);
-                binding.refreshLayout.e();
+                binding.refreshLayout.finishRefresh();
             } else {
                 if (loadingMore) { // 上拉加载
                     dismissProgress();
@@ -324,36 +324,36 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
                         // A short page is taken as the end of the data, so no further load-more is
                         // offered. A full page of 20 may still have more after it.
                         if (favoritesList.size() < 20) {
-                            binding.refreshLayout.a(false);
-                            binding.refreshLayout.k();
+                            binding.refreshLayout.setEnableAutoLoadMore(false);
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     } else {
                         // An empty page means there is nothing beyond the previous page, so the
                         // page counter goes back to the last one that returned data.
                         page--;
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else { // 页面首次加载
                     if (favoritesList.size() > 0) {
                         dismissProgress();
                         favoriteList.clear();
                         favoriteList.addAll(favoritesList);
-                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         adapter.addDatas(favoriteList, true);
                     } else {
                         dismissProgress();
-                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
                 }
             }
         } else {
             dismissProgress();
-            binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

@@ -109,10 +109,10 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
 
     public final void bindListeners() {
         adapter.setOnItemClickListener(this);
-        adapter.setOnItemSpecClickListener(this);
+        adapter.setSpecClickListener(this);
 
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.L(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
         BrandMaterialsInfo materialsInfo = brandMaterials.get(position);
         // The activity's canSelect check runs only when checking an item. Unchecking is always
         // allowed.
-        if (!materialsInfo.isCheckClick() && !GuideShoppingActivity.instance.canSelect(materialsInfo.getCommodityId())) {
+        if (!materialsInfo.isCheckClick() && !GuideShoppingActivity.instance.isNotSelected(materialsInfo.getCommodityId())) {
             ToastUtils.showToast(getActivity(), "此商品已选择");
             return;
         }
@@ -149,9 +149,9 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
         if (materialsInfo.isCheckClick()){
             // The activity's selection is kept in step with the check state, added or removed by
             // commodity id.
-            GuideShoppingActivity.instance.addSelected(materialsInfo);
+            GuideShoppingActivity.instance.addOrUpdateSelected(materialsInfo);
         }else {
-            GuideShoppingActivity.instance.removeSelected(materialsInfo.getCommodityId());
+            GuideShoppingActivity.instance.removeSelectedItem(materialsInfo.getCommodityId());
         }
     }
 
@@ -163,7 +163,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
             isLoadingMore = true;
             loadData(false);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -212,7 +212,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
         BrandMaterialsInfo materialsInfo = brandMaterials.get(position);
         // Same guard as onItemClick: an unchecked item whose commodity the activity refuses cannot
         // open the spec dialog.
-        if (!materialsInfo.isCheckClick() && !GuideShoppingActivity.instance.canSelect(materialsInfo.getCommodityId())) {
+        if (!materialsInfo.isCheckClick() && !GuideShoppingActivity.instance.isNotSelected(materialsInfo.getCommodityId())) {
             ToastUtils.showToast(getActivity(), "此商品已选择");
             return;
         }
@@ -240,9 +240,9 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
             adapter.updateItem(position, brandMaterials.get(position), brandMaterials.get(position).getCommodityId());
             mDialog.dismiss();
             if (materialsInfo.isCheckClick()){
-                GuideShoppingActivity.instance.addSelected(materialsInfo);
+                GuideShoppingActivity.instance.addOrUpdateSelected(materialsInfo);
             }else {
-                GuideShoppingActivity.instance.removeSelected(materialsInfo.getCommodityId());
+                GuideShoppingActivity.instance.removeSelectedItem(materialsInfo.getCommodityId());
             }
         });
     }
@@ -265,10 +265,10 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
             jsonObject.put("region", jsonObject1);
         }
 
-        HttpUtils.postString()
+        HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject.toString())
-                .url(HttpConfig.BRAND_MATERIALS_LIST)
+                .url(HttpConfig.commodityIndexUrl)
                 .build()
                 .execute(new ResponseCallBack<BrandMaterialsListInfo>(BrandMaterialsListInfo.class) {
 
@@ -279,15 +279,15 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
 
                         if (isRefreshing) {
                             isRefreshing = false;
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
                         } else if (isLoadingMore) {
                             // The page number was raised in loadMore before the request. Undo it
                             // so the next load-more asks for the same page again.
                             pageIndex = pageIndex - 1;
                             isLoadingMore = false;
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+                            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.GONE);
                         }
                     }
@@ -304,12 +304,12 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
 
                             if (isRefreshing) {
                                 isRefreshing = false;
-                                binding.refreshLayout.e();
+                                binding.refreshLayout.finishRefresh();
                             } else if (isLoadingMore) {
                                 // Same rollback as in onError for a non-200 reply to a load-more.
                                 pageIndex = pageIndex - 1;
                                 isLoadingMore = false;
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -319,7 +319,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
     public void handleMaterialsResponse(BrandMaterialsListInfo response) {
         // emptyContent is made visible on every response. Whether the list or the empty container
         // shows is decided below.
-        binding.noDataLayout.emptyContent.setVisibility(View.VISIBLE);
+        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
 
         if (response != null) {
             List<BrandMaterialsInfo> data = response.getData();
@@ -370,15 +370,15 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                 }
 
                 if (brandMaterials.size() > 0) {
-                    binding.noDataLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
 
-                adapter.setData(brandMaterials, true);
-                binding.refreshLayout.e();
+                adapter.addDatas(brandMaterials, true);
+                binding.refreshLayout.finishRefresh();
             } else if (isLoadingMore) {
                 dismissProgressDialog();
                 isLoadingMore = false;
@@ -389,23 +389,23 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                     // The adapter gets only the new page (false), while brandMaterials keeps the
                     // full list. Both must grow together so that positions from clicks index the
                     // same items.
-                    adapter.setData(data, false);
+                    adapter.addDatas(data, false);
 
                     // A page shorter than the "size" of 20 sent in the request is taken as the
                     // last page.
                     if (data.size() < 20) {
-                        binding.refreshLayout.a(false);
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.setEnableAutoLoadMore(false);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty page rolls pageIndex back, so the counter stays at the last page
                     // that had data.
                     pageIndex = pageIndex - 1;
 
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableAutoLoadMore(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // The first load replaces the list only when data came back. Otherwise the empty
@@ -416,14 +416,14 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
                     brandMaterials.clear();
                     brandMaterials.addAll(data);
 
-                    binding.noDataLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
 
-                    adapter.setData(brandMaterials, true);
+                    adapter.addDatas(brandMaterials, true);
                 } else {
                     dismissProgressDialog();
 
-                    binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
             }
@@ -431,7 +431,7 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
             // A null body is treated like an empty result.
             dismissProgressDialog();
 
-            binding.noDataLayout.emptyContainer.setVisibility(View.VISIBLE);
+            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

@@ -85,7 +85,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
             loadingMore = true;
             loadData(false, refreshLayout);
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -127,10 +127,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                             // refreshLayout is dereferenced here without a null check. That is
                             // only reached after onRefresh, which always passes a layout, because
                             // the onResume load starts with refreshing set to false.
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                         } else if (loadingMore) {
                             loadingMore = false;
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -163,17 +163,17 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
 
                                     if (dynamicList.size() > 0) {
                                         binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.noDataRoot.setVisibility(View.GONE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.noDataRoot.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
 
                                     adapter.addDatas(dynamicList, true);
 
                                     if (refreshLayout != null) {
-                                        refreshLayout.e();
+                                        refreshLayout.finishRefresh();
                                     }
                                 } else if (loadingMore) {
                                     // 加载更多
@@ -190,10 +190,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                             // loading is turned off. If the page size changes,
                                             // both places must change together.
                                             if (data.size() < 20) {
-                                                refreshLayout.a(false);
-                                                refreshLayout.k();
+                                                refreshLayout.setEnableAutoLoadMore(false);
+                                                refreshLayout.finishLoadMoreWithNoMoreData();
                                             } else {
-                                                refreshLayout.h();
+                                                refreshLayout.finishLoadMore();
                                             }
 
                                         }
@@ -205,8 +205,8 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                         pageIndex--;
                                         //已加载全部
                                         if (refreshLayout != null) {
-                                            refreshLayout.a(false);
-                                            refreshLayout.k();
+                                            refreshLayout.setEnableAutoLoadMore(false);
+                                            refreshLayout.finishLoadMoreWithNoMoreData();
                                         }
                                     }
                                 } else {
@@ -220,10 +220,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                         dynamicList.addAll(data);
 
                                         binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
-                                        binding.noDataLayout.noDataRoot.setVisibility(View.GONE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.noDataLayout.noDataRoot.setVisibility(View.VISIBLE);
+                                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                                         binding.recyclerView.setVisibility(View.GONE);
                                     }
 
@@ -242,10 +242,10 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
 
                             if (refreshing) {
                                 refreshing = false;
-                                refreshLayout.e();
+                                refreshLayout.finishRefresh();
                             } else if (loadingMore) {
                                 loadingMore = false;
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -344,7 +344,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.noDataLayout.noDataText.setText("这里什么都没有哦~");
+        binding.noDataLayout.emptyText.setText("这里什么都没有哦~");
         binding.contentLayout.setBackgroundColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
 
         DefaultItemAnimator itemAnimator = (DefaultItemAnimator) binding.recyclerView.getItemAnimator();
@@ -554,7 +554,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                     //处理返回结果
                     if (dynamicList.size() <= 0) {
                         binding.contentLayout.setBackgroundColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
-                        binding.noDataLayout.noDataRoot.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
 
@@ -597,7 +597,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                     //处理返回结果
                     if (dynamicList.size() <= 0) {
                         binding.contentLayout.setBackgroundColor(getResources().getColor(com.calmero.yxjapp.R.color.white));
-                        binding.noDataLayout.noDataRoot.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.emptyLayout.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                     }
 
