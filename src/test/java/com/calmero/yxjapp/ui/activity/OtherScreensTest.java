@@ -59,9 +59,12 @@ public class OtherScreensTest extends ScreenTest {
 
     @Test
     public void aGuideSearchListsTheMatchingGoodsAndSendsTheOnesPicked() throws Exception {
-        server.put("commodity", Map.of("commodityId", "oak", "title", "橡木地板", "status", "Normal",
+        // whole records, as other screens list the same commodities
+        server.put("commodity", Map.of("commodityId", "oak", "title", "橡木地板", "status", "Normal", "mainImages", List.of(),
+                "favorites", false, "holdUserName", "地板店",
                 "specs", Collections.singletonList(Map.of("commoditySpecId", "s1", "name", "1.2m", "platformPrice", 199))));
-        server.put("commodity", Map.of("commodityId", "glue", "title", "瓷砖胶", "status", "Normal"));
+        server.put("commodity", Map.of("commodityId", "glue", "title", "瓷砖胶", "status", "Normal", "mainImages", List.of(),
+                "favorites", false, "holdUserName", "辅料店", "specs", List.of()));
         Bundle extras = new Bundle();
         extras.putString("searchContent", "橡木");
         GuideShoppingSearchResultActivity search = open(GuideShoppingSearchResultActivity.class, extras);
