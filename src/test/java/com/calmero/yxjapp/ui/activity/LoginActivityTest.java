@@ -34,11 +34,13 @@ public class LoginActivityTest extends ScreenTest {
     }
 
     @Test
-    public void qqSignsNoOneInAndSaysSo() throws Exception {
+    public void qqAndWeChatSignNoOneInAndSaySo() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.login_lin_check_box);
         click(login, R.id.login_img_qq);
         assertEquals("登录失败QQ不可用", toast());
+        click(login, R.id.login_img_wx);
+        assertEquals("未安装微信客户端", toast());
         assertNull(UserInfoProvide.getCurrentUser());
     }
 }
