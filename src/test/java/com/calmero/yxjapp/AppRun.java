@@ -11,14 +11,17 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.calmero.client.JimClient;
 import com.calmero.stubs.backend.BackendServer;
 import com.calmero.stubs.chat.ChatServer;
 import com.calmero.yxjapp.ui.activity.MainActivity;
 import com.calmero.yxjapp.ui.activity.launcher.SplashActivity;
+import com.calmero.yxjapp.ui.fragment.main.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.tio.core.Tio;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -77,11 +80,22 @@ public final class AppRun {
 
     /** Ends the activities that open() made, newest first: MainActivity drops its event-bus
      * subscriptions, which would otherwise answer the events of later tests. */
-    public static void close() {
+    public static void close() throws InterruptedException {
         for (int i = opened.size() - 1; i >= 0; i--) {
-            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+            Activity activity = opened.get(i).get();
+            if (!activity.isDestroyed()) opened.get(i).pause().stop().destroy();
+            // The home tab connects to the chat stand-in on a thread of its own: that connection
+            // ends here, so a later test's client is not answered by this one.
+            HomeFragment home = activity instanceof MainActivity ? ((MainActivity) activity).homeFragment : null;
+            if (home != null && home.connectThread != null) {
+                home.connectThread.quitSafely();
+                home.connectThread.join();
+            }
         }
         opened.clear();
+        if (JimClient.context != null) Tio.remove(JimClient.context, "test over");
+        JimClient.tioClient = null;
+        JimClient.context = null;
     }
 
     /** SplashActivity started by the launcher intent (or the given one), created and shown. */

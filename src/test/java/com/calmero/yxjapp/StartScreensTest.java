@@ -35,9 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.tio.client.ClientChannelContext;
 import org.tio.core.Node;
-import org.tio.core.Tio;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 public class StartScreensTest {
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
         AppRun.close();
     }
 
@@ -108,29 +106,23 @@ public class StartScreensTest {
                         });
                     }
                 }).build();
-        ClientChannelContext context = JimClient.getInstance().connect(new Node("127.0.0.1", Integer.getInteger("yxj.imPort")), 5, config);
-        try {
-            Constants.imToken = token.get(5, TimeUnit.SECONDS);
-            Constants.imConnected = true;
-            TcpHelper.signChat(ChatMessage.ofText("userA", "userB", MessageType.Text, "明天来量房"), Constants.imToken, null);
+        JimClient.getInstance().connect(new Node("127.0.0.1", Integer.getInteger("yxj.imPort")), 5, config);
+        Constants.imToken = token.get(5, TimeUnit.SECONDS);
+        Constants.imConnected = true;
+        TcpHelper.signChat(ChatMessage.ofText("userA", "userB", MessageType.Text, "明天来量房"), Constants.imToken, null);
 
-            MessageActivity activity = AppRun.open(MessageActivity.class, null);
-            View list = activity.chatFragment.binding.chatRecycler;
-            assertTrue(AppRun.settle(() -> AppRun.shows(list, "游客", "明天来量房")));
+        MessageActivity activity = AppRun.open(MessageActivity.class, null);
+        View list = activity.chatFragment.binding.chatRecycler;
+        assertTrue(AppRun.settle(() -> AppRun.shows(list, "游客", "明天来量房")));
 
-            ChatMessageResp received = new ChatMessageResp();
-            received.setFrom("userB");
-            received.setMsgType(MessageType.Text.getNumber());
-            received.setContent("好的");
-            received.setCreateTime(System.currentTimeMillis());
-            MessageActivity.instance.onChatMessageReceived(received);
-            assertTrue(AppRun.settle(() -> AppRun.shows(list, "好的")));
-            assertEquals("1", ((MessageChatAdapter.ViewHolder) activity.chatFragment.binding.chatRecycler
-                    .findViewHolderForAdapterPosition(0)).unreadCount.getText().toString());
-        } finally {
-            Tio.remove(context, "test over");
-            JimClient.tioClient = null;
-            JimClient.context = null;
-        }
+        ChatMessageResp received = new ChatMessageResp();
+        received.setFrom("userB");
+        received.setMsgType(MessageType.Text.getNumber());
+        received.setContent("好的");
+        received.setCreateTime(System.currentTimeMillis());
+        MessageActivity.instance.onChatMessageReceived(received);
+        assertTrue(AppRun.settle(() -> AppRun.shows(list, "好的")));
+        assertEquals("1", ((MessageChatAdapter.ViewHolder) activity.chatFragment.binding.chatRecycler
+                .findViewHolderForAdapterPosition(0)).unreadCount.getText().toString());
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
         AppRun.close();
     }
 
