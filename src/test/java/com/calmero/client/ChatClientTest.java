@@ -92,6 +92,8 @@ public class ChatClientTest {
         }
         JimClient.tioClient = null;
         JimClient.context = null;
+        // the last question's answer handler would keep later screens' friend lists from theirs
+        DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.USER_FRIEND_LIST.getNumber());
         server.stop();
     }
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmero.client.JimClient;
+import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.stubs.backend.BackendServer;
 import com.calmero.stubs.chat.ChatServer;
 import com.calmero.yxjapp.ui.activity.MainActivity;
@@ -81,15 +83,20 @@ public final class AppRun {
     /** Ends the activities that open() made, newest first: MainActivity drops its event-bus
      * subscriptions, which would otherwise answer the events of later tests. */
     public static void close() throws InterruptedException {
+        // answers still on their way reach the screens that asked for them, before those end
+        settle(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = opened.size() - 1; i >= 0; i--) {
             Activity activity = opened.get(i).get();
-            if (!activity.isDestroyed()) opened.get(i).pause().stop().destroy();
-            // The home tab connects to the chat stand-in on a thread of its own: that connection
-            // ends here, so a later test's client is not answered by this one.
+            // The home tab connects to the chat stand-in on a thread of its own, which its
+            // onDestroy lets go of: the connect posted there ends here, before the connection is
+            // dropped, so a later test's client is not answered by this one.
             HomeFragment home = activity instanceof MainActivity ? ((MainActivity) activity).homeFragment : null;
-            if (home != null && home.connectThread != null) {
-                home.connectThread.quitSafely();
-                home.connectThread.join();
+            HandlerThread connecting = home == null ? null : home.connectThread;
+            if (!activity.isDestroyed()) opened.get(i).pause().stop().destroy();
+            if (connecting != null) {
+                connecting.quitSafely();
+                connecting.join();
             }
         }
         opened.clear();

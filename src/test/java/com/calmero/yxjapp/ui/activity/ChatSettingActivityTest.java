@@ -43,6 +43,8 @@ public class ChatSettingActivityTest extends ScreenTest {
         if (JimClient.context != null) Tio.remove(JimClient.context, "test over");
         JimClient.tioClient = null;
         JimClient.context = null;
+        // the last question's answer handler would keep later screens' friend lists from theirs
+        DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.USER_FRIEND_LIST.getNumber());
         chat.stop();
     }
 

@@ -14,11 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.stubs.backend.BackendServer;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.base.BaseApp;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,6 +50,13 @@ public abstract class ScreenTest {
     @AfterClass
     public static void dropCrashHandler() {
         Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    @After
+    public void letAnswersArrive() throws InterruptedException {
+        // a request still on its way would otherwise answer in the next test
+        await("requests answered", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Bundle extras) {
