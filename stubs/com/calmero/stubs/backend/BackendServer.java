@@ -105,6 +105,12 @@ public class BackendServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** Forgets all that it holds, as a server just started would (only a test's own call clears it). */
+    public void clear() {
+        routes.clear();
+        objects.clear();
+    }
+
     /** Adds a record that nothing in the app posts (commodities, shops, articles, banners...). */
     public void put(String collection, Map<String, Object> record) {
         routes.put(collection, record);

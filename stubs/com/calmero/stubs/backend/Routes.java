@@ -252,6 +252,13 @@ class Routes {
         }
     }
 
+    synchronized void clear() {
+        store.clear();
+        tokens.clear();
+        smsCodes.clear();
+        smsTimes.clear();
+    }
+
     synchronized void put(String collection, Map<String, Object> record) {
         Map<String, Object> copy = new LinkedHashMap<>(record);
         copy.putIfAbsent("id", id());

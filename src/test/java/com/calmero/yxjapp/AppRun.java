@@ -43,22 +43,24 @@ public final class AppRun {
     public static ChatServer chat;
 
     /**
-     * The backend and chat stand-ins on free ports, once per class loader, with what the app's
-     * tabs show (a banner and an article, a renovation worker, the 家居生活 categories and a product);
-     * the yxj.* properties point the app at them.
+     * The backend and chat stand-ins on free ports, started once per class loader; the backend
+     * then holds only what the app's tabs show (a banner and an article, a renovation worker, the
+     * 家居生活 categories and a product). The yxj.* properties point the app at them.
      */
     public static synchronized void startStandIns() throws IOException {
-        if (backend != null) return;
-        backend = BackendServer.shared();
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
+        if (backend == null) {
+            backend = BackendServer.shared();
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            chat = new ChatServer(token -> new ChatServer.User(token, token, null));
+            chat.start(port);
+            System.setProperty("yxj.imHost", "127.0.0.1");
+            System.setProperty("yxj.imPort", String.valueOf(port));
         }
-        chat = new ChatServer(token -> new ChatServer.User(token, token, null));
-        chat.start(port);
-        System.setProperty("yxj.imHost", "127.0.0.1");
-        System.setProperty("yxj.imPort", String.valueOf(port));
-
+        // the records that other test classes left would crowd the tabs' lists
+        backend.clear();
         backend.put("banner", Map.of("title", "春季装修节", "bannerUrl", backend.origin() + "/img/banner.png", "link", ""));
         backend.put("article", Map.of("status", "Publish", "articleInfoResp", Map.of("articleId", "a1", "title", "小户型收纳的十个办法",
                 "detailType", "Html", "sourceType", "Article", "images", List.of(), "favorites", 3, "favoritesFlag", false),

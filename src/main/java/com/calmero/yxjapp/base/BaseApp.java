@@ -27,6 +27,11 @@ public class BaseApp extends Application {
     // QQ 登录与分享，首次使用时创建
     public Tencent tencent;
 
+    // 登录超时、账号冻结的统一处理；OkHttpUtils 的请求端全进程共用，拦截器只加一次
+    static {
+        OkHttpUtils.addInterceptor(new TokenInterceptor());
+    }
+
     public static BaseApp getInstance() {
         return instance;
     }
@@ -50,8 +55,6 @@ public class BaseApp extends Application {
             ModuleApplicaiton.getInstance().createModule(name, this);
         }
         registerActivityLifecycleCallbacks(new MvpManager());
-        // 登录超时、账号冻结的统一处理
-        OkHttpUtils.addInterceptor(new TokenInterceptor());
     }
 
     /**
