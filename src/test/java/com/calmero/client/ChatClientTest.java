@@ -3,10 +3,7 @@ package com.calmero.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.calmero.client.config.ImClientConfig;
-import com.calmero.client.handler.MyImClientHandler;
-import com.calmero.client.handler.MyImClientListener;
-import com.calmero.core.ImChannelContext;
+import com.calmero.client.ChatRun.Answer;
 import com.calmero.core.ImStatus;
 import com.calmero.core.handler.DelegatePacketProcessHandlers;
 import com.calmero.core.model.requst.ChatMessage;
@@ -21,14 +18,12 @@ import com.calmero.core.packets.Command;
 import com.calmero.core.packets.MessageType;
 import com.calmero.stubs.chat.ChatServer;
 
-import java.io.Serializable;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -37,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.tio.client.ClientChannelContext;
-import org.tio.client.ReconnConf;
 import org.tio.core.Node;
 import org.tio.core.Tio;
 
@@ -50,25 +44,6 @@ public class ChatClientTest {
     private ChatServer server;
     private Node node;
     private final List<ClientChannelContext> contexts = new ArrayList<>();
-
-    /** Completes with the model, or with the error code. */
-    abstract static class Answer<T extends Serializable> extends Callback<T> {
-        final CompletableFuture<Object> result = new CompletableFuture<>();
-
-        @Override
-        public void onSuccess(T model) {
-            result.complete(model);
-        }
-
-        @Override
-        public void onFailed(int code, String msg) {
-            result.complete(code);
-        }
-
-        Object get() throws Exception {
-            return result.get(5, TimeUnit.SECONDS);
-        }
-    }
 
     @Before
     public void startServer() throws Exception {
@@ -86,53 +61,22 @@ public class ChatClientTest {
 
     @After
     public void stopAll() {
-        // closes the connections only: stopping a TioClient shuts down t-io's shared thread pools
         for (ClientChannelContext context : contexts) {
             Tio.remove(context, "test over");
         }
-        JimClient.tioClient = null;
-        JimClient.context = null;
-        // the last question's answer handler would keep later screens' friend lists from theirs
-        DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.USER_FRIEND_LIST.getNumber());
+        ChatRun.drop();
         server.stop();
     }
 
     private void connect() throws Exception {
-        CountDownLatch connected = new CountDownLatch(1);
-        ImClientConfig config = ImClientConfig.newBuilder()
-                .clientHandler(new MyImClientHandler())
-                .clientListener(new MyImClientListener() {
-                    @Override
-                    public void onConnected(ImChannelContext context, boolean isConnected, boolean isReconnect) {
-                        if (isConnected) connected.countDown();
-                    }
-                })
-                .heartbeatTimeout(5000L)
-                .reConnConf(new ReconnConf(5000L))
-                .build();
-        contexts.add(JimClient.getInstance().connect(node, 5, config));
-        assertTrue(connected.await(5, TimeUnit.SECONDS));
+        contexts.add(ChatRun.connect(node));
     }
 
     private Object login(String token) throws Exception {
         LoginReqInfo info = new LoginReqInfo();
         info.setTerminal("Android");
         info.setToken(token);
-        Answer<String> answer = new Answer<String>() {};
-        // TcpHelper keeps the first callback registered for a command
-        DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.LOGIN_HANDLER.getNumber());
-        TcpHelper.login(info, answer);
-        return answer.get();
-    }
-
-    private <T extends Serializable> Object ask(Command command, Serializable data, Answer<T> answer) throws Exception {
-        DelegatePacketProcessHandlers.unRegPacketProcessHandler(command.getNumber());
-        if (data == null) {
-            TcpHelper.send(command, "imToken", answer);
-        } else {
-            TcpHelper.send(command, data, "imToken", answer);
-        }
-        return answer.get();
+        return ChatRun.ask(Command.LOGIN_HANDLER, info, new Answer<String>() {});
     }
 
     @Test
@@ -168,26 +112,26 @@ public class ChatClientTest {
         history.setTo("userB");
         history.setIndex(1);
         history.setSize(30);
-        UserHistoryMessageResp sent = (UserHistoryMessageResp) ask(Command.USER_HISTORY_QUERY, history, new Answer<UserHistoryMessageResp>() {});
+        UserHistoryMessageResp sent = (UserHistoryMessageResp) ChatRun.ask(Command.USER_HISTORY_QUERY, history, new Answer<UserHistoryMessageResp>() {});
         assertEquals("hello", sent.getData().get(0).getContent());
 
         JimClient.context = contextB;
-        UserUnReadMessageBody unread = (UserUnReadMessageBody) ask(Command.FRIEND_USER_UNREAD_MESSAGE_LIST, "userA", new Answer<UserUnReadMessageBody>() {});
+        UserUnReadMessageBody unread = (UserUnReadMessageBody) ChatRun.ask(Command.FRIEND_USER_UNREAD_MESSAGE_LIST, "userA", new Answer<UserUnReadMessageBody>() {});
         assertEquals(message.getId(), unread.getChatMessages().get(0).getId());
         history.setTo("userA");
-        assertTrue(((UserHistoryMessageResp) ask(Command.USER_HISTORY_QUERY, history, new Answer<UserHistoryMessageResp>() {})).getData().isEmpty());
-        assertEquals(true, ask(Command.USER_READ_All_MESSAGE, "userA", new Answer<Boolean>() {}));
-        List<UserFriendListBody.FriendStatus> friends = ((UserFriendListBody) ask(Command.USER_FRIEND_LIST, null, new Answer<UserFriendListBody>() {})).getMessageStatuses();
+        assertTrue(((UserHistoryMessageResp) ChatRun.ask(Command.USER_HISTORY_QUERY, history, new Answer<UserHistoryMessageResp>() {})).getData().isEmpty());
+        assertEquals(true, ChatRun.ask(Command.USER_READ_All_MESSAGE, "userA", new Answer<Boolean>() {}));
+        List<UserFriendListBody.FriendStatus> friends = ((UserFriendListBody) ChatRun.ask(Command.USER_FRIEND_LIST, null, new Answer<UserFriendListBody>() {})).getMessageStatuses();
         assertEquals("A", friends.get(0).getNick());
         assertEquals(0, (int) friends.get(0).getUnReadCount());
         assertEquals("hello", friends.get(0).getLastMessage().getContent());
-        assertEquals(1, ((UserHistoryMessageResp) ask(Command.USER_HISTORY_QUERY, history, new Answer<UserHistoryMessageResp>() {})).getData().size());
+        assertEquals(1, ((UserHistoryMessageResp) ChatRun.ask(Command.USER_HISTORY_QUERY, history, new Answer<UserHistoryMessageResp>() {})).getData().size());
 
         // B shields A: A's next message is refused with C212
         ShieldMessageRequest shield = new ShieldMessageRequest();
         shield.setRemove(true);
         shield.setTargetUserId("userA");
-        assertEquals(true, ask(Command.USER_SHIELD_ACTION, shield, new Answer<Boolean>() {}));
+        assertEquals(true, ChatRun.ask(Command.USER_SHIELD_ACTION, shield, new Answer<Boolean>() {}));
         JimClient.context = contextA;
         Answer<ChatMessageResp> refused = new Answer<ChatMessageResp>() {};
         refused.setCode(Command.FRIEND_USER_CHAT.getNumber());
@@ -201,11 +145,11 @@ public class ChatClientTest {
         connect();
         assertEquals(ImStatus.C401.getCode(), login("unknown token"));
         // a command before login is refused by the server too
-        assertEquals(ImStatus.C401.getCode(), ask(Command.USER_FRIEND_LIST, null, new Answer<UserFriendListBody>() {}));
+        assertEquals(ImStatus.C401.getCode(), ChatRun.ask(Command.USER_FRIEND_LIST, null, new Answer<UserFriendListBody>() {}));
         Tio.remove(JimClient.context, "closed");
         for (int i = 0; i < 500 && !JimClient.context.isRemoved; i++) {
             Thread.sleep(10);
         }
-        assertEquals(ImStatus.C600.getCode(), ask(Command.USER_FRIEND_LIST, null, new Answer<UserFriendListBody>() {}));
+        assertEquals(ImStatus.C600.getCode(), ChatRun.ask(Command.USER_FRIEND_LIST, null, new Answer<UserFriendListBody>() {}));
     }
 }

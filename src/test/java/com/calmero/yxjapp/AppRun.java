@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.calmero.client.JimClient;
+import com.calmero.client.ChatRun;
 import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.stubs.backend.BackendServer;
 import com.calmero.stubs.chat.ChatServer;
@@ -23,7 +23,6 @@ import com.calmero.yxjapp.ui.fragment.main.HomeFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.tio.core.Tio;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -102,9 +101,7 @@ public final class AppRun {
             }
         }
         opened.clear();
-        if (JimClient.context != null) Tio.remove(JimClient.context, "test over");
-        JimClient.tioClient = null;
-        JimClient.context = null;
+        ChatRun.drop();
     }
 
     /** SplashActivity started by the launcher intent (or the given one), created and shown. */

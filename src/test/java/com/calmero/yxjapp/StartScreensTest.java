@@ -11,14 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmero.client.Callback;
-import com.calmero.client.JimClient;
+import com.calmero.client.ChatRun;
 import com.calmero.client.TcpHelper;
-import com.calmero.client.config.ImClientConfig;
-import com.calmero.client.handler.MyImClientHandler;
-import com.calmero.client.handler.MyImClientListener;
-import com.calmero.core.ImChannelContext;
-import com.calmero.core.handler.DelegatePacketProcessHandlers;
 import com.calmero.core.model.requst.ChatMessage;
 import com.calmero.core.model.requst.LoginReqInfo;
 import com.calmero.core.model.resp.ChatMessageResp;
@@ -39,9 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.tio.core.Node;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /** The start's screens at work: the service centre answers, the city picker hands its city back to
  * the home tab, the message screen lists the chats that the chat stand-in holds. */
@@ -89,34 +80,10 @@ public class StartScreensTest {
     @Test
     public void theMessageScreenListsTheChatsAndCountsANewMessage() throws Exception {
         AppRun.startStandIns();
-        CountDownLatch connected = new CountDownLatch(1);
-        ImClientConfig config = ImClientConfig.newBuilder().clientHandler(new MyImClientHandler())
-                .clientListener(new MyImClientListener() {
-                    @Override
-                    public void onConnected(ImChannelContext context, boolean isConnected, boolean isReconnect) {
-                        if (isConnected) connected.countDown();
-                    }
-                }).build();
-        JimClient.getInstance().connect(new Node("127.0.0.1", Integer.getInteger("yxj.imPort")), 5, config);
-        assertTrue(connected.await(5, TimeUnit.SECONDS));
-        // as HomeFragment does, the login goes out once connect has handed JimClient its context;
-        // TcpHelper keeps the first callback registered for a command
-        DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.LOGIN_HANDLER.getNumber());
-        CompletableFuture<String> token = new CompletableFuture<>();
+        ChatRun.connect(new Node("127.0.0.1", Integer.getInteger("yxj.imPort")));
         LoginReqInfo login = new LoginReqInfo();
         login.setToken("userA");
-        TcpHelper.login(login, new Callback<String>() {
-            @Override
-            public void onSuccess(String imToken) {
-                token.complete(imToken);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                token.completeExceptionally(new AssertionError(msg));
-            }
-        });
-        Constants.imToken = token.get(5, TimeUnit.SECONDS);
+        Constants.imToken = (String) ChatRun.ask(Command.LOGIN_HANDLER, login, new ChatRun.Answer<String>() {});
         Constants.imConnected = true;
         TcpHelper.signChat(ChatMessage.ofText("userA", "userB", MessageType.Text, "明天来量房"), Constants.imToken, null);
 
