@@ -126,6 +126,12 @@ public class BackendServer {
         routes.markPaid(orderId);
     }
 
+    /** The user that a login token names (userId, nick, avatar...), or null for a token it never gave. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> user(String token) {
+        return (Map<String, Object>) routes.answer("/v1/user/info/detail", new HashMap<>(), token, origin()).get("data");
+    }
+
     public byte[] object(String key) {
         return objects.get(key);
     }

@@ -53,7 +53,7 @@ public final class AppRun {
             try (ServerSocket socket = new ServerSocket(0)) {
                 port = socket.getLocalPort();
             }
-            chat = new ChatServer(token -> new ChatServer.User(token, token, null));
+            chat = new ChatServer(token -> { Map<String, Object> user = backend.user(token); return user == null ? null : new ChatServer.User((String) user.get("userId"), (String) user.get("nick"), (String) user.get("avatar")); });
             chat.start(port);
             System.setProperty("yxj.imHost", "127.0.0.1");
             System.setProperty("yxj.imPort", String.valueOf(port));

@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.calmero.client.ChatRun;
 import com.calmero.client.TcpHelper;
+import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.core.model.requst.ChatMessage;
 import com.calmero.core.model.requst.LoginReqInfo;
 import com.calmero.core.model.resp.ChatMessageResp;
@@ -32,6 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.tio.core.Node;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
 
 
 /** The start's screens at work: the service centre answers, the city picker hands its city back to
@@ -77,12 +84,24 @@ public class StartScreensTest {
         assertEquals("陕西省", Constants.selectedProvince);
     }
 
+    /** The token that the backend stand-in gives this phone at an SMS login, as LoginActivity gets it. */
+    private static String backendToken(String phone) throws IOException {
+        String api = AppRun.backend.apiBaseUrl();
+        OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(api + "/v1/code/sms")
+                .post(new FormBody.Builder().add("phone", phone).build()).build()).execute().close();
+        FormBody login = new FormBody.Builder().add("phone", phone).add("code", AppRun.backend.smsCode(phone)).build();
+        try (okhttp3.Response response = OkHttpUtils.getOkHttpClient().newCall(new Request.Builder()
+                .url(api + "/v1/login-registration/phone").post(login).build()).execute()) {
+            return JSON.parseObject(response.body().string()).getJSONObject("data").getString("token");
+        }
+    }
+
     @Test
     public void theMessageScreenListsTheChatsAndCountsANewMessage() throws Exception {
         AppRun.startStandIns();
         ChatRun.connect(new Node("127.0.0.1", Integer.getInteger("yxj.imPort")));
         LoginReqInfo login = new LoginReqInfo();
-        login.setToken("userA");
+        login.setToken(backendToken("13800000001"));
         Constants.imToken = (String) ChatRun.ask(Command.LOGIN_HANDLER, login, new ChatRun.Answer<String>() {});
         Constants.imConnected = true;
         TcpHelper.signChat(ChatMessage.ofText("userA", "userB", MessageType.Text, "明天来量房"), Constants.imToken, null);
