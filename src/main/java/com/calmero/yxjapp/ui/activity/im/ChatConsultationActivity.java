@@ -805,7 +805,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
 
     public final void showEmojiPanel() {
         isEmojiPanelShown = true;
-        binding.morePanelLayout.setVisibility(View.VISIBLE);
+        binding.panelLayout.setVisibility(View.VISIBLE);
         // 隐藏键盘
         hideSoftInput(this);
         // Keeps the keyboard hidden while the emoji panel is open.
@@ -997,7 +997,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         } else {
             String userTypeLabel = UserTypeUtils.getUserTypeLabel(chatUserType);
             binding.titleText.setText(userTypeLabel + "-" + chatUserName);
-            binding.panelLayout.setVisibility(View.VISIBLE);
+            binding.orderPanelLayout.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(chatUserDesc)) {
                 greetingMessage = "Hi，我是" + userTypeLabel + chatUserName + "，请问有什么要咨询吗？";
             } else {
@@ -1177,11 +1177,10 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 if (chatMessageRunnable == null) {
                     chatMessageRunnable = new ChatMessageRunnable();
                 }
-                // This path posts the text to the server without calling appendLocalMessage.
-                // onEditorAction below does both.
                 chatMessageRunnable.setMessageType(MessageType.Text);
                 chatMessageRunnable.setContent(msg);
                 chatMessageHandler.post(chatMessageRunnable);
+                appendLocalMessage(MessageType.Text.getNumber(), msg); // 添加本地消息
             }
         } else if (v.getId() == R.id.chat_consultation_bottom_lin_add_guide_shopping) {
             launchClassForResult(GuideShoppingActivity.class, this::onGuideShoppingResult);
@@ -1437,7 +1436,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             } else {
                 String userTypeLabel = UserTypeUtils.getUserTypeLabel(chatUserType);
                 binding.titleText.setText(userTypeLabel + "-" + chatUserName);
-                binding.panelLayout.setVisibility(View.VISIBLE);
+                binding.orderPanelLayout.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(chatUserDesc)) {
                     greetingMessage = "Hi，我是" + userTypeLabel + chatUserName + "，请问有什么要咨询吗？";
                 } else {
@@ -1707,7 +1706,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     public final void hideEmojiPanel() {
         if (isEmojiPanelShown) {
             isEmojiPanelShown = false;
-            binding.morePanelLayout.setVisibility(View.GONE);
+            binding.panelLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1832,6 +1831,10 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         binding.messageEditText.setHorizontallyScrolling(false);
         // Wraps long input and caps the visible height at 3 lines.
         binding.messageEditText.setMaxLines(3);
+        // 表情面板的表情页
+        EmojisPagerAdapter emojisPagerAdapter = new EmojisPagerAdapter(getSupportFragmentManager());
+        emojisPagerAdapter.fragments = Collections.singletonList(EmojiconGridFragment.newInstance(EmojiconGridFragment.defaultEmojicons()));
+        binding.panelViewPager.setAdapter(emojisPagerAdapter);
     }
 
     /**
