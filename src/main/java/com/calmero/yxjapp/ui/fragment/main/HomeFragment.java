@@ -964,12 +964,12 @@ public class HomeFragment extends
                 for (UserFriendListBody.FriendStatus info : messageStatuses) {
                     MainActivity.instance.unreadMsgCount += info.getUnReadCount() == null ? 0 : info.getUnReadCount();
                 }
-                DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.USER_FRIEND_LIST.getNumber());
                 loadUnreadCount();
             }
 
             @Override
             public void onSuccess(UserFriendListBody content) {
+                DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.USER_FRIEND_LIST.getNumber());
                 Log.e("-jim-", "用户好友消息列表: " + JsonUtil.getInstance().toJson(content));
                 List<UserFriendListBody.FriendStatus> messageStatuses = content.getMessageStatuses();
                 if (messageStatuses != null && messageStatuses.size() > 0) {
@@ -979,6 +979,7 @@ public class HomeFragment extends
 
             @Override
             public void onFailed(int ret, String msg) {
+                DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.USER_FRIEND_LIST.getNumber());
                 Log.e("-jim-", "用户好友消息列表异常: code=" + ret + "  message: " + msg);
             }
         });
