@@ -2,8 +2,10 @@ package com.calmero.yxjapp.ui.fragment.message;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.widget.PopupWindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calmero.client.Callback;
@@ -12,25 +14,34 @@ import com.calmero.component.base.BaseMvpFragment;
 import com.calmero.component.base.BasePresenter;
 import com.calmero.component.base.BaseRecyclerViewAdapter;
 import com.calmero.component.base.BaseView;
+import com.calmero.component.okhttp.callback.Response;
+import com.calmero.component.okhttp.callback.ResponseCallBack;
+import com.calmero.component.utils.ToastUtils;
 import com.calmero.core.handler.DelegatePacketProcessHandlers;
 import com.calmero.core.model.resp.ChatMessageResp;
 import com.calmero.core.model.resp.UserFriendListBody;
 import com.calmero.core.packets.Command;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.constant.Constants;
+import com.calmero.yxjapp.constant.HttpConfig;
 import com.calmero.yxjapp.databinding.FragmentMessageTabChatBinding;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
 import com.calmero.yxjapp.ui.activity.im.ChatConsultationActivity;
+import com.calmero.yxjapp.ui.activity.message.MsgNotificationActivity;
 import com.calmero.yxjapp.ui.adapter.MessageChatAdapter;
+import com.calmero.yxjapp.utils.HttpUtils;
+import com.calmero.yxjapp.weight.popup.MenuPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * 消息页的聊天页签：IM 好友会话列表（最后一条消息、未读数），点击进入聊天
  */
 public class MessageTabChatFragment extends BaseMvpFragment<FragmentMessageTabChatBinding, BaseView, BasePresenter>
-        implements BaseRecyclerViewAdapter.OnItemClickListener<UserFriendListBody.FriendStatus> {
+        implements BaseRecyclerViewAdapter.OnItemClickListener<UserFriendListBody.FriendStatus>, BaseRecyclerViewAdapter.OnItemLongClickListener<UserFriendListBody.FriendStatus> {
 
     public MessageChatAdapter adapter;
     public final List<UserFriendListBody.FriendStatus> chats = new ArrayList<>();
@@ -55,6 +66,7 @@ public class MessageTabChatFragment extends BaseMvpFragment<FragmentMessageTabCh
         binding.chatRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MessageChatAdapter(getActivity(), UserInfoProvide.getCurrentUser());
         adapter.setOnItemClickListener(this);
+        adapter.setOnItemLongClickListener(this);
         binding.chatRecycler.setAdapter(adapter);
         binding.noDataLayout.noDataText.setText("暂无消息");
         loadChats();
@@ -120,5 +132,49 @@ public class MessageTabChatFragment extends BaseMvpFragment<FragmentMessageTabCh
         bundle.putString("chatUserName", TextUtils.isEmpty(chat.getNick()) ? "游客" : chat.getNick());
         bundle.putString("chatUserHead", chat.getAvatar());
         openActivityWithExtras(ChatConsultationActivity.class, bundle);
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position, UserFriendListBody.FriendStatus chat) {
+        MenuPopup menuPopup = new MenuPopup(context);
+        menuPopup.getContentView().measure(MsgNotificationActivity.toMeasureSpec(menuPopup.getWidth()), MsgNotificationActivity.toMeasureSpec(menuPopup.getHeight()));
+        // 菜单右边缘对齐会话行的右边缘
+        int x = view.getWidth() - menuPopup.getContentView().getMeasuredWidth();
+        PopupWindowCompat.showAsDropDown(menuPopup, view, x, 0, Gravity.START);
+        menuPopup.setOnDeleteListener(() -> deleteChat(menuPopup, position, chat));
+    }
+
+    /**
+     * 删除会话：服务端返回 200 且 data 为 true 时移除该行并关闭菜单
+     */
+    public final void deleteChat(MenuPopup menuPopup, int position, UserFriendListBody.FriendStatus chat) {
+        showProgressDialog();
+        HttpUtils.newGetBuilder()
+                .url(HttpConfig.friendRemoveUrl)
+                .addParams("userId", chat.getFriendUserId())
+                .build()
+                .execute(new ResponseCallBack<Boolean>(Boolean.class) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        dismissProgressDialog();
+                        ToastUtils.show(context, e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(Response<Boolean> response, int id) {
+                        dismissProgressDialog();
+                        if (TextUtils.equals(response.getCode(), "200")) {
+                            if (response.getData()) {
+                                chats.remove(chat);
+                                adapter.removeItem(position);
+                                menuPopup.dismiss();
+                            } else {
+                                ToastUtils.show(context, "删除失败");
+                            }
+                        } else {
+                            ToastUtils.show(context, response.getMsg());
+                        }
+                    }
+                });
     }
 }
