@@ -174,7 +174,7 @@ class Routes {
             /v1/message/customer/list list customerMessage my
             /v1/message/system/list list notice my [messageList]
             /v1/message/system/ignore del notice my id={messageId|id}
-            /v1/message/system/ignore/all del notice my
+            /v1/message/system/ignore/all set notice my ignoreTime:{@now}
             /v1/message/unread/counter count - my systemMessage=notice userMessage=message counter=notice+message
             /v1/other/feedback add feedback my
             /v1/other/exception/report add exception -
