@@ -166,12 +166,12 @@ public class NotificationUtils {
         intent.putExtra("type", "示例应用");
         // Both pending intents use request code 0 but different actions, so they stay distinct;
         // FLAG_ONE_SHOT lets each fire once.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         Intent buttonIntent = new Intent(context, ImNotificationBroadcastReceiver.class);
         buttonIntent.setAction("notification_cancelled");
         buttonIntent.putExtra("type", "示例应用");
-        PendingIntent intentCancelButton = PendingIntent.getBroadcast(context, 0, buttonIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent intentCancelButton = PendingIntent.getBroadcast(context, 0, buttonIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         builder.setDeleteIntent(intentCancelButton);
         builder.setAutoCancel(true);
         builder.setPriority(Notification.PRIORITY_MAX);
