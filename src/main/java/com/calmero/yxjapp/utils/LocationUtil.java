@@ -91,6 +91,11 @@ public class LocationUtil {
             Constants.locationCity = location.getCity();
             Constants.locationDistrict = location.getDistrict();
             Constants.locationAddress = location.getAddress();
+            // The home tab shows the located city until the user picks one.
+            if (TextUtils.isEmpty(Constants.selectedCity)) {
+                Constants.selectedProvince = location.getProvince();
+                Constants.selectedCity = location.getCity();
+            }
 
             if (callBack != null) {
                 // Updates stop before the callback runs, so a callback gets one result per
