@@ -19,13 +19,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * "path action collection tokens...": the generic actions (add, set, del, tog, list, page, one, has,
  * sum, count, only, echo, ok) work on one in-memory collection; the few jobs that need rules of their
  * own (sms, login, the cart, placing and paying orders, a withdrawal within the balance, OSS
- * credentials) are methods here.
+ * credentials, an article's share) are methods here.
  * Tokens: "my" = the caller's own records (login needed); "sms" = phone + code must match the last
  * SMS code; "k={p}" = a filter on field k (a value of the request; {a|b} falls back, {@user} is the
- * caller, {.f} a field of the record); "k:v" = an assignment ("!{p}" negates, "[a,b]" is a list);
+ * caller, {.f} a field of the record; k.f is a field of the record's map k; a list value lets
+ * any of its values through, a {min, max} value a number within it, a map value the record's map
+ * that matches it in the fields it holds); "k:v" = an assignment ("!{p}" negates, "[a,b]" is a list);
  * "#k" = the id field a new record gets; "->id" = answer with that id; "@k" = the field picked,
  * summed or flagged; "^kId" = fill in the fields of the record of collection k; "&k=c.f" = the
- * records of c with the same f, under k (set and del carry on to them); "[k]" = the list under key k;
+ * records of c with the same f, under k (set and del carry on to them); "[k]" = the list under key k
+ * ("[k,e]": and an empty list under e);
  * "text" = the answer as JSON text in a string.
  */
 class Routes {
@@ -56,7 +59,7 @@ class Routes {
             /v1/user/info/recommend/enable set user my recommend:true
             /v1/user/info/recommend/disable set user my recommend:false
             /v1/user/certification/info/other one certification userId={userId} ^userId avatarUrl:{.avatar}
-            /v1/user/certification/index page certification ^userId
+            /v1/user/certification/index page certification type={types} ^userId
             /v1/user/certification/detail one certification certificationId={certificationId} ^userId
             /v1/user/certification/detail/article/list list article certificationId={certificationId}
             /v1/user/certification/apply add certification my sms type={type} #certificationId userId:{@user} status:Submit ->id
@@ -125,7 +128,7 @@ class Routes {
             /v1/community/article/user/opus/dynamic/list page article userId={userId|@user} status=Publish
             /v1/community/article/action/remove del article my articleId={articleId}
             /v1/community/article/action/remove/opus del article my articleId={articleId}
-            /v1/community/article/action/share add share my
+            /v1/community/article/action/share share share my
             /v1/community/article/favorites/index page favoriteArticle my ^articleId
             /v1/community/article/check/favorites has favoriteArticle my articleId={articleId}
             /v1/community/article/action/favorites tog favoriteArticle my articleId={articleId}
@@ -144,10 +147,10 @@ class Routes {
             /v1/community/article/knowledge/category list knowledgeCategory text
             /v1/community/article/knowledge/index page knowledge
             /v1/community/article/misunderstanding/index page misunderstanding
-            /v1/community/article/classic-case/index page classicCase
+            /v1/community/article/classic-case/index page classicCase category.channel={type} extendData.spaceType={spaceType} extendData.areaInfo.area={areaInfo}
             /v1/index/banner/list list banner
             /v2/index/article page article status=Publish
-            /v2/index/search list article status=Publish [userOpusArticleResp]
+            /v2/index/search list article status=Publish [userOpusArticleResp,topArticleResp]
             /v1/index/article/h5 one article articleId={articleId} ^userId
             /v1/wallet/balance sum wallet my @amount
             /v1/wallet/withdraw withdraw wallet my #withDrawId amount:-{amount} rate:0 status:WaitAudit applyTime:{@now}
@@ -298,6 +301,7 @@ class Routes {
             case "cart-rm": return cartRemove(q, q.p.containsKey(BODY) ? BackendServer.list(q.p.get(BODY)) : Collections.singletonList(q.p));
             case "order": return placeOrder(q);
             case "pay": return pay(r[0], first(matching(coll, filters(tokens, q, true))));
+            case "share": return share(q, coll);
             case "ok": return true;
             case "echo": return view(tokens, q, new LinkedHashMap<>(), true);
             case "count": return count(tokens, q);
@@ -374,11 +378,12 @@ class Routes {
             boolean keep = search == null || BackendServer.GSON.toJson(rec).contains(search);
             for (Map.Entry<String, Object> e : q.p.entrySet()) {
                 boolean named = tokens.stream().anyMatch(t -> t.matches(".*[{|]" + e.getKey() + "[}|].*"));
-                if (!NOT_FILTERS.contains(e.getKey()) && !named && rec.containsKey(e.getKey())) keep &= same(rec.get(e.getKey()), e.getValue());
+                if (!NOT_FILTERS.contains(e.getKey()) && !named && rec.containsKey(e.getKey())) keep &= fits(rec.get(e.getKey()), e.getValue());
             }
             if (keep) out.add(view(tokens, q, rec, false));
         }
-        String wrap = tokens.stream().filter(t -> t.startsWith("[")).map(t -> t.substring(1, t.length() - 1)).findFirst().orElse(null);
+        String[] keys = tokens.stream().filter(t -> t.startsWith("[")).map(t -> t.substring(1, t.length() - 1).split(",")).findFirst().orElse(null);
+        String wrap = keys == null ? null : keys[0];
         if (page) {
             int index = Math.max(1, number(q.p.get("index"), 1));
             int size = Math.max(1, number(q.p.get("size"), 20));
@@ -389,7 +394,11 @@ class Routes {
             result.put(wrap == null ? "data" : wrap, out.subList(Math.min(out.size(), (index - 1) * size), Math.min(out.size(), index * size)));
             return result;
         }
-        return wrap == null ? out : Map.of(wrap, out);
+        if (wrap == null) return out;
+        Map<String, Object> wrapped = new LinkedHashMap<>();
+        wrapped.put(wrap, out);
+        for (int i = 1; i < keys.length; i++) wrapped.put(keys[i], new ArrayList<>());
+        return wrapped;
     }
 
     /** A copy of the record with the tokens' assignments, joins and child lists (or, for a store
@@ -454,9 +463,31 @@ class Routes {
     private List<Map<String, Object>> matching(List<Map<String, Object>> coll, List<Object[]> filters) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : coll) {
-            if (filters.stream().allMatch(f -> same(rec.get((String) f[0]), f[1]))) out.add(rec);
+            if (filters.stream().allMatch(f -> fits(field(rec, (String) f[0]), f[1]))) out.add(rec);
         }
         return out;
+    }
+
+    /** The record's field k, or for "k.f" the field f of its map k. */
+    private static Object field(Map<String, Object> rec, String name) {
+        Object v = rec;
+        for (String part : name.split("\\.")) v = v instanceof Map ? ((Map<?, ?>) v).get(part) : null;
+        return v;
+    }
+
+    /** Whether a record's value passes a filter: one of a list, a number within a {min, max} range,
+     * a map matching the filter's fields that it holds, else the same value (a list the same list). */
+    private static boolean fits(Object v, Object filter) {
+        if (filter instanceof List && !(v instanceof List)) return ((List<?>) filter).stream().anyMatch(f -> same(v, f));
+        if (filter instanceof Map && ((Map<?, ?>) filter).containsKey("min") && ((Map<?, ?>) filter).containsKey("max")) {
+            Map<?, ?> range = (Map<?, ?>) filter;
+            return v != null && decimal(v).compareTo(decimal(range.get("min"))) >= 0 && decimal(v).compareTo(decimal(range.get("max"))) <= 0;
+        }
+        if (filter instanceof Map && v instanceof Map) {
+            Map<?, ?> held = (Map<?, ?>) v;
+            return ((Map<?, ?>) filter).entrySet().stream().allMatch(e -> !held.containsKey(e.getKey()) || fits(held.get(e.getKey()), e.getValue()));
+        }
+        return same(v, filter);
     }
 
     /** Fills a template: {p} request values ({a|b} the first present), {@user}, {@now}, {.f} record
@@ -715,6 +746,29 @@ class Routes {
         out.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         out.put("sign", Integer.toHexString((orderId + nonce).hashCode()).toUpperCase());
         return out;
+    }
+
+    /** Records the share and answers what the share dialog shows, made from the article (an
+     * article record, or its articleInfoResp). */
+    private Map<String, Object> share(Req q, List<Map<String, Object>> shares) {
+        Object articleId = need(q, "articleId");
+        Map<String, Object> article = null;
+        Object userId = null;
+        for (Map<String, Object> rec : coll("article")) {
+            Map<String, Object> info = rec.get("articleInfoResp") instanceof Map ? (Map<String, Object>) rec.get("articleInfoResp") : rec;
+            if (same(info.get("articleId"), articleId)) {
+                article = info;
+                userId = rec.containsKey("userId") ? rec.get("userId") : field(rec, "simpleUserInfoResp.userId");
+            }
+        }
+        if (article == null) throw new Fail("404", "文章不存在");
+        shares.add(map("id", id(), "ownerId", q.user, "articleId", articleId, "createTime", now()));
+        List<Object> images = BackendServer.list(article.get("images"));
+        Object text = article.containsKey("text") ? article.get("text") : field(article, "simpleTextDesc.desc");
+        Object url = article.get("detailUrl");
+        return map("title", article.get("title"), "simpleContent", text == null ? "" : text,
+                "contentUrl", url == null || "".equals(url) ? q.oss + "/h5/article/?id=" + articleId : url,
+                "mainImageUrl", images.isEmpty() ? "" : images.get(0), "userId", userId);
     }
 
     // ---- helpers ----
