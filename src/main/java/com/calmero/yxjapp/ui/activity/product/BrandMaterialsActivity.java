@@ -152,7 +152,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
 
     public final void initListeners() {
         binding.topLayout.setOnClickListener(this);
-        binding.contentLayout.setOnClickListener(this);
+        binding.topBackLayout.setOnClickListener(this);
         binding.shoppingCartBar.setOnClickListener(this);
         productAdapter.setOnItemClickListener(this);
         productAdapter.setShopDetailListener(this);
@@ -648,11 +648,11 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
         buyImg.setScaleType(ImageView.ScaleType.MATRIX);
         ((ViewGroup) getWindow().getDecorView()).addView(buyImg);
         int[] end_location = new int[2];// 存放购物车的坐标
-        binding.contentLayout.getLocationInWindow(end_location);
+        binding.topLayout.getLocationInWindow(end_location);
         Point startP = new Point(start_location[0], start_location[1]);
-        // The curve ends at the centre of the top layout, measured in window coordinates like the
+        // The curve ends at the centre of the shopping cart, measured in window coordinates like the
         // start point, so both share one coordinate space on the decor view.
-        Point endP = new Point(end_location[0] + binding.contentLayout.getWidth() / 2, end_location[1] + binding.contentLayout.getHeight() / 2);
+        Point endP = new Point(end_location[0] + binding.topLayout.getWidth() / 2, end_location[1] + binding.topLayout.getHeight() / 2);
         // 计算中间动画的插值坐标点
         Point controllPoint = new Point((startP.x + endP.x) / 2 - 100, startP.y - 200); // 200即为中间动画插值的偏移距离
         ValueAnimator valueAnimator = ValueAnimator.ofObject(new BizierEvaluator(controllPoint), startP, endP);

@@ -990,14 +990,14 @@ public class ProductDetailsActivity
         ((ViewGroup) this.getWindow().getDecorView()).addView(goods);
         // The coordinates of the animation target
         int[] cartLocation = new int[2];
-        binding.chatLayout.getLocationInWindow(cartLocation);
+        binding.cartLayout.getLocationInWindow(cartLocation);
         // Start point
         android.graphics.Point startP = new android.graphics.Point(addCartLocation[0], addCartLocation[1]);
         // Controller point point:
-        android.graphics.Point controlP = new android.graphics.Point(((startP.x + (cartLocation[0] + binding.chatLayout.getWidth() / 2)) / 2) - 100, startP.y - 200);
+        android.graphics.Point controlP = new android.graphics.Point(((startP.x + (cartLocation[0] + binding.cartLayout.getWidth() / 2)) / 2) - 100, startP.y - 200);
         // End point
-        android.graphics.Point endP = new android.graphics.Point(cartLocation[0] + binding.chatLayout.getWidth() / 2,
-                cartLocation[1] + binding.chatLayout.getHeight() / 2);
+        android.graphics.Point endP = new android.graphics.Point(cartLocation[0] + binding.cartLayout.getWidth() / 2,
+                cartLocation[1] + binding.cartLayout.getHeight() / 2);
 
         // Animation
         ValueAnimator valueAnimator = ValueAnimator.ofObject(new BizierEvaluator(controlP), startP, endP);
