@@ -69,7 +69,7 @@ public final class AppRun {
         backend.put("category", Map.of("id", "c4-1", "name", "收纳整理", "parentId", "C4"));
         backend.put("commodity", Map.of("commodityId", "box1", "title", "桌面收纳盒", "holdUserId", "shop1", "holdUserName", "好物店",
                 "status", "Normal", "mainImages", List.of(), "minCostPrice", 29.9, "favorites", false,
-                "specs", List.of(Map.of("commoditySpecId", "s1", "name", "大号", "platformPrice", 29.9))));
+                "specs", List.of(Map.of("commoditySpecId", "s1", "name", "大号", "platformPrice", 29.9, "costPrice", 29.9))));
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
