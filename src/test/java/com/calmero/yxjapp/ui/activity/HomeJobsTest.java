@@ -91,6 +91,7 @@ public class HomeJobsTest extends ScreenTest {
         HostGeocoder.addresses = List.of(address);
         shadowOf(BaseApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+        Constants.selectedCity = ""; // a city picked in an earlier test
 
         MainActivity main = AppRun.start();
         assertTrue(AppRun.settle(() -> "西安市".contentEquals(main.homeFragment.binding.textViewFirst.getText())));
