@@ -178,7 +178,7 @@ class Routes {
             /v1/message/system/list list notice my [messageList]
             /v1/message/system/ignore del notice my id={messageId|id}
             /v1/message/system/ignore/all set notice my ignoreTime:{@now}
-            /v1/message/unread/counter count - my systemMessage=notice userMessage=message counter=notice+message
+            /v1/message/unread/counter count - my systemMessage=notice.ignoreTime= userMessage=message counter=notice.ignoreTime=+message
             /v1/other/feedback add feedback my
             /v1/other/exception/report add exception -
             /v1/service/get one service type={type}
@@ -478,6 +478,7 @@ class Routes {
     /** Whether a record's value passes a filter: one of a list, a number within a {min, max} range,
      * a map matching the filter's fields that it holds, else the same value (a list the same list). */
     private static boolean fits(Object v, Object filter) {
+        if (filter == null) return v == null;
         if (filter instanceof List && !(v instanceof List)) return ((List<?>) filter).stream().anyMatch(f -> same(v, f));
         if (filter instanceof Map && ((Map<?, ?>) filter).containsKey("min") && ((Map<?, ?>) filter).containsKey("max")) {
             Map<?, ?> range = (Map<?, ?>) filter;
@@ -533,9 +534,9 @@ class Routes {
             if (t.indexOf('=') < 0) continue;
             int n = 0;
             for (String spec : t.substring(t.indexOf('=') + 1).split("\\+")) {
-                String[] parts = spec.split("[.=]");
+                String[] parts = spec.split("[.=]", -1);
                 List<Object[]> f = new ArrayList<>(filters(MY, q, true));
-                if (parts.length == 3) f.add(new Object[]{parts[1], parts[2]});
+                if (parts.length == 3) f.add(new Object[]{parts[1], parts[2].isEmpty() ? null : parts[2]});
                 n += matching(coll(parts[0]), f).size();
             }
             out.put(t.substring(0, t.indexOf('=')), n);
