@@ -18,11 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * The backend stand-in's store and its map of endpoints. Each line of {@link #TABLE} is
  * "path action collection tokens...": the generic actions (add, set, del, tog, list, page, one, has,
  * sum, count, only, echo, ok) work on one in-memory collection; the few jobs that need rules of their
- * own (sms, login, the cart, placing and paying orders, a withdrawal within the balance, OSS
- * credentials) are methods here.
+ * own (sms, login, the cart, placing and paying orders, a withdrawal within the balance, a bank
+ * card's bank, OSS credentials) are methods here.
  * Tokens: "my" = the caller's own records (login needed); "sms" = phone + code must match the last
- * SMS code; "k={p}" = a filter on field k (a value of the request; {a|b} falls back, {@user} is the
- * caller, {.f} a field of the record); "k:v" = an assignment ("!{p}" negates, "[a,b]" is a list);
+ * SMS code; "k={p}" = a filter on field k (a value of the request; {a|b} falls back, {a,b} is the
+ * values as JSON text, {@user} is the caller, {.f} a field of the record); "k:v" = an assignment
+ * ("!{p}" negates, "[a,b]" is a list);
  * "#k" = the id field a new record gets; "->id" = answer with that id; "@k" = the field picked,
  * summed or flagged; "^kId" = fill in the fields of the record of collection k; "&k=c.f" = the
  * records of c with the same f, under k (set and del carry on to them); "[k]" = the list under key k;
@@ -45,8 +46,8 @@ class Routes {
             /v1/user/info/change/nick set user my
             /v1/user/info/change/signature set user my
             /v1/user/info/change/sex set user my
-            /v1/user/info/change/birthday set user my birthday:{year}-{month}-{day}
-            /v1/user/info/change/address set user my address:{province}{city}{county}
+            /v1/user/info/change/birthday set user my birthday:{year,month,day}
+            /v1/user/info/change/address set user my address:{province,city,county}
             /v1/user/info/change/bg set user my
             /v1/user/info/simple/detail one user userId={userId}
             /v1/user/info/simple/phone one user my
@@ -154,7 +155,7 @@ class Routes {
             /v1/wallet/withdraw/rate echo - amount:{amount} rate:0
             /v1/wallet/list page wallet my
             /v1/wallet/bind/bank-card/list list bankcard my
-            /v1/wallet/bind/bank-card add bankcard my sms bankCardNumber={bankCardNumber} #accountId
+            /v1/wallet/bind/bank-card bind bankcard my sms bankCardNumber={bankCardNumber} #accountId
             /v1/user/follow/list page follow my ^userId name:{.nick}
             /v1/user/follow/list/top list follow my isTop=true ^userId name:{.nick}
             /v1/user/fan/list page follow userId={@user} userId:{.ownerId} ^userId name:{.nick}
@@ -197,6 +198,11 @@ class Routes {
             """;
 
     private static final List<String> MY = Collections.singletonList("my");
+    private static final Map<String, String> SAVINGS_CARD_PREFIXES = Map.of(
+            "中国建设银行", "436742 621700 622280 622700",
+            "中国农业银行", "622841 622845 622846 622848 622849",
+            "中国工商银行", "621225 621226 622202 622203 622208",
+            "中国银行", "456351 601382 621661 621785 621790");
     private static final List<String> NOT_FILTERS = Arrays.asList("index", "size", "searchText", "skipNumber", BODY);
 
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -308,6 +314,10 @@ class Routes {
                 if (decimal(need(q, "amount")).compareTo(sum(matching(coll, filters(MY, q, true)), "amount")) > 0) {
                     throw new Fail("400", "余额不足");
                 }
+                action = "add";
+                break;
+            case "bind":
+                q.p.put("bankName", bankOf(String.valueOf(need(q, "bankCardNumber"))));
                 action = "add";
                 break;
             default: break;
@@ -483,7 +493,7 @@ class Routes {
             Object v = null;
             for (String name : tpl.substring(i + 1, end).split("\\|")) {
                 if (name.equals("@user") && q.user == null) throw new Fail("401", "请先登录");
-                Object found = name.equals("@user") ? q.user : name.equals("@now") ? now()
+                Object found = name.equals("@user") ? q.user : name.equals("@now") ? now() : name.contains(",") ? json(name, q)
                         : name.startsWith(".") ? (rec == null ? null : rec.get(name.substring(1))) : q.p.get(name);
                 if (v == null && found != null && !"".equals(found)) v = found;
             }
@@ -696,6 +706,15 @@ class Routes {
         return map("orderId", orderId, "success", true, "thirdParty", true);
     }
 
+    /** The bank of a savings card, from its number's issuer prefix: only the four banks' cards that
+     * WithdrawalsActivity names are taken, another card is refused. */
+    private static String bankOf(String cardNumber) {
+        for (Map.Entry<String, String> bank : SAVINGS_CARD_PREFIXES.entrySet()) {
+            if (cardNumber.length() > 6 && bank.getValue().contains(cardNumber.substring(0, 6))) return bank.getKey();
+        }
+        throw new Fail("400", "目前只支持中国建设银行、中国农业银行、中国工商银行、中国银行四大银行储蓄卡");
+    }
+
     /** The request a payment app would get; nothing here pays, so the order stays as it is. */
     private Object pay(String path, Map<String, Object> order) {
         if (order == null) throw new Fail("404", "订单不存在");
@@ -718,6 +737,14 @@ class Routes {
     }
 
     // ---- helpers ----
+
+    /** The request's values named in "a,b" as one JSON text ({"a":"..","b":".."}, the form the app
+     * keeps them in), or null when one is missing. */
+    private static String json(String names, Req q) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String name : names.split(",")) out.put(name, q.p.get(name) == null ? null : String.valueOf(q.p.get(name)));
+        return out.containsValue(null) ? null : BackendServer.GSON.toJson(out);
+    }
 
     private List<Map<String, Object>> coll(String name) {
         return store.computeIfAbsent(name, k -> new ArrayList<>());

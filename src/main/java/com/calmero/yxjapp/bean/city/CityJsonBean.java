@@ -14,6 +14,12 @@ public class CityJsonBean {
     private String name;
     private List<CityBean> city;
 
+    /** The province's name, as the picker's wheel shows it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     @Getter
     @Setter
     public static class CityBean {

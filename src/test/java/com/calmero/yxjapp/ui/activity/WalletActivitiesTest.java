@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
@@ -36,6 +35,21 @@ public class WalletActivitiesTest extends ScreenTest {
         click(screen, R.id.withdrawals_tv_withdrawals);
     }
 
+    /** Fills AddBankActivity as a card holder would, with the SMS code sent, and submits it. */
+    private static void bind(AddBankActivity bank, String cardNumber) throws Exception {
+        click(bank, R.id.add_bank_tv_bank_name);
+        clickInDialog("中国建设银行 储蓄卡");
+        String phone = "136" + UserInfoProvide.getCurrentUser().getPhone().substring(3);
+        type(bank, R.id.add_bank_et_name, "李雷");
+        type(bank, R.id.add_bank_et_bank_num, cardNumber);
+        type(bank, R.id.add_bank_et_phone, phone);
+        type(bank, R.id.add_bank_et_id_num, "11010519491231002X");
+        click(bank, R.id.add_bank_tv_get_code);
+        await("SMS code sent", () -> server.smsCode(phone) != null);
+        type(bank, R.id.add_bank_et_code, server.smsCode(phone));
+        click(bank, R.id.add_bank_tv_commit);
+    }
+
     @Test
     public void aWithdrawalToANewlyBoundCardIsRecorded() throws Exception {
         WithdrawalsActivity withdrawal = openWithdrawal();
@@ -43,30 +57,35 @@ public class WalletActivitiesTest extends ScreenTest {
         click(withdrawal, R.id.withdrawals_lin_select_bank);
         Intent bindCard = shadowOf(withdrawal).peekNextStartedActivity();
         AddBankActivity bank = next(withdrawal, AddBankActivity.class);
-        click(bank, R.id.add_bank_tv_bank_name);
-        clickInDialog("中国建设银行 储蓄卡");
-        String phone = "136" + UserInfoProvide.getCurrentUser().getPhone().substring(3);
-        type(bank, R.id.add_bank_et_name, "李雷");
-        type(bank, R.id.add_bank_et_bank_num, "6217000010001234567");
-        type(bank, R.id.add_bank_et_phone, phone);
-        type(bank, R.id.add_bank_et_id_num, "11010519491231002X");
-        click(bank, R.id.add_bank_tv_get_code);
-        await("SMS code sent", () -> server.smsCode(phone) != null);
-        type(bank, R.id.add_bank_et_code, server.smsCode(phone));
-        click(bank, R.id.add_bank_tv_commit);
+        bind(bank, "6217000010001234567");
         await("card bound", bank::isFinishing);
         shadowOf(withdrawal).receiveResult(bindCard, Activity.RESULT_OK, shadowOf(bank).getResultIntent());
-        // the stand-in keeps no bank name (the app sends none), so only the card's end is checked
-        TextView card = withdrawal.findViewById(R.id.withdrawals_tv_bank);
-        await("card chosen", () -> card.getText().toString().endsWith("储蓄卡 (4567)"));
+        await("card chosen", () -> shows(withdrawal, "中国建设银行 储蓄卡 (4567)"));
 
-        withdraw(withdrawal, "200");
-        await("withdrawn", withdrawal::isFinishing);
+        // at the next visit the card is chosen in the card dialog
+        WithdrawalsActivity again = open(WithdrawalsActivity.class, withdrawal.getIntent().getExtras());
+        await("card listed", () -> shows(again, "中国建设银行 储蓄卡 (4567)"));
+        click(again, R.id.withdrawals_lin_select_bank);
+        clickInDialog("中国建设银行 储蓄卡 (4567)");
+        withdraw(again, "200");
+        await("withdrawn", again::isFinishing);
         assertEquals("提现成功", toast());
         WithdrawalsRecordActivity records = open(WithdrawalsRecordActivity.class, null);
         await("recorded", () -> shows(records, "-200") && shows(records, "待审核"));
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
         await("balance after", () -> shows(wallet, "300.000000"));
+    }
+
+    @Test
+    public void aCardOfAnotherBankIsRefused() throws Exception {
+        WithdrawalsActivity withdrawal = openWithdrawal();
+        await("no card yet", () -> shows(withdrawal, "添加银行卡"));
+        click(withdrawal, R.id.withdrawals_lin_select_bank);
+        AddBankActivity bank = next(withdrawal, AddBankActivity.class);
+        // a 招商银行 savings card
+        bind(bank, "6225880000001234");
+        await("refused", () -> "目前只支持中国建设银行、中国农业银行、中国工商银行、中国银行四大银行储蓄卡".equals(toast()));
+        assertFalse(bank.isFinishing());
     }
 
     @Test
