@@ -130,6 +130,11 @@ public class BackendServer {
         return objects.get(key);
     }
 
+    /** The records that it holds in a collection (what the app posted there), oldest first. */
+    public List<Map<String, Object>> records(String collection) {
+        return routes.records(collection);
+    }
+
     private void serve(Socket connection) {
         try (Socket s = connection; InputStream in = new BufferedInputStream(s.getInputStream()); OutputStream out = s.getOutputStream()) {
             String[] request = line(in).split(" ");

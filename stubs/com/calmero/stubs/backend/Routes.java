@@ -271,6 +271,10 @@ class Routes {
         coll(collection).add(copy);
     }
 
+    synchronized List<Map<String, Object>> records(String collection) {
+        return new ArrayList<>(coll(collection));
+    }
+
     synchronized void markPaid(String orderId) {
         for (Map<String, Object> order : coll("order")) {
             if (orderId.equals(order.get("orderId"))) {

@@ -11,6 +11,7 @@ import com.calmero.component.app.MvpManager;
 import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.component.utils.SPUtils;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
+import com.calmero.yxjapp.utils.CrashHandler;
 import com.calmero.yxjapp.utils.TokenInterceptor;
 import com.tencent.tauth.Tencent;
 
@@ -18,8 +19,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The app's Application: loads the modules named in defaultModule, forwards activity lifecycles
- * to MvpManager, and holds what screens share (the QQ client).
+ * The app's Application: loads the modules named in defaultModule, installs CrashHandler for
+ * uncaught exceptions, forwards activity lifecycles to MvpManager, and holds what screens share
+ * (the QQ client).
  */
 public class BaseApp extends Application {
     public static BaseApp instance;
@@ -51,6 +53,8 @@ public class BaseApp extends Application {
         super.onCreate();
         instance = this;
         appContext = getApplicationContext();
+        // 未捕获异常：保存或上报崩溃日志后结束进程
+        CrashHandler.getInstance().init(this);
         for (String name : ModuleApplicaiton.moduleNames) {
             ModuleApplicaiton.getInstance().createModule(name, this);
         }

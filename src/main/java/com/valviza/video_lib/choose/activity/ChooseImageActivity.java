@@ -3,6 +3,7 @@ package com.valviza.video_lib.choose.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -17,9 +18,13 @@ import com.valviza.video_lib.choose.adapter.ChooseImageMyAdapter;
 import com.valviza.video_lib.choose.adapter.PopDirListAdapter;
 import com.valviza.video_lib.choose.bean.ImageBean;
 import com.valviza.video_lib.choose.bean.ImageFolder;
+import com.valviza.video_lib.choose.util.VideoFileUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,11 +33,16 @@ import java.util.Map;
  * 描述  照片/视频选择界面
  * Extras: "showVideo" (2 = videos, otherwise pictures) and "singleChoose". Confirming returns
  * RESULT_OK with the first chosen file as "extra_video_path", "extra_video_size" (bytes) and
- * "extra_video_duration" (ms).
+ * "extra_video_duration" (ms); the first cell (拍摄) records one with the system camera and returns
+ * it the same way.
  */
 public class ChooseImageActivity extends Activity {
 
+    private static final int REQUEST_SHOOT = 1;
+    public boolean video;
     public boolean singleChoose;
+    /** 拍摄的输出文件 */
+    public File shot;
     public List<ImageFolder> folders = new ArrayList<>();
     public ChooseImageMyAdapter adapter;
     public GridView gridView;
@@ -43,7 +53,7 @@ public class ChooseImageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_image);
-        boolean video = getIntent().getIntExtra("showVideo", 0) == 2;
+        video = getIntent().getIntExtra("showVideo", 0) == 2;
         singleChoose = getIntent().getBooleanExtra("singleChoose", false);
         gridView = findViewById(R.id.choose_image_gridview);
         folderList = findViewById(R.id.listview_floder);
@@ -110,8 +120,55 @@ public class ChooseImageActivity extends Activity {
 
     public void showFolder(String name, List<ImageBean> items) {
         titleText.setText(name);
+        ChooseImageMyAdapter previous = adapter;
         adapter = new ChooseImageMyAdapter(this, items, singleChoose);
+        // 切换文件夹时保留已选的（选中标记在各文件夹共用的 ImageBean 上）
+        if (previous != null) {
+            adapter.selectedItems.addAll(previous.selectedItems);
+        }
+        adapter.setListener(this::shoot);
         gridView.setAdapter(adapter);
+    }
+
+    /**
+     * 拍摄：系统相机录像（或拍照）到新文件，onActivityResult 把它作为所选文件返回
+     */
+    public void shoot() {
+        shot = VideoFileUtils.createOutputFile(video ? "video_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".mp4" : "");
+        if (shot == null) {
+            return;
+        }
+        Intent intent = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(shot));
+        startActivityForResult(intent, REQUEST_SHOOT);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SHOOT && resultCode == RESULT_OK) {
+            ImageBean bean = new ImageBean(shot.getPath());
+            bean.setSize(shot.length());
+            if (video) {
+                bean.setDuration(duration(shot.getPath()));
+            }
+            handBack(bean);
+        }
+    }
+
+    /**
+     * 视频时长（毫秒），读不出时为 0
+     */
+    public static long duration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.release();
+            return ms == null ? 0 : Long.parseLong(ms);
+        } catch (RuntimeException | IOException e) {
+            return 0;
+        }
     }
 
     public void confirm() {
@@ -120,7 +177,10 @@ public class ChooseImageActivity extends Activity {
             Toast.makeText(this, "请选择", Toast.LENGTH_SHORT).show();
             return;
         }
-        ImageBean bean = selected.get(0);
+        handBack(selected.get(0));
+    }
+
+    public void handBack(ImageBean bean) {
         Intent data = new Intent();
         data.putExtra("extra_video_path", bean.getPath());
         data.putExtra("extra_video_size", bean.getSize());

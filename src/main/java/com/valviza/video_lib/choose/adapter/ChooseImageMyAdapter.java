@@ -44,7 +44,7 @@ public class ChooseImageMyAdapter extends BaseAdapter {
     public RelativeLayout selectedCheckView;
     public ImageView selectedImageView;
     /**
-     * Only meaningful in single-select mode, where it is read back to uncheck the previous choice.
+     * The adapter position of the last pick in this folder.
      */
     public int selectedPosition;
     public boolean singleSelect;
@@ -92,10 +92,10 @@ public class ChooseImageMyAdapter extends BaseAdapter {
         ImageBean item = items.get(position);
         if (singleSelect) {
             notifyDataSetChanged();
-            // These fields are null until the first pick, so on the first click there is no
-            // previous item to uncheck.
-            if (selectedCheckView != null && selectedImageView != null) {
-                items.get(selectedPosition).setChecked(false);
+            // The previous choice may be in another folder (the activity keeps the selection
+            // across folders), so it is unchecked on its bean.
+            for (ImageBean chosen : selectedItems) {
+                chosen.setChecked(false);
             }
             selectedItems.clear();
             selectedItems.add(item);
