@@ -109,14 +109,14 @@ public class CustomServiceDetailsActivity extends BaseMvpActivity<ActivityCustom
     }
 
     public final void bindOrderData() {
-        // Status values other than "InService" and "Finish" leave the title text and delete button
+        // Status values other than "InService" and "Finish" leave the status text and delete button
         // untouched.
         if ("InService".equals(serviceOrder.getStatus())) {
-            binding.titleNameText.setText("服务中");
-            binding.titleNameText.setTextColor(context.getResources().getColor(R.color.text_818080));
+            binding.statusText.setText("服务中");
+            binding.statusText.setTextColor(context.getResources().getColor(R.color.text_818080));
         } else if ("Finish".equals(serviceOrder.getStatus())) {
-            binding.titleNameText.setText("已完成");
-            binding.titleNameText.setTextColor(context.getResources().getColor(2131099991));
+            binding.statusText.setText("已完成");
+            binding.statusText.setTextColor(context.getResources().getColor(2131099991));
             if (currentTab == 0) {
                 binding.topLayoutBinding.rightText.setVisibility(View.VISIBLE);
                 binding.topLayoutBinding.rightText.setText("删除订单");
@@ -125,18 +125,18 @@ public class CustomServiceDetailsActivity extends BaseMvpActivity<ActivityCustom
         if (currentTab == 0) {
             // An empty nick is shown as the guest label rather than a label with a trailing dash.
             if (TextUtils.isEmpty(serviceOrder.getProvideServiceUserNick())) {
-                binding.remarkTipsText.setText("游客");
+                binding.userNameText.setText("游客");
             } else {
-                binding.remarkTipsText.setText(UserTypeUtils.getUserTypeLabel(serviceOrder.getProvideServiceUserType()) + "-" + serviceOrder.getProvideServiceUserNick());
+                binding.userNameText.setText(UserTypeUtils.getUserTypeLabel(serviceOrder.getProvideServiceUserType()) + "-" + serviceOrder.getProvideServiceUserNick());
             }
         } else {
             if (TextUtils.isEmpty(serviceOrder.getUserNick())) {
-                binding.remarkTipsText.setText("游客");
+                binding.userNameText.setText("游客");
             } else {
-                binding.remarkTipsText.setText(serviceOrder.getUserNick());
+                binding.userNameText.setText(serviceOrder.getUserNick());
             }
         }
-        binding.statusText.setText(serviceOrder.getTitle());
+        binding.serviceNameText.setText(serviceOrder.getTitle());
         if (TextUtils.isEmpty(serviceOrder.getMainImage())) {
             binding.titleHeadImage.setImageResource(com.calmero.yxjapp.R.mipmap.icon_head);
         } else {

@@ -348,7 +348,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                     // When lines matched, the matched sum is shown as the amount paid and only the
                     // first record's channel and time are used, whatever the record count.
                     if (totalOrderPrices.compareTo(BigDecimal.ZERO) > 0) {
-                        binding.payTypeText.setText("实付");
+                        binding.payTotalAmountTipsText.setText("实付");
                         binding.payTotalAmountText.setText(BigDecimalUtils.truncateTo2Decimals(totalOrderPrices).toString());
                         OrderDetailsResponse.PayInfosDTO payInfosDTO1 = payInfos.get(0);
                         if (payInfosDTO1 != null) {
@@ -375,7 +375,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                                     payType = "微信";
                                 }
                             }
-                            binding.payTypeText.setText(payType + "付款");
+                            binding.payTotalAmountTipsText.setText(payType + "付款");
                             binding.payTotalAmountText.setText(BigDecimalUtils.truncateTo2Decimals(payInfosDTO1.getAmount()).toString());
                             payTime = payInfosDTO1.getPayTime();
                         }
@@ -401,7 +401,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                     }
                 } else {
                     if (totalOrderPrices.compareTo(BigDecimal.ZERO) > 0) {
-                        binding.payTypeText.setText("实付");
+                        binding.payTotalAmountTipsText.setText("实付");
                         binding.payTotalAmountText.setText(BigDecimalUtils.truncateTo2Decimals(totalOrderPrices).toString());
                         OrderDetailsResponse.PayInfosDTO payInfosDTO1 = payInfos.get(0);
                         if (payInfosDTO1 != null) {
@@ -428,7 +428,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                                     payType = "微信";
                                 }
                             }
-                            binding.payTypeText.setText(payType + "付款");
+                            binding.payTotalAmountTipsText.setText(payType + "付款");
                             binding.payTotalAmountText.setText(BigDecimalUtils.truncateTo2Decimals(payInfosDTO1.getAmount()).toString());
                             payTime = payInfosDTO1.getPayTime();
                         }
