@@ -110,6 +110,9 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
             // With no order data the reason list never loads, so the adapters and voucherPaths are
             // never created.
             if (orderDetails != null && orderDetails.size() > 0) {
+                for (OrderDetailsResponse.SubOrderDetailInfosDTO dto : orderDetails) {
+                    dto.setReasonRefundStatus(-1);
+                }
                 // 请求退款相关配置数据
                 loadRefundReasons();
             }
