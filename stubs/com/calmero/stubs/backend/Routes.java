@@ -99,17 +99,17 @@ class Routes {
             /v1/order/list/user/sub-order page suborder my status={orderStatus}
             /v2/order/detail one order my mainOrderId={mainOrderId|orderId} &subOrderDetailInfos=suborder.mainOrderId &subOrderInfos=suborder.mainOrderId
             /v1/order/cancel set order my mainOrderId={mainOrderId} status:Cancel &lines=suborder.mainOrderId
-            /v1/order/status/confirm/receipt set suborder my subOrderId={subOrderId} status:Finish
+            /v1/order/status/confirm/receipt set suborder my subOrderId={subOrderId} status:Receipt
             /v1/order/pay/wx/place-order pay order my mainOrderId={orderId}
             /v1/order/pay/ali/place-order pay order my mainOrderId={orderId}
-            /v1/order/count count - my waitPayTotal=order.status=WaitPay waitDeliveryTotal=order.status=WaitDelivery waitReceiptTotal=order.status=WaitReceipt refundTotal=refund
+            /v1/order/count count - my waitPayTotal=order.status=WaitPay waitDeliveryTotal=order.status=WaitDelivery waitReceiptTotal=order.status=InDelivery refundTotal=refund
             /v1/order/remove del order my mainOrderId={mainOrderId|orderId} &lines=suborder.mainOrderId
             /v1/order/remove/sub-order del suborder my subOrderId={subOrderId}
             /v1/order/refund/list/user page refund my
             /v1/order/refund/detail one refund my refundId={refundId}
-            /v1/order/refund/fast add refund my #refundId refundType:Fast status:WaitAudit
+            /v1/order/refund/fast add refund my #refundId refundType:Fast status:Approval
             /v1/order/refund/fast/amount sum suborder my subOrderId={subOrderId} @totalPrice
-            /v1/order/refund/general add refund my #refundId status:WaitAudit ->id
+            /v1/order/refund/general add refund my #refundId status:Approval ->id
             /v1/order/refund/reason list refundReason
             /v1/oss/acs/info oss -
             /v1/oss/acs/security/info oss -
@@ -271,12 +271,12 @@ class Routes {
                 order.put("status", "WaitDelivery");
                 order.put("payInfos", Collections.singletonList(map("payId", id(), "payStatus", "PaySuccess", "payTime", now())));
                 for (Map<String, Object> line : coll("suborder")) {
-                    if (orderId.equals(line.get("mainOrderId"))) line.put("status", "WaitDelivery");
+                    if (orderId.equals(line.get("mainOrderId"))) line.put("status", "PaySuccess");
                 }
             }
         }
         for (Map<String, Object> order : coll("serviceOrder")) {
-            if (orderId.equals(order.get("serviceOrderId"))) order.put("status", "PaySuccess");
+            if (orderId.equals(order.get("serviceOrderId"))) order.put("status", "InService");
         }
     }
 
