@@ -121,7 +121,7 @@ public class BackendServer {
         return routes.smsCodes.get(phone);
     }
 
-    /** The only way an order gets paid: a test's own call. */
+    /** The only way an order gets paid through a payment app: a test's own call. */
     public void markPaid(String orderId) {
         routes.markPaid(orderId);
     }

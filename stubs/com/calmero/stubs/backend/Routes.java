@@ -266,10 +266,16 @@ class Routes {
     }
 
     synchronized void markPaid(String orderId) {
+        paid(orderId, null);
+    }
+
+    /** Marks the order (or service order) paid through the channel given (null: none said). */
+    private void paid(String orderId, String channel) {
         for (Map<String, Object> order : coll("order")) {
             if (orderId.equals(order.get("orderId"))) {
                 order.put("status", "WaitDelivery");
-                order.put("payInfos", Collections.singletonList(map("payId", id(), "payStatus", "PaySuccess", "payTime", now())));
+                order.put("payInfos", Collections.singletonList(map("payId", id(), "payStatus", "PaySuccess", "payChannel", channel,
+                        "amount", order.get("totalPrice"), "payTime", now())));
                 for (Map<String, Object> line : coll("suborder")) {
                     if (orderId.equals(line.get("mainOrderId"))) line.put("status", "PaySuccess");
                 }
@@ -656,7 +662,8 @@ class Routes {
     }
 
     /** An order from the posted lines, priced from the commodities held; the cart lines it names go.
-     * It stays unpaid ("WaitPay") unless a test calls markPaid. */
+     * When it uses the balance and the wallet covers its total, the wallet is debited and the order
+     * paid (thirdParty false); else it stays unpaid ("WaitPay") unless a test calls markPaid. */
     private Map<String, Object> placeOrder(Req q) {
         List<Object> infos = BackendServer.list(q.p.get("orderInfos"));
         if (infos.isEmpty()) throw new Fail("400", "请选择商品");
@@ -687,13 +694,19 @@ class Routes {
             lines.add(line);
             total = total.add((BigDecimal) line.get("totalPrice"));
         }
+        boolean thirdParty = decimal(q.p.get("balanceAmount")).signum() <= 0
+                || sum(matching(coll("wallet"), filters(MY, q, true)), "amount").compareTo(total) < 0;
         coll("suborder").addAll(lines);
         coll("order").add(map("id", orderId, "orderId", orderId, "mainOrderId", orderId, "ownerId", q.user,
                 "status", "WaitPay", "placeOrderTime", now(), "holdUserName", lines.get(0).get("commodityHoldUserName"),
                 "totalPrice", total, "addressInfo", q.p.get("addressInfo"), "nextDayDelivery", q.p.get("nextDayDelivery"),
                 "payInfos", new ArrayList<>()));
         cartRemove(q, BackendServer.list(q.p.get("shopCartInfos")));
-        return map("orderId", orderId, "success", true, "thirdParty", true);
+        if (!thirdParty) {
+            coll("wallet").add(map("id", id(), "ownerId", q.user, "amount", total.negate(), "orderId", orderId, "createTime", now()));
+            paid(orderId, "Wallet");
+        }
+        return map("orderId", orderId, "success", true, "thirdParty", thirdParty);
     }
 
     /** The request a payment app would get; nothing here pays, so the order stays as it is. */
