@@ -103,17 +103,17 @@ class Routes {
             /v1/order/list/user/sub-order page suborder my status={orderStatus}
             /v2/order/detail one order my mainOrderId={mainOrderId|orderId} &subOrderDetailInfos=suborder.mainOrderId &subOrderInfos=suborder.mainOrderId
             /v1/order/cancel set order my mainOrderId={mainOrderId} status:Cancel &lines=suborder.mainOrderId
-            /v1/order/status/confirm/receipt set suborder my subOrderId={subOrderId} status:Finish
+            /v1/order/status/confirm/receipt set suborder my subOrderId={subOrderId} status:Receipt
             /v1/order/pay/wx/place-order pay order my mainOrderId={orderId}
             /v1/order/pay/ali/place-order pay order my mainOrderId={orderId}
-            /v1/order/count count - my waitPayTotal=order.status=WaitPay waitDeliveryTotal=order.status=WaitDelivery waitReceiptTotal=order.status=WaitReceipt refundTotal=refund
+            /v1/order/count count - my waitPayTotal=order.status=WaitPay waitDeliveryTotal=order.status=WaitDelivery waitReceiptTotal=order.status=InDelivery refundTotal=refund
             /v1/order/remove del order my mainOrderId={mainOrderId|orderId} &lines=suborder.mainOrderId
             /v1/order/remove/sub-order del suborder my subOrderId={subOrderId}
             /v1/order/refund/list/user page refund my
             /v1/order/refund/detail one refund my refundId={refundId}
-            /v1/order/refund/fast add refund my #refundId refundType:Fast status:WaitAudit
+            /v1/order/refund/fast add refund my #refundId refundType:Fast status:Approval
             /v1/order/refund/fast/amount sum suborder my subOrderId={subOrderId} @totalPrice
-            /v1/order/refund/general add refund my #refundId status:WaitAudit ->id
+            /v1/order/refund/general add refund my #refundId status:Approval ->id
             /v1/order/refund/reason list refundReason
             /v1/oss/acs/info oss -
             /v1/oss/acs/security/info oss -
@@ -279,17 +279,23 @@ class Routes {
     }
 
     synchronized void markPaid(String orderId) {
+        paid(orderId, null);
+    }
+
+    /** Marks the order (or service order) paid through the channel given (null: none said). */
+    private void paid(String orderId, String channel) {
         for (Map<String, Object> order : coll("order")) {
             if (orderId.equals(order.get("orderId"))) {
                 order.put("status", "WaitDelivery");
-                order.put("payInfos", Collections.singletonList(map("payId", id(), "payStatus", "PaySuccess", "payTime", now())));
+                order.put("payInfos", Collections.singletonList(map("payId", id(), "payStatus", "PaySuccess", "payChannel", channel,
+                        "amount", order.get("totalPrice"), "payTime", now())));
                 for (Map<String, Object> line : coll("suborder")) {
-                    if (orderId.equals(line.get("mainOrderId"))) line.put("status", "WaitDelivery");
+                    if (orderId.equals(line.get("mainOrderId"))) line.put("status", "PaySuccess");
                 }
             }
         }
         for (Map<String, Object> order : coll("serviceOrder")) {
-            if (orderId.equals(order.get("serviceOrderId"))) order.put("status", "PaySuccess");
+            if (orderId.equals(order.get("serviceOrderId"))) order.put("status", "InService");
         }
     }
 
@@ -702,7 +708,8 @@ class Routes {
     }
 
     /** An order from the posted lines, priced from the commodities held; the cart lines it names go.
-     * It stays unpaid ("WaitPay") unless a test calls markPaid. */
+     * When it uses the balance and the wallet covers its total, the wallet is debited and the order
+     * paid (thirdParty false); else it stays unpaid ("WaitPay") unless a test calls markPaid. */
     private Map<String, Object> placeOrder(Req q) {
         List<Object> infos = BackendServer.list(q.p.get("orderInfos"));
         if (infos.isEmpty()) throw new Fail("400", "请选择商品");
@@ -733,13 +740,19 @@ class Routes {
             lines.add(line);
             total = total.add((BigDecimal) line.get("totalPrice"));
         }
+        boolean thirdParty = decimal(q.p.get("balanceAmount")).signum() <= 0
+                || sum(matching(coll("wallet"), filters(MY, q, true)), "amount").compareTo(total) < 0;
         coll("suborder").addAll(lines);
         coll("order").add(map("id", orderId, "orderId", orderId, "mainOrderId", orderId, "ownerId", q.user,
                 "status", "WaitPay", "placeOrderTime", now(), "holdUserName", lines.get(0).get("commodityHoldUserName"),
                 "totalPrice", total, "addressInfo", q.p.get("addressInfo"), "nextDayDelivery", q.p.get("nextDayDelivery"),
                 "payInfos", new ArrayList<>()));
         cartRemove(q, BackendServer.list(q.p.get("shopCartInfos")));
-        return map("orderId", orderId, "success", true, "thirdParty", true);
+        if (!thirdParty) {
+            coll("wallet").add(map("id", id(), "ownerId", q.user, "amount", total.negate(), "orderId", orderId, "createTime", now()));
+            paid(orderId, "Wallet");
+        }
+        return map("orderId", orderId, "success", true, "thirdParty", thirdParty);
     }
 
     /** The bank of a savings card, from its number's issuer prefix: only the four banks' cards that
