@@ -237,13 +237,15 @@ public class BackendServer {
     }
 
     /** java ... BackendServer [port [records.json]]: serves until killed and prints the SMS codes it
-     * sends; the optional JSON file ({"collection": [records]}) fills what the app never posts. */
+     * sends; the optional JSON file ({"collection": [records]}) fills what the app never posts (not
+     * the wallet: only a test's own call puts money there). */
     public static void main(String[] args) throws IOException, InterruptedException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.routes.printCodes = true;
         if (args.length > 1) {
             Map<String, List<Map<String, Object>>> seed = GSON.fromJson(Files.readString(Path.of(args[1])),
                     new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+            seed.remove("wallet");
             seed.forEach((collection, records) -> records.forEach(record -> server.put(collection, record)));
         }
         System.out.println("backend stand-in: -Dyxj.apiBaseUrl=" + server.apiBaseUrl()
