@@ -805,7 +805,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
 
     public final void showEmojiPanel() {
         isEmojiPanelShown = true;
-        binding.morePanelLayout.setVisibility(View.VISIBLE);
+        binding.panelLayout.setVisibility(View.VISIBLE);
         // 隐藏键盘
         hideSoftInput(this);
         // Keeps the keyboard hidden while the emoji panel is open.
@@ -997,7 +997,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         } else {
             String userTypeLabel = UserTypeUtils.getUserTypeLabel(chatUserType);
             binding.titleText.setText(userTypeLabel + "-" + chatUserName);
-            binding.panelLayout.setVisibility(View.VISIBLE);
+            binding.orderPanelLayout.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(chatUserDesc)) {
                 greetingMessage = "Hi，我是" + userTypeLabel + chatUserName + "，请问有什么要咨询吗？";
             } else {
@@ -1437,7 +1437,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             } else {
                 String userTypeLabel = UserTypeUtils.getUserTypeLabel(chatUserType);
                 binding.titleText.setText(userTypeLabel + "-" + chatUserName);
-                binding.panelLayout.setVisibility(View.VISIBLE);
+                binding.orderPanelLayout.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(chatUserDesc)) {
                     greetingMessage = "Hi，我是" + userTypeLabel + chatUserName + "，请问有什么要咨询吗？";
                 } else {
@@ -1707,7 +1707,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     public final void hideEmojiPanel() {
         if (isEmojiPanelShown) {
             isEmojiPanelShown = false;
-            binding.morePanelLayout.setVisibility(View.GONE);
+            binding.panelLayout.setVisibility(View.GONE);
         }
     }
 
