@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * card's bank, OSS credentials, an article's share) are methods here.
  * Tokens: "my" = the caller's own records (login needed); "sms" = phone + code must match the last
  * SMS code; "k={p}" = a filter on field k (a value of the request; {a|b} falls back, {a,b} is the
- * values as JSON text, {@user} is the caller, {.f} a field of the record; k.f is a field of the
+ * values as JSON text, {a*b} their product, {@user} is the caller, {.f} a field of the record; k.f is a field of the
  * record's map k; a list value lets any of its values through, a {min, max} value a number within
  * it, a map value the record's map that matches it in the fields it holds); "k:v" = an assignment
  * ("!{p}" negates, "[a,b]" is a list);
@@ -183,11 +183,11 @@ class Routes {
             /v1/other/feedback add feedback my
             /v1/other/exception/report add exception -
             /v1/service/get one service type={type}
-            /v1/service/place-order add serviceOrder my #serviceOrderId holdUserId:{@user} status:WaitPay ->id
+            /v1/service/place-order add serviceOrder my #serviceOrderId holdUserId:{@user} status:WaitPay totalPrice:{price*number} ->id
             /v1/service/pay/wx/place-order pay serviceOrder my serviceOrderId={serviceOrderId}
             /v1/service/pay/ali/place-order pay serviceOrder my serviceOrderId={serviceOrderId}
-            /v1/service/list/my page serviceOrder my
-            /v1/service/list/customer page serviceOrder provideServiceUserId={@user}
+            /v1/service/list/my page serviceOrder my ^serviceId
+            /v1/service/list/customer page serviceOrder provideServiceUserId={@user} ^serviceId
             /v1/service/finish set serviceOrder provideServiceUserId={@user} serviceOrderId={serviceOrderId} status:Finish
             /v1/service/batch/payment set serviceOrder my serviceOrderId={serviceOrderId}
             /v1/service/order/remove del serviceOrder my serviceOrderId={orderId}
@@ -536,6 +536,7 @@ class Routes {
             for (String name : tpl.substring(i + 1, end).split("\\|")) {
                 if (name.equals("@user") && q.user == null) throw new Fail("401", "请先登录");
                 Object found = name.equals("@user") ? q.user : name.equals("@now") ? now() : name.contains(",") ? json(name, q)
+                        : name.contains("*") ? product(name, q)
                         : name.startsWith(".") ? (rec == null ? null : rec.get(name.substring(1))) : q.p.get(name);
                 if (v == null && found != null && !"".equals(found)) v = found;
             }
@@ -546,6 +547,16 @@ class Routes {
         }
         String s = text.toString();
         return s.equals("true") || s.equals("false") ? (Object) Boolean.valueOf(s) : s;
+    }
+
+    /** {a*b}: the product of the request's numbers a and b; null when one is missing. */
+    private static Object product(String name, Req q) {
+        BigDecimal out = BigDecimal.ONE;
+        for (String factor : name.split("\\*")) {
+            if (q.p.get(factor) == null) return null;
+            out = out.multiply(decimal(q.p.get(factor)));
+        }
+        return out;
     }
 
     private Map<String, Object> count(List<String> tokens, Req q) {

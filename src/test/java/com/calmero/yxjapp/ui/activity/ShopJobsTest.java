@@ -132,6 +132,7 @@ public class ShopJobsTest extends ScreenTest {
         CustomServiceActivity again = open(CustomServiceActivity.class, null);
         await("paid order listed", () -> shows(again, "x2"));
         assertTrue(shows(again, "服务中"));
+        assertTrue(shows(again, "上门量房") && shows(again, "300"));
     }
 
     @Test
