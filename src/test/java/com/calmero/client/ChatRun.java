@@ -82,13 +82,14 @@ public final class ChatRun {
 
     /**
      * Closes JimClient's connection and forgets it (stopping a TioClient would shut down t-io's
-     * shared thread pools), and lets go of the last friend-list answer, which would keep later
-     * screens' lists from theirs.
+     * shared thread pools), and lets go of the last friend-list and login answers, which would keep
+     * later screens' from theirs (the home tab's login answer stays registered for its process).
      */
     public static void drop() {
         if (JimClient.context != null) Tio.remove(JimClient.context, "test over");
         JimClient.tioClient = null;
         JimClient.context = null;
         DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.USER_FRIEND_LIST.getNumber());
+        DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.LOGIN_HANDLER.getNumber());
     }
 }

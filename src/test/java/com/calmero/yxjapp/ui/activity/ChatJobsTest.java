@@ -112,6 +112,10 @@ public class ChatJobsTest extends ScreenTest {
     private static void startApp() throws InterruptedException {
         Constants.needLocation = false;
         AppRun.start();
+        if (!AppRun.settle(() -> !TextUtils.isEmpty(Constants.imToken))) {
+            // a login lost with a connection of an earlier test: the home tab logs in again, as on resume
+            MainActivity.instance.homeFragment.postImLogin();
+        }
         await("chat login", () -> !TextUtils.isEmpty(Constants.imToken));
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.calmero.component.app.AppManager;
 import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.stubs.backend.BackendServer;
 import com.calmero.yxjapp.R;
@@ -57,6 +58,8 @@ public abstract class ScreenTest {
         // a request still on its way would otherwise answer in the next test
         await("requests answered", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+        // the screens a test leaves open end with its process (AppManager's list is static)
+        for (Activity screen : AppManager.getActivities()) AppManager.removeActivity(screen);
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Bundle extras) {
