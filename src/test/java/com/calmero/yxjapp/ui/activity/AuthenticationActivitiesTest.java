@@ -24,7 +24,9 @@ public class AuthenticationActivitiesTest extends ScreenTest {
         await("apply opened", () -> shadowOf(services).peekNextStartedActivity() != null);
         AuthenticationApplyActivity apply = next(services, AuthenticationApplyActivity.class);
         assertEquals("DESIGN", apply.userType);
-        await("OSS and areas ready", () -> apply.ossInfo != null && apply.addressPickerView != null);
+        // the screen fills in the account's phone when its answer comes; the applicant types over it
+        await("OSS, areas and phone ready", () -> apply.ossInfo != null && apply.addressPickerView != null
+                && UserInfoProvide.getCurrentUser().getPhone().equals(apply.phone));
 
         click(apply, R.id.authentication_apply_tv_commit);
         assertEquals("请获取验证码", toast());
