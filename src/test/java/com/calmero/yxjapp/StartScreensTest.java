@@ -101,7 +101,7 @@ public class StartScreensTest {
         AppRun.startStandIns();
         ChatRun.connect(new Node("127.0.0.1", Integer.getInteger("yxj.imPort")));
         LoginReqInfo login = new LoginReqInfo();
-        login.setToken(backendToken("13800000001"));
+        login.setToken(backendToken("13400000001"));
         Constants.imToken = (String) ChatRun.ask(Command.LOGIN_HANDLER, login, new ChatRun.Answer<String>() {});
         Constants.imConnected = true;
         TcpHelper.signChat(ChatMessage.ofText("userA", "userB", MessageType.Text, "明天来量房"), Constants.imToken, null);
