@@ -155,7 +155,8 @@ public class HomeJobsTest extends ScreenTest {
     }
 
     @Test
-    public void theBrandMaterialsSearchBoxOpensTheSearch() {
+    public void theBrandMaterialsSearchBoxOpensTheSearch() throws Exception {
+        AppRun.startStandIns();
         Bundle extras = new Bundle();
         extras.putString("title", "品牌主材");
         BrandMaterialsActivity materials = open(BrandMaterialsActivity.class, extras);
