@@ -152,7 +152,7 @@ public class ShopJobsTest extends ScreenTest {
      * of two boxes at 12.5, once the address and the balance have loaded. */
     private static OrderConfirmActivity buyNow() throws InterruptedException {
         server.put("commodity", Map.of("commodityId", "floor", "title", "木地板", "holdUserId", "shop-f", "holdUserName", "地板店",
-                "status", "Normal", "mainImages", List.of(), "specs", List.of(Map.of("commoditySpecId", "box", "name", "一箱", "platformPrice", 12.5))));
+                "status", "Normal", "mainImages", List.of(), "favorites", false, "specs", List.of(Map.of("commoditySpecId", "box", "name", "一箱", "platformPrice", 12.5))));
         ShoppingCartInfo line = new ShoppingCartInfo();
         line.setCommodityId("floor");
         line.setSpecId("box");

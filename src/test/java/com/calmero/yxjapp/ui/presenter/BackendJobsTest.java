@@ -62,7 +62,7 @@ public class BackendJobsTest {
         server = BackendServer.shared();
         assertEquals(server.apiBaseUrl(), HttpConfig.apiBaseUrl);
         server.put("commodity", Map.of("commodityId", "tile", "title", "Floor tile", "holdUserId", "shop1",
-                "holdUserName", "Tile shop", "status", "Normal", "mainImages", new ArrayList<>(), "categories", Collections.singletonList(Map.of("id", "C1")), "specs",
+                "holdUserName", "Tile shop", "status", "Normal", "mainImages", new ArrayList<>(), "favorites", false, "categories", Collections.singletonList(Map.of("id", "C1")), "specs",
                 Collections.singletonList(Map.of("commoditySpecId", "60x60", "name", "60x60", "platformPrice", 12.5))));
     }
 
