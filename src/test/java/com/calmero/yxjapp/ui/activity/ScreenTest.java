@@ -14,11 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.calmero.client.ChatRun;
 import com.calmero.component.app.AppManager;
 import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.stubs.backend.BackendServer;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.base.BaseApp;
+import com.calmero.yxjapp.constant.Constants;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
 
 import org.junit.After;
@@ -58,8 +60,12 @@ public abstract class ScreenTest {
         // a request still on its way would otherwise answer in the next test
         await("requests answered", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        // the screens a test leaves open end with its process (AppManager's list is static)
+        // the screens a test leaves open end with its process (AppManager's list is static), and so
+        // does the home tab's chat connection and its state
         for (Activity screen : AppManager.getActivities()) AppManager.removeActivity(screen);
+        ChatRun.drop();
+        Constants.imConnected = false;
+        Constants.imToken = "";
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Bundle extras) {
