@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.valviza.video_lib.R;
 import com.valviza.video_lib.choose.adapter.ChooseImageMyAdapter;
 import com.valviza.video_lib.choose.adapter.PopDirListAdapter;
@@ -139,7 +141,8 @@ public class ChooseImageActivity extends Activity {
             return;
         }
         Intent intent = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(shot));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", shot));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_SHOOT);
     }
 

@@ -110,13 +110,17 @@ public class ChooseImageActivityTest {
     @Test
     public void theShootCellRecordsAVideoWithTheCameraAndHandsItBack() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // as on a phone, DCIM lies in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ChooseImageActivity activity = openVideos();
         GridView grid = activity.findViewById(R.id.choose_image_gridview);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.choose_videotape_grid_item_select).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
-        File video = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        // the camera records four seconds into the file
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.calmero.yxjapp.fileprovider/yxj/" + output.getLastPathSegment(), output.toString());
+        // the camera records four seconds into the file behind that address
+        File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "yxj/" + output.getLastPathSegment());
         Files.write(video.toPath(), new byte[1500]);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
