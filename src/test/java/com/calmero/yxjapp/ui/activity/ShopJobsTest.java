@@ -117,7 +117,8 @@ public class ShopJobsTest extends ScreenTest {
         assertEquals("周末上门", text(confirm, R.id.confirm_service_order_tv_remarks));
         assertEquals("厨房", text(confirm, R.id.confirm_service_order_tv_project));
 
-        click(confirm, R.id.confirm_service_order_tv_minus);
+        // the quantity starts at the order's one, so the first + makes two
+        assertEquals("1", text(confirm, R.id.confirm_service_order_tv_number));
         click(confirm, R.id.confirm_service_order_tv_plus);
         assertEquals("2", text(confirm, R.id.confirm_service_order_tv_number));
         assertEquals("300", text(confirm, R.id.service_confirm_order_tv_money));
