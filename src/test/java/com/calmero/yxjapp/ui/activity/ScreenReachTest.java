@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.yxjapp.AppRun;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.ui.activity.im.ChatConsultationActivity;
@@ -103,7 +104,7 @@ public class ScreenReachTest extends ScreenTest {
     }
 
     private static boolean okhttpIdle() {
-        return com.calmero.component.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0;
+        return OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     private static void assertWithinReach(Activity screen, String name) {
