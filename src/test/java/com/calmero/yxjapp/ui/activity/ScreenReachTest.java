@@ -8,8 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +40,7 @@ import java.util.Map;
 /**
  * On a phone's screen (360x640dp, xxhdpi) a finger reaches every tap that the main tabs, settings,
  * product details and the chat screen show: it has a size and lies in the window, or in a scrolling
- * parent that does.
+ * parent that does. Each such tap, and those of the login screen, shows its word.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -73,19 +76,24 @@ public class ScreenReachTest extends ScreenTest {
         MainActivity main = AppRun.start();
         AppRun.settle(() -> AppRun.shows(main.homeFragment.getView(), "小户型收纳的十个办法"));
         assertWithinReach(main, "首页");
+        assertWorded(main.findViewById(R.id.layout_fragment), "首页");
         String[] tabs = {"我要装修", "居家生活", "我的"};
         int[] ids = {R.id.rel_second, R.id.rel_third, R.id.rel_fourth};
         for (int i = 0; i < ids.length; i++) {
             main.findViewById(ids[i]).performClick();
             await("tab loaded", () -> okhttpIdle());
             assertWithinReach(main, tabs[i]);
+            assertWorded(main.findViewById(R.id.layout_fragment), tabs[i]);
         }
     }
 
     @Test
-    public void settingsProductDetailsAndTheChatScreensTapsAreWithinReach() throws Exception {
+    public void loginSettingsProductDetailsAndTheChatScreensTapsAreWithinReach() throws Exception {
+        assertWorded(open(LoginActivity.class, null).getWindow().getDecorView(), "登录");
         login();
-        assertWithinReach(open(SettingActivity.class, null), "设置");
+        SettingActivity settings = open(SettingActivity.class, null);
+        assertWithinReach(settings, "设置");
+        assertWorded(settings.getWindow().getDecorView(), "设置");
 
         server.put("commodity", Map.of("commodityId", "floor", "title", "木地板", "holdUserId", "shop-f", "holdUserName", "地板店",
                 "status", "Normal", "mainImages", List.of(), "favorites", false, "categories", List.of(Map.of("id", "C1")),
@@ -95,12 +103,15 @@ public class ScreenReachTest extends ScreenTest {
         ProductDetailsActivity details = open(ProductDetailsActivity.class, product);
         await("details loaded", () -> shows(details, "木地板"));
         assertWithinReach(details, "商品详情");
+        assertWorded(details.getWindow().getDecorView(), "商品详情");
 
         Bundle chat = new Bundle();
         chat.putString("chatUserId", "u1");
         chat.putString("chatUserName", "王师傅");
         chat.putString("chatUserHead", "");
-        assertWithinReach(open(ChatConsultationActivity.class, chat), "聊天");
+        ChatConsultationActivity chatScreen = open(ChatConsultationActivity.class, chat);
+        assertWithinReach(chatScreen, "聊天");
+        assertWorded(chatScreen.getWindow().getDecorView(), "聊天");
     }
 
     private static boolean okhttpIdle() {
@@ -140,6 +151,58 @@ public class ScreenReachTest extends ScreenTest {
                 content.offsetDescendantRectToMyCoords(view, place);
                 return Rect.intersects(place, new Rect(0, 0, content.getWidth(), content.getHeight())) && reachable(parent);
             }
+        }
+        return false;
+    }
+
+    private static void assertWorded(View root, String name) {
+        List<String> out = new ArrayList<>();
+        wordless(root, out);
+        assertEquals(name + ": taps with no word", List.of(), out);
+    }
+
+    /**
+     * The shown taps with no word in them and no label beside them, as a switch's or check box's
+     * row has.
+     */
+    private static void wordless(View view, List<String> out) {
+        if (!view.isShown()) return;
+        // a picture in a list or banner is loaded by the code, and a quantity shows its number
+        boolean shown = view instanceof ImageView && inList(view) || view instanceof TextView && ((TextView) view).length() > 0;
+        if (view.hasOnClickListeners() && view.getWidth() > 0 && !shown && !hasWord(view) && !labelled(view)) {
+            out.add(view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wordless(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Shows a text that is more than a count, in itself or a view within it. */
+    private static boolean hasWord(View view) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().matches("(?s).*[^\\d\\s].*")) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasWord(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A switch or check box with a label in its row, or an icon with its word right beside it. */
+    private static boolean labelled(View view) {
+        ViewGroup row = (ViewGroup) view.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View other = row.getChildAt(i);
+            if (other != view && other instanceof TextView && !(other instanceof CompoundButton) && hasWord(other)) return true;
+        }
+        return false;
+    }
+
+    private static boolean inList(View view) {
+        for (View parent = view; parent.getParent() instanceof View; ) {
+            parent = (View) parent.getParent();
+            if (parent instanceof RecyclerView || parent instanceof AbsListView || parent instanceof ViewPager) return true;
         }
         return false;
     }
