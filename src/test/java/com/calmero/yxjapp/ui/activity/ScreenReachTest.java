@@ -120,19 +120,24 @@ public class ScreenReachTest extends ScreenTest {
 
     private static void assertWithinReach(Activity screen, String name) {
         List<String> out = new ArrayList<>();
-        outOfReach(screen.getWindow().getDecorView(), out);
+        for (View tap : taps(screen.getWindow().getDecorView(), new ArrayList<>())) {
+            if (!reachable(tap)) out.add(name(tap));
+        }
         assertEquals(name + ": taps out of reach", List.of(), out);
     }
 
-    /** The shown views with a click listener that a finger can't reach. */
-    private static void outOfReach(View view, List<String> out) {
-        if (!view.isShown()) return;
-        if (view.hasOnClickListeners() && !reachable(view)) {
-            out.add(view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()));
-        }
+    /** The shown views with a click listener. */
+    private static List<View> taps(View view, List<View> out) {
+        if (!view.isShown()) return out;
+        if (view.hasOnClickListeners()) out.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) outOfReach(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) taps(((ViewGroup) view).getChildAt(i), out);
         }
+        return out;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Has a size and lies in the window, or within what a scrolling parent that is reachable scrolls through. */
@@ -155,26 +160,18 @@ public class ScreenReachTest extends ScreenTest {
         return false;
     }
 
+    /**
+     * Every shown tap that has a size shows a word in it, or a label beside it as a switch's or
+     * check box's row has.
+     */
     private static void assertWorded(View root, String name) {
         List<String> out = new ArrayList<>();
-        wordless(root, out);
+        for (View tap : taps(root, new ArrayList<>())) {
+            // a picture in a list or banner is loaded by the code, and a quantity shows its number
+            boolean shown = tap instanceof ImageView && inList(tap) || tap instanceof TextView && ((TextView) tap).length() > 0;
+            if (tap.getWidth() > 0 && !shown && !hasWord(tap) && !labelled(tap)) out.add(name(tap));
+        }
         assertEquals(name + ": taps with no word", List.of(), out);
-    }
-
-    /**
-     * The shown taps with no word in them and no label beside them, as a switch's or check box's
-     * row has.
-     */
-    private static void wordless(View view, List<String> out) {
-        if (!view.isShown()) return;
-        // a picture in a list or banner is loaded by the code, and a quantity shows its number
-        boolean shown = view instanceof ImageView && inList(view) || view instanceof TextView && ((TextView) view).length() > 0;
-        if (view.hasOnClickListeners() && view.getWidth() > 0 && !shown && !hasWord(view) && !labelled(view)) {
-            out.add(view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wordless(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** Shows a text that is more than a count, in itself or a view within it. */
