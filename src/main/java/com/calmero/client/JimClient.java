@@ -83,9 +83,8 @@ public class JimClient implements Serializable
         }
         else
         {
-            // When no context comes back it calls itself again without limit and without a pause,
-            // so an unreachable node keeps recursing.
-            connect(node, timeoutInMills, imClientConfig);
+            // When no context comes back the client is stopped, so the next connect tries again.
+            stop();
         }
         return context;
     }
@@ -94,7 +93,7 @@ public class JimClient implements Serializable
     {
         if (context != null && tioClient != null)
         {
-            // The flag set here makes the node-based reConnect return at once from then on.
+            // The flag set here makes the node-based reConnect return at once until stop is called.
             isFirstReConnect = true;
             tioClient.reconnect(context, 3);
         }
@@ -136,6 +135,7 @@ public class JimClient implements Serializable
             tioClient.stop();
             tioClient = null;
         }
+        isFirstReConnect = false;
     }
 
 }
