@@ -43,13 +43,22 @@ public class TcpHelper
         }
 
         String jsonEntity = JSON.toJSONString(data);
-        Log.e("-jim-", "发送消息：" + jsonEntity);
-        // This overload does not check the connection state and sends whatever context is found,
-        // even if it is null.
+        // the body is kept out of the log
+        Log.e("-jim-", "发送消息：" + command);
+        // A missing, closed or removed context is reported to the callback as C600 and nothing is sent.
         ClientChannelContext context = JimClient.getInstance().getClientChannelContext();
         if (context ==null){
             context =JimClient.context;
 
+        }
+        if (context == null || context.isClosed || context.isRemoved)
+        {
+            if (null != callback)
+            {
+                callback.onFailed(ImStatus.C600.getCode(),
+                        ImStatus.C600.getText());
+            }
+            return;
         }
         Tio.send(context, new TcpPacket(command, jsonEntity.getBytes(StandardCharsets.UTF_8)));
     }
@@ -172,7 +181,7 @@ public class TcpHelper
     public static <T extends Serializable, D extends PacketBody>
     void login(D data, final Callback<T> callback)
     {
-        // Login uses the overload without a token and without a connection check.
+        // Login uses the overload without a token.
         send(Command.LOGIN_HANDLER, data, callback);
     }
 
