@@ -177,9 +177,12 @@ public abstract class BaseMvpActivity<B extends ViewDataBinding, V extends BaseV
     }
 
     private void onActivityResult(ActivityResult activityResult) {
-        // Pops with no pushed callback throw, for example a result delivered after the activity is
-        // recreated, since the deque is not saved with instance state.
-        resultCallbacks.pop().onActivityResult(activityResult);
+        // A result with no pushed callback is ignored, for example one delivered after the activity
+        // is recreated, since the deque is not saved with instance state.
+        ActivityResultCallback<ActivityResult> callback = resultCallbacks.pollFirst();
+        if (callback != null) {
+            callback.onActivityResult(activityResult);
+        }
     }
 
     @Override
