@@ -117,19 +117,26 @@ public abstract class BaseMvpFragment<B extends ViewDataBinding, V extends BaseV
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        initViews();
-
-        // Registered again every time the view is created; the fragment API only accepts
-        // registration before the fragment is created, so a second view creation may throw.
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered once per fragment instance; the fragment API only accepts
+        // registration before the fragment is created.
         activityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onActivityResult);
     }
 
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+    }
+
     private void onActivityResult(ActivityResult activityResult) {
-        resultCallbacks.pop().onActivityResult(activityResult);
+        ActivityResultCallback<ActivityResult> callback = resultCallbacks.poll();
+        if (callback != null) {
+            callback.onActivityResult(activityResult);
+        }
     }
 
     public abstract void initViews();
