@@ -19,7 +19,8 @@ public abstract class ResponseCallBack<T> extends Callback<Response<T>> {
     }
 
     public ResponseCallBack(Class<?>... classes) {
-        dataType = TypeToken.getParameterized(classes[0], Arrays.copyOfRange(classes, 1, classes.length)).getType();
+        dataType = classes.length == 0 ? null
+                : TypeToken.getParameterized(classes[0], Arrays.copyOfRange(classes, 1, classes.length)).getType();
     }
 
     /**
