@@ -6,8 +6,7 @@ import java.util.List;
 
 /**
  * Request body for a refund on one sub-order, holding its line items, an optional return address
- * and voucher image links. It is Serializable, but the nested AddressInfoDTO is not, so Java
- * serialization of an instance with a non-null addressInfo fails.
+ * and voucher image links. It is Serializable, and so are its nested types.
  */
 public class OrderRefundGeneralRequest implements Serializable {
 
@@ -92,9 +91,9 @@ public class OrderRefundGeneralRequest implements Serializable {
     }
 
     /**
-     * Does not implement Serializable, unlike the other nested types in this file.
+     * Implements Serializable, like the other nested types in this file.
      */
-    public static class AddressInfoDTO {
+    public static class AddressInfoDTO implements Serializable {
         /**
          * city : city
          * county : county
