@@ -262,9 +262,9 @@ public class ArticleH5Info implements Serializable {
 
 
     /**
-     * Unlike the other nested types here, this class does not declare Serializable.
+     * Like the other nested types here, this class declares Serializable.
      */
-    public static class SimpleTextDescDTO {
+    public static class SimpleTextDescDTO implements Serializable {
         private String desc;
         private Boolean isAll;
 
@@ -290,9 +290,9 @@ public class ArticleH5Info implements Serializable {
     }
 
     /**
-     * Unlike the other nested types here, this class does not declare Serializable.
+     * Like the other nested types here, this class declares Serializable.
      */
-    public static class SimpleUserInfoRespDTO {
+    public static class SimpleUserInfoRespDTO implements Serializable {
         private String avatar;
         private String nick;
         private String userId;
