@@ -141,10 +141,9 @@ public class HomeInfo implements Serializable {
         }
 
         /**
-         * Not Serializable, unlike its siblings; serializing an article whose simpleTextDesc is
-         * set fails with NotSerializableException.
+         * Serializable, like its siblings.
          */
-        public static class SimpleTextDescDTO {
+        public static class SimpleTextDescDTO implements Serializable {
             private String desc;
             private Boolean isAll;
 
@@ -291,9 +290,9 @@ public class HomeInfo implements Serializable {
     }
 
     /**
-     * Not Serializable; serializing a HomeInfo whose simpleUserInfoResp is set fails.
+     * Serializable, like the article types.
      */
-    public static class SimpleUserInfoRespDTO {
+    public static class SimpleUserInfoRespDTO implements Serializable {
         private String avatar;
         private String nick;
         private String userId;
