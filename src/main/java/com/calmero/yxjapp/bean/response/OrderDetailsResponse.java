@@ -54,12 +54,14 @@ public class OrderDetailsResponse implements Parcelable {
 
         dest.writeString(placeOrderTime);
         dest.writeString(tradeSuccessTime);
+        dest.writeString(getTotalPrice().toString());
+        dest.writeString(getDeliveryAmount().toString());
 
     }
 
     /**
      * Rebuilds the object from a Parcel in writeToParcel's sequence. totalPrice and deliveryAmount
-     * are not read here, so they keep their field defaults.
+     * are read back from their decimal strings.
      */
     public OrderDetailsResponse(Parcel in) {
 
@@ -75,6 +77,8 @@ public class OrderDetailsResponse implements Parcelable {
 
         placeOrderTime = in.readString();
         tradeSuccessTime = in.readString();
+        totalPrice = new BigDecimal(in.readString());
+        deliveryAmount = new BigDecimal(in.readString());
     }
 
     /**
