@@ -200,7 +200,7 @@ public class OrderRefundDetailsResponse implements Serializable {
      * One refunded line item. number and refundNumber are primitive ints, so they read as 0 when
      * not set, never null.
      */
-    public static class DetailsDTO {
+    public static class DetailsDTO implements Serializable {
 
         private String commodityCategory;
         private String commodityId;
