@@ -38,7 +38,7 @@ public class NotificationFactory {
                 .setContentText(content)
                 .setSmallIcon(R.mipmap.logo)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
+                .setContentIntent(PendingIntent.getBroadcast(context, String.valueOf(msgId).hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
         return builder.build();
     }
 
