@@ -132,7 +132,7 @@ public class NotificationUtils {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            intent.setData(Uri.parse("com.calmero.yxjapp"));
+            intent.setData(Uri.fromParts("package", "com.calmero.yxjapp", null));
             context.startActivity(intent);
         }
     }
