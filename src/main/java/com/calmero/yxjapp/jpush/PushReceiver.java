@@ -196,16 +196,16 @@ public class PushReceiver extends JPushMessageReceiver {
                 launchMessageActivity(context, notificationMessage);
             } else {
                 // -1 means no notification to cancel; the value is used as the notification id.
-                if (notificationMessage.notificationType != -1) {
+                if (notificationMessage.notificationId != -1) {
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.cancel(notificationMessage.notificationType);
+                    notificationManager.cancel(notificationMessage.notificationId);
                 }
             }
 
         } else {
-            if (notificationMessage.notificationType != -1) {
+            if (notificationMessage.notificationId != -1) {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                notificationManager.cancel(notificationMessage.notificationType);
+                notificationManager.cancel(notificationMessage.notificationId);
             }
             // App not running: cancel the notification and cold-start through the splash screen
             // with action_click.
