@@ -109,7 +109,9 @@ public class OSSUploadFile {
         uploadIndex = 1;
         // Each file first asks the server for a storage path and only then uploads, so files
         // finish in any order and successKeys follows arrival order, not list order.
+        int filePosition = 1;
         for (String file : filePathList) {
+            final int fileIndex = filePosition++;
             OSSUploadFile.UploadProgressCallback uploadProgressCallback = new UploadProgressCallback();
 
             // 先向服务端获取存放路径，再上传到OSS
@@ -131,41 +133,47 @@ public class OSSUploadFile {
                                 oss.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                     @Override
                                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                        LogCat.log(uploadIndex + "------" + request.getUploadFilePath() + "===上传成功11== ：" + keyPrefix+request.getObjectKey());
-                                        // successKeys is filled from SDK callback threads without
-                                        // locking.
-                                        successKeys.add(keyPrefix+request.getObjectKey());
-                                        // Success is reported only when every file succeeded; one
-                                        // failure means onUploadSuccess is never called for the
-                                        // batch.
-                                        if (successKeys.size() == filePathList.size() && listener != null) {
-                                            listener.onUploadSuccess(successKeys);
+                                        synchronized (OSSUploadFile.this) {
+                                            LogCat.log(uploadIndex + "------" + request.getUploadFilePath() + "===上传成功11== ：" + keyPrefix+request.getObjectKey());
+                                            // successKeys is filled from SDK callback threads under
+                                            // a lock on this instance.
+                                            successKeys.add(keyPrefix+request.getObjectKey());
+                                            // Success is reported only when every file succeeded; one
+                                            // failure means onUploadSuccess is never called for the
+                                            // batch.
+                                            if (successKeys.size() == filePathList.size() && listener != null) {
+                                                listener.onUploadSuccess(successKeys);
+                                            } else if (uploadIndex >= filePathList.size() && listener != null) {
+                                                listener.onUploadError("上传失败", successKeys, failedIndexes);
+                                            }
+                                            // The counter is bumped after the success check, so the
+                                            // next callback sees the next count.
+                                            uploadIndex++;
                                         }
-                                        // The counter is bumped after the success check, so the
-                                        // next callback sees the next count.
-                                        uploadIndex++;
                                     }
 
                                     @Override
                                     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                                        // The recorded index is the callback count at the time of
-                                        // failure, not the failed file's position in the list.
-                                        failedIndexes.add(uploadIndex);
-                                        // An error is reported only when this failure is the last
-                                        // callback to arrive; a failure that comes earlier is held
-                                        // in failedIndexes and reported later only if a later
-                                        // callback also fails.
-                                        if (uploadIndex >= filePathList.size() && listener != null) {
-                                            // If both exceptions are set, the listener gets
-                                            // onUploadError twice.
-                                            if (clientExcepion != null) {
-                                                listener.onUploadError("上传失败", successKeys, failedIndexes);
+                                        synchronized (OSSUploadFile.this) {
+                                            // The recorded index is the failed file's position in
+                                            // the list, counted from 1.
+                                            failedIndexes.add(fileIndex);
+                                            // An error is reported only when this failure is the last
+                                            // callback to arrive; a failure that comes earlier is held
+                                            // in failedIndexes and reported by whichever callback
+                                            // arrives last.
+                                            if (uploadIndex >= filePathList.size() && listener != null) {
+                                                // If both exceptions are set, the listener gets
+                                                // onUploadError twice.
+                                                if (clientExcepion != null) {
+                                                    listener.onUploadError("上传失败", successKeys, failedIndexes);
+                                                }
+                                                if (serviceException != null) {
+                                                    listener.onUploadError("上传失败", successKeys, failedIndexes);
+                                                }
                                             }
-                                            if (serviceException != null) {
-                                                listener.onUploadError("上传失败", successKeys, failedIndexes);
-                                            }
+                                            uploadIndex++;
                                         }
-                                        uploadIndex++;
                                         if (clientExcepion != null) {
                                             LogCat.log("UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。\n" +
                                                     "  *例如，当网络不可用时，这个异常将被抛出");
@@ -189,13 +197,15 @@ public class OSSUploadFile {
                             }else {
                                 // A non-200 reply from the path service counts as a failure for
                                 // this file and nothing goes to OSS.
-                                failedIndexes.add(uploadIndex);
-                                // As with OSS failures, only the last callback of the batch
-                                // reports the error, here with the server's message.
-                                if (uploadIndex >= filePathList.size() && listener != null) {
-                                    listener.onUploadError(response.getMsg(), successKeys, failedIndexes);
+                                synchronized (OSSUploadFile.this) {
+                                    failedIndexes.add(fileIndex);
+                                    // As with OSS failures, only the last callback of the batch
+                                    // reports the error, here with the server's message.
+                                    if (uploadIndex >= filePathList.size() && listener != null) {
+                                        listener.onUploadError(response.getMsg(), successKeys, failedIndexes);
+                                    }
+                                    uploadIndex++;
                                 }
-                                uploadIndex++;
                             }
                         }
 
@@ -203,11 +213,13 @@ public class OSSUploadFile {
                         public void onError(Call call, Exception e, int id) {
                             // A transport error on the path request is counted the same way as a
                             // refused path.
-                            failedIndexes.add(uploadIndex);
-                            if (uploadIndex >= filePathList.size() && listener != null) {
-                                listener.onUploadError(e.getMessage(), successKeys, failedIndexes);
+                            synchronized (OSSUploadFile.this) {
+                                failedIndexes.add(fileIndex);
+                                if (uploadIndex >= filePathList.size() && listener != null) {
+                                    listener.onUploadError(e.getMessage(), successKeys, failedIndexes);
+                                }
+                                uploadIndex++;
                             }
-                            uploadIndex++;
                         }
                     });
 
