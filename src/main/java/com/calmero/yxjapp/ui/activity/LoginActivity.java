@@ -284,11 +284,13 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
         public void onComplete(Object o) {
             // A null or empty result counts as a failed login.
             if (o == null) {
+                dismissProgressDialog();
                 ToastUtils.show(context, "登录失败");
                 return;
             }
             JSONObject jo = (JSONObject) o;
             if (jo.toString().length() == 0) {
+                dismissProgressDialog();
                 ToastUtils.show(context, "登录失败");
                 return;
             }
@@ -298,11 +300,13 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
 
         @Override
         public void onError(UiError e) {
+            dismissProgressDialog();
             ToastUtils.show(context, "登录失败" + e.errorMessage);
         }
 
         @Override
         public void onCancel() {
+            dismissProgressDialog();
             ToastUtils.show(context, "取消登录");
         }
 
@@ -319,10 +323,12 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
                             if (!TextUtils.isEmpty(token)) {
                                 presenter.getQqOpenId(token);
                             } else {
+                                dismissProgressDialog();
                                 ToastUtils.show(context, "登录失败");
                             }
                         }
                     } else {
+                        dismissProgressDialog();
                         ToastUtils.show(context, "登录失败");
                     }
                 }
