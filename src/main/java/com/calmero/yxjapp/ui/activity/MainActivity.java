@@ -552,6 +552,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
         if (null != userInfo && !TextUtils.isEmpty(userInfo.getToken())) {
             // The task fires after 2000 ms and then every 4000 ms. onResume cancels it, so it runs
             // only while the activity is in the background after a save.
+            cancelTimers();
             startTimers();
             heartbeatTimer.schedule(heartbeatTask, 2000, 4000);
         }
@@ -725,10 +726,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
                 bundle.putInt("position", 0);
                 bundle.putString("detailUrl", articleH5Info.getDetailUrl());
                 bundle.putString("articleId", articleH5Info.getArticleId());
-                // Null counts are replaced by 0 because putInt needs a primitive value; favorites
-                // is unboxed without that null guard.
+                // Null counts are replaced by 0 because putInt needs a primitive value.
                 bundle.putInt("thumbsUp", articleH5Info.getThumbsUp() == null ? 0 : articleH5Info.getThumbsUp());
-                bundle.putInt("favorites", articleH5Info.getFavorites());
+                bundle.putInt("favorites", articleH5Info.getFavorites() == null ? 0 : articleH5Info.getFavorites());
                 bundle.putInt("shareNumber", articleH5Info.getShareNumber() == null ? 0 : articleH5Info.getShareNumber());
                 bundle.putInt("commentNumber", articleH5Info.getCommentNumber() == null ? 0 : articleH5Info.getCommentNumber());
                 bundle.putBoolean("isCollection", articleH5Info.getFavoritesFlag());
