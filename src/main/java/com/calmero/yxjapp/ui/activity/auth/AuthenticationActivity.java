@@ -80,12 +80,12 @@ public class AuthenticationActivity extends BaseMvpActivity<ActivityAuthenticati
                     return;
                 }
             }
-            // Runs only when no other type is under review. Every record is visited, and the
-            // general worker path does not return early.
+            // Runs only when no other type is under review. The first matching record decides the
+            // route, and the apply page opens once when no record matches.
             for (UserApplyCertificationResponse certification : rolesList) {
                 String type = certification.getType();// 认证类型
                 // A general worker request matches any of the five specific trades held in a
-                // record. Records with other types send the user to the apply page.
+                // record. When no record holds one, the user is sent to the apply page once.
                 if (applicationType.equals(UserType.WORKER.name())) {// 装修工匠
                     // These five trades are the worker subtypes. A record here is counted as the
                     // worker application.
@@ -104,14 +104,15 @@ public class AuthenticationActivity extends BaseMvpActivity<ActivityAuthenticati
                             bundleTemp.putString("type", workerType);
                             openActivityWithExtras(AuthenticationApplyActivity.class, bundleTemp);
                         }
-                    } else {
+                        return;
+                    } else if (certification == rolesList.get(rolesList.size() - 1)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("type", workerType);
                         openActivityWithExtras(AuthenticationApplyActivity.class, bundle);
                     }
                 } else {// 非装修工匠
-                    // Only the record of the requested type decides the route. Records of other
-                    // types fall through to the apply page.
+                    // Only the record of the requested type decides the route. When none matches,
+                    // the apply page opens once at the last record.
                     if (applicationType.equals(type)) {
                         String status = certification.getStatus();// 认证状态
                         if ("Reject".equals(status)) {// 已驳回
@@ -151,7 +152,7 @@ public class AuthenticationActivity extends BaseMvpActivity<ActivityAuthenticati
                         // The matching record ends the method whatever its status, even one not
                         // listed above, and later records are skipped.
                         return;
-                    } else {// 未提交申请
+                    } else if (certification == rolesList.get(rolesList.size() - 1)) {// 未提交申请
                         Bundle bundle = new Bundle();
                         bundle.putString("type", applicationType);
                         openActivityWithExtras(AuthenticationApplyActivity.class, bundle);
