@@ -454,24 +454,28 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                 break;
             case R.id.authentication_apply_lin_id_card_z: // 身份证正面
             case R.id.authentication_apply_im_id_card_z:
-                // Only the front-card click checks for ossInfo, and only this branch sets
-                // isFrontPicking. A deferred open after a missing ossInfo leaves isFrontPicking
-                // unchanged.
+                // isFrontPicking is set before the ossInfo check, so a deferred open after a
+                // missing ossInfo still picks the front side.
+                isFrontPicking = true;
                 if (ossInfo == null) {
                     isUploadPending = true;
                     showProgressDialog();
                     presenter.requestOssInfo("UserCertificationIdNumber");
                 } else {
-                    isFrontPicking = true;
                     openImagePicker();
                 }
                 break;
             case R.id.authentication_apply_lin_id_card_f: // 身份证反面
             case R.id.authentication_apply_im_id_card_f:
-                // The back-card path opens the picker without checking ossInfo, so
-                // onActivityResult may run with ossInfo still null.
+                // Without ossInfo, the picker is opened once the upload parameters arrive.
                 isFrontPicking = false;
-                openImagePicker();
+                if (ossInfo == null) {
+                    isUploadPending = true;
+                    showProgressDialog();
+                    presenter.requestOssInfo("UserCertificationIdNumber");
+                } else {
+                    openImagePicker();
+                }
                 break;
             case R.id.authentication_apply_tv_commit: // 提交
                 // The check only proves a code was requested once, not that one was entered; the
@@ -665,13 +669,13 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
     public void onDestroy() {
         super.onDestroy();
         // Pending parse work is removed so it cannot call back into a destroyed activity.
-        // interrupt() does not stop the looper, and a parse already running still finishes.
+        // quit() stops the looper, and a parse already running still finishes.
         if (workerHandler != null) {
             workerHandler.removeCallbacks(workerRunnable);//移除未执行的解析任务
             workerHandler = null;
         }
         if (workerThread != null) {
-            workerThread.interrupt();
+            workerThread.quit();
             workerThread = null;
         }
     }
