@@ -398,8 +398,8 @@ public class CustomServiceActivity extends BaseMvpActivity<ActivityCustomService
 
     public final void initListeners() {
         binding.includeTopLayout.backLayout.setOnClickListener(this);
-        // Load-more is switched off at start; it is re-enabled nowhere in this class.
-        binding.refreshLayout.setEnableLoadMore(false);
+        // Load-more is switched on at start so later pages can be requested.
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isLoadingMore = false;
