@@ -420,7 +420,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
 
         // Configures the refresh layout, then sets this class as handler for both refresh and
         // load-more.
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(this::refreshList);
         binding.refreshLayout.setOnLoadMoreListener(this::loadMoreList);
     }
