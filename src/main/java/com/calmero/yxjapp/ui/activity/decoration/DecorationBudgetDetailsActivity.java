@@ -192,7 +192,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
                         ToastUtils.show(DecorationBudgetDetailsActivity.this, ImStatus.C600.getText());
                     } else {
                         // The progress dialog opened here is closed by the failure branches of
-                        // submitHouseInfo or by loadCertification.
+                        // submitHouseInfo and sendChatMessage or by loadCertification.
                         showProgressDialog();
                         submitHouseInfo(userName);
                     }
@@ -602,6 +602,10 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
             runOnUiThread(() -> reloadCertification(receiver));
         } catch (ImException e) {
             e.printStackTrace();
+            runOnUiThread(() -> {
+                dismissProgressDialog();
+                ToastUtils.show(context, e.getMessage());
+            });
         }
     }
 
