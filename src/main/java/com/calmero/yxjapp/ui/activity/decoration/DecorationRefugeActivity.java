@@ -206,7 +206,7 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
     public final void bindListeners() {
         // 外壳标题
         binding.includeTopLayout.backLayout.setOnClickListener(this);
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         binding.refreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
         adapter.setOnItemClickListener(this);
