@@ -29,10 +29,10 @@ class GraphicDetailsActivity$21 implements InputDialogForFeedBack.InputFinishCal
 
     @Override
     public void sendStr(InputDialogForFeedBack dialog, String content) {
-        // The progress dialog is shown before branching, and every request path relies on its
-        // callback to dismiss it.
-        this.this$0.showProgressDialog();
+        // The progress dialog is shown just before each request is sent, and every request path
+        // relies on its callback to dismiss it.
         if (this.val$isPageComment) {
+            this.this$0.showProgressDialog();
             (new CommentPresenter(new GraphicDetailsActivity$21$1(this, content))).loadComments(GraphicDetailsActivity.getContentId(this.this$0), content);
         } else {
             CommentPresenter commentPresenter = new CommentPresenter(new GraphicDetailsActivity$21$2(this, content));
@@ -44,11 +44,13 @@ class GraphicDetailsActivity$21 implements InputDialogForFeedBack.InputFinishCal
                     if (secondLevelBeans != null && secondLevelBeans.size() > 0 && secondLevelBeans.size() > this.val$position) {
                         String replyId = secondLevelBeans.get(this.val$position).getReplyId();
                         String replyUserId = secondLevelBeans.get(this.val$position).getReplyUserId();
+                        this.this$0.showProgressDialog();
                         commentPresenter.publishComment(replyId, GraphicDetailsActivity.getContentId(this.this$0), replyUserId, content, true);
                     }
                 } else if (this.val$target instanceof SecondLevelBean) {
                     String replyId = ((SecondLevelBean)this.val$target).getReplyId();
                     String replyUserId = ((SecondLevelBean)this.val$target).getReplyUserId();
+                    this.this$0.showProgressDialog();
                     commentPresenter.publishComment(replyId, GraphicDetailsActivity.getContentId(this.this$0), replyUserId, content, true);
                 }
             } else {
@@ -66,6 +68,7 @@ class GraphicDetailsActivity$21 implements InputDialogForFeedBack.InputFinishCal
                 } else {
                     userId = "";
                 }
+                this.this$0.showProgressDialog();
                 commentPresenter.publishComment(parentId, GraphicDetailsActivity.getContentId(this.this$0), userId, content, false);
             }
         }
