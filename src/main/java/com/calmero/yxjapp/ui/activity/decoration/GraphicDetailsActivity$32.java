@@ -29,7 +29,9 @@ class GraphicDetailsActivity$32 implements InputDialogForFeedBack.InputFinishCal
 
     @Override
     public void sendStr(InputDialogForFeedBack dialog, String content) {
-        this.this$0.showProgressDialog();
+        if (this.val$isPageComment || !this.val$isReply || hasReplyTarget()) {
+            this.this$0.showProgressDialog();
+        }
         if (this.val$isPageComment) {
             (new CommentPresenter(new GraphicDetailsActivity$32$1(this, content))).loadComments(GraphicDetailsActivity.getContentId(this.this$0), content);
         } else {
@@ -37,8 +39,8 @@ class GraphicDetailsActivity$32 implements InputDialogForFeedBack.InputFinishCal
             if (this.val$isReply) {
                 if (this.val$target instanceof FirstLevelBean) {
                     List<SecondLevelBean> secondLevelBeans = ((FirstLevelBean)this.val$target).getSecondLevelBeans();
-                    // If val$position is outside the reply list, nothing is published and the
-                    // progress dialog stays shown.
+                    // If val$position is outside the reply list, nothing is published and no
+                    // progress dialog is shown.
                     if (secondLevelBeans != null && secondLevelBeans.size() > 0 && secondLevelBeans.size() > this.val$position) {
                         String replyId = secondLevelBeans.get(this.val$position).getReplyId();
                         String replyUserId = secondLevelBeans.get(this.val$position).getReplyUserId();
@@ -66,6 +68,14 @@ class GraphicDetailsActivity$32 implements InputDialogForFeedBack.InputFinishCal
             }
         }
 
+    }
+
+    private boolean hasReplyTarget() {
+        if (this.val$target instanceof FirstLevelBean) {
+            List<SecondLevelBean> secondLevelBeans = ((FirstLevelBean)this.val$target).getSecondLevelBeans();
+            return secondLevelBeans != null && secondLevelBeans.size() > 0 && secondLevelBeans.size() > this.val$position;
+        }
+        return this.val$target instanceof SecondLevelBean;
     }
 
     @Override
