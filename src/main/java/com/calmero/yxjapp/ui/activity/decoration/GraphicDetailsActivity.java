@@ -450,16 +450,16 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
             @Override
             public void showThumbsUp() {
                 dismissProgressDialog();
-                // isFabulous is null until checkThumbsUp answers, so unboxing it here before then
-                // throws.
-                if (isFabulous) {
+                // isFabulous is null until checkThumbsUp answers, so it is read as not liked until
+                // then.
+                if (Boolean.TRUE.equals(isFabulous)) {
                     // The count changes by one from the state before the flip below.
                     thumbsUpNumber = thumbsUpNumber - 1;
                 } else {
                     thumbsUpNumber = thumbsUpNumber + 1;
                 }
                 binding.fabulousText.setText(String.valueOf(thumbsUpNumber));
-                if (isFabulous) {
+                if (Boolean.TRUE.equals(isFabulous)) {
                     binding.fabulousImage.setImageResource(R.mipmap.icon_fabulous_unselect);
                     isFabulous = false;
                 } else {
@@ -473,7 +473,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 dismissProgressDialog();
                 ToastUtils.show(context, error);
             }
-        }).actionThumbs(articleId, isFabulous);
+        }).actionThumbs(articleId, Boolean.TRUE.equals(isFabulous));
     }
 
     // 添加足迹
@@ -501,15 +501,15 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
             @Override
             public void showArticleCollection() {
                 dismissProgressDialog();
-                // isCollected is a Boolean and must already be set by checkCollected before this
-                // runs.
-                if (isCollected) {
+                // isCollected is null until checkCollected answers, so it is read as not collected
+                // until then.
+                if (Boolean.TRUE.equals(isCollected)) {
                     favorites = favorites - 1;
                 } else {
                     favorites = favorites + 1;
                 }
                 binding.collectionText.setText(String.valueOf(favorites));
-                if (isCollected) {
+                if (Boolean.TRUE.equals(isCollected)) {
                     binding.collectionImage.setImageResource(R.mipmap.icon_collection_unselect);
                     isCollected = false;
                 } else {
@@ -517,7 +517,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                     isCollected = true;
                 }
             }
-        }).loadArticleCollection(articleId, isCollected);
+        }).loadArticleCollection(articleId, Boolean.TRUE.equals(isCollected));
     }
     // 根据认证信息跳转用户页面
     public final void checkCertificationAndOpen(String userId){
@@ -989,11 +989,10 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
     }
 
     /**
-     * Resets paging to page 1 and clears both lists before the request. Every call replaces the
+     * Requests page 1 and clears both lists before the request. Every call replaces the
      * page section, with up to 5 first-level comments per request.
      */
     public final void loadPageComments() {
-        pageIndex = 1;
         this.pageItems.clear();
         this.pageFirstLevelComments.clear();
         showProgressDialog();
@@ -1065,7 +1064,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 buildPageItems(0);
                 pageAdapter.notifyDataSetChanged();
             }
-        }).loadSubComments(pageIndex,5,articleId);
+        }).loadSubComments(1,5,articleId);
     }
 
     // 构建页面展示数据项
@@ -1170,8 +1169,8 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 pageReplyFloor = secondLevelBean.getFlatPosition() + 1;
                 parentIndex = secondLevelBean.getParentIndex();
                 articleCommentId = secondLevelBean.getArticleCommentId();
-                beUserId = secondLevelBean.getBeUserId();
-                beUserNick = secondLevelBean.getBeUserNick();
+                beUserId = secondLevelBean.getUserId();
+                beUserNick = secondLevelBean.getUserNick();
             } else {
                 // An item that is neither level falls back to the first comment in the page list,
                 // so that list must not be empty.
@@ -1356,9 +1355,9 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 replyFloor = secondLevelBean.getFlatPosition() + 1;
                 parentIndex = secondLevelBean.getParentIndex();
                 articleCommentId = secondLevelBean.getArticleCommentId();
-                // beUserId and beUserNick are copied from the reply's own be-user fields.
-                beUserId = secondLevelBean.getBeUserId();
-                beUserNick = secondLevelBean.getBeUserNick();
+                // beUserId and beUserNick are copied from the reply's author.
+                beUserId = secondLevelBean.getUserId();
+                beUserNick = secondLevelBean.getUserNick();
             } else {
                 // Any other item type falls back to the first comment and a guest nickname.
                 parentIndex = 0;
@@ -1781,9 +1780,13 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                     }
                 }
                 buildDialogItems(0);
-                // A successful load always builds and shows a new bottom sheet, including on
-                // reloads, and each sheet gets a fresh adapter over the same dialogItems.
-                showCommentSheet();
+                // A successful load builds and shows a new bottom sheet unless one is already
+                // showing, and each sheet gets a fresh adapter over the same dialogItems.
+                if (bottomSheetDialog == null || !bottomSheetDialog.isShowing()) {
+                    showCommentSheet();
+                } else {
+                    dialogAdapter.notifyDataSetChanged();
+                }
                 if (needReset) {
                     dialogAdapter.notifyDataSetChanged();
                     // scrollRatio is cleared so an earlier drag value does not dismiss the new
@@ -1797,9 +1800,9 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
     // 构建弹层展示数据项
     public final void buildDialogItems(int fromIndex) {
         // An empty source list adds a single row of item type 4 and returns early. fromIndex is
-        // ignored in that case, and the list is not cleared first, so every empty call appends
-        // another type-4 row.
+        // ignored in that case, and the list is cleared first, so it holds only that one row.
         if (dialogFirstLevelComments.isEmpty()) {
+            dialogItems.clear();
             dialogItems.add(new MultiItemEntity() {
                 @Override
                 public int getItemType() {
