@@ -130,6 +130,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
             KeyboardUtils.hideSoftInput(this);
         }
         binding.searchEditText.setText(searchKeyword);
+        pageNum = 1;
         requestRenovationList(true, forceRefresh);
     }
 
@@ -525,6 +526,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
                         break;
                 }
                 if (httpRequest) {
+                    pageNum = 1;
                     requestRenovationList(true, forceRefresh);
                 }
             } else {
