@@ -196,7 +196,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             StatusBarUtil.setStatusBarDarkFont(this, true);
             binding.followImage.setImageResource(R.mipmap.icon_home_page_black_left_arrow);
             binding.shareImage.setImageResource(R.mipmap.icon_home_page_black_share);
-            binding.titleText.setText(TextUtils.isEmpty(renovationDetail.getRealName())
+            binding.titleText.setText(renovationDetail == null ? "" : TextUtils.isEmpty(renovationDetail.getRealName())
                     ? (TextUtils.isEmpty(renovationDetail.getNick()) ? "游客" : renovationDetail.getNick())
                     : renovationDetail.getRealName());
         } else {
@@ -388,6 +388,9 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                                         //回调方法，获取分享的参数
                                         sharedProductToFansDialog.setOnSharedFansListener(p -> {
                                             FollowAndFansInfo fansInfo = data.getData().get(p);
+                                            if (renovationDetail == null) {
+                                                return;
+                                            }
 
                                             RenovationListDetailsActivity.this.showProgressDialog();
                                             ShareUserCardRequest request = new ShareUserCardRequest();
@@ -1083,6 +1086,9 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
             // Otherwise the IM state is cleared and a reconnect may be posted.
             if (channelContext != null && !channelContext.isClosed && !channelContext.isRemoved && Constants.imConnected) {
                 if (!TextUtils.isEmpty(Constants.imToken)) {
+                    if (renovationDetail == null) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putString("chatUserId", userId);
                     bundle.putString("chatUserName", TextUtils.isEmpty(renovationDetail.getNick())
