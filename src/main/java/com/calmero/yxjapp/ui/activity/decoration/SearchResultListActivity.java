@@ -827,10 +827,10 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                 bundle.putInt("position", position);
                 bundle.putString("detailUrl", entity.getDetailUrl());
                 bundle.putString("articleId", entity.getArticleId());
-                // putInt unboxes these getters, so a null count in the entity throws here.
-                bundle.putInt("thumbsUp", entity.getThumbsUp());
-                bundle.putInt("favorites", entity.getFavorites());
-                bundle.putInt("shareNumber", entity.getShareNumber());
+                // Null counts are replaced by 0 because putInt needs a primitive value.
+                bundle.putInt("thumbsUp", entity.getThumbsUp() == null ? 0 : entity.getThumbsUp());
+                bundle.putInt("favorites", entity.getFavorites() == null ? 0 : entity.getFavorites());
+                bundle.putInt("shareNumber", entity.getShareNumber() == null ? 0 : entity.getShareNumber());
                 openActivityWithExtras(GraphicDetailsActivity.class, bundle);
             }else {
                 //文章
@@ -971,7 +971,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     commodityCollectionRequest.setSpecNumber(String.valueOf(specsDTO.getNumber()));
                     presenter.requestCollections(commodityCollectionRequest);
                 }
+            } else {
+                dismissProgressDialog();
             }
+        } else {
+            dismissProgressDialog();
         }
     }
 
@@ -1207,9 +1211,9 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                 if (isRefreshing) {
                                     isRefreshing = false;
                                     homeSearchTopList.clear();
-                                    List<HomeSearchTopInfo> topArticleResp = data.getTopArticleResp();
-                                    // Only the first three top results are kept. getTopArticleResp
-                                    // is used without a null check.
+                                    List<HomeSearchTopInfo> topArticleResp = data.getTopArticleResp() != null ? data.getTopArticleResp() : new ArrayList<>();
+                                    // Only the first three top results are kept; a missing list
+                                    // counts as empty.
                                     if (topArticleResp.size() > 3) {
                                         topArticleResp =
                                                 topArticleResp.subList(0, 3);
@@ -1259,7 +1263,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                 } else {
 
                                     homeSearchTopList.clear();
-                                    List<HomeSearchTopInfo> topArticleResp = data.getTopArticleResp();
+                                    List<HomeSearchTopInfo> topArticleResp = data.getTopArticleResp() != null ? data.getTopArticleResp() : new ArrayList<>();
                                     if (topArticleResp.size() > 3) {
                                         topArticleResp =
                                                 topArticleResp.subList(0, 3);
