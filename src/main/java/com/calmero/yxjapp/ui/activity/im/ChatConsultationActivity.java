@@ -306,7 +306,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             String commodityList = result.getData().getExtras().getString("commodityList");
             if (!TextUtils.isEmpty(commodityList)) {
-                // The sender thread, handler and runnable are created lazily and reused. onDestroy
+                // The sender thread and handler are created lazily and reused. onDestroy
                 // drops them, so a new screen starts fresh.
                 if (chatMessageThread == null) {
                     // 如果消息发送线程为空，创建一个名为chatMessageThread的线程
@@ -317,12 +317,9 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 if (chatMessageHandler == null) {
                     chatMessageHandler = new Handler(chatMessageThread.getLooper());
                 }
-                if (chatMessageRunnable == null) {
-                    chatMessageRunnable = new ChatMessageRunnable();
-                }
-                // The same runnable instance is shared by every send path. Its type and content
-                // are read only when run() executes on chatMessageThread, so the values set last
-                // before it runs are the ones sent.
+                // Each send posts its own runnable instance. Its type and content are read when
+                // run() executes on chatMessageThread, so the values set here are the ones sent.
+                chatMessageRunnable = new ChatMessageRunnable();
                 chatMessageRunnable.setMessageType(MessageType.Commodity);
                 chatMessageRunnable.setContent(commodityList);
                 chatMessageHandler.post(chatMessageRunnable);
@@ -352,9 +349,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 if (chatMessageHandler == null) {
                     chatMessageHandler = new Handler(chatMessageThread.getLooper());
                 }
-                if (chatMessageRunnable == null) {
-                    chatMessageRunnable = new ChatMessageRunnable();
-                }
+                chatMessageRunnable = new ChatMessageRunnable();
                 chatMessageRunnable.setMessageType(MessageType.HouseInfo);
                 chatMessageRunnable.setContent(messageContent);
                 chatMessageHandler.post(chatMessageRunnable);
@@ -384,9 +379,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 if (chatMessageHandler == null) {
                     chatMessageHandler = new Handler(chatMessageThread.getLooper());
                 }
-                if (chatMessageRunnable == null) {
-                    chatMessageRunnable = new ChatMessageRunnable();
-                }
+                chatMessageRunnable = new ChatMessageRunnable();
                 chatMessageRunnable.setMessageType(MessageType.HouseInfo);
                 chatMessageRunnable.setContent(messageContent);
                 chatMessageHandler.post(chatMessageRunnable);
@@ -440,9 +433,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 if (chatMessageHandler == null) {
                     chatMessageHandler = new Handler(chatMessageThread.getLooper());
                 }
-                if (chatMessageRunnable == null) {
-                    chatMessageRunnable = new ChatMessageRunnable();
-                }
+                chatMessageRunnable = new ChatMessageRunnable();
                 chatMessageRunnable.setMessageType(MessageType.Image);
                 chatMessageRunnable.setContent(imagePath);
                 chatMessageHandler.post(chatMessageRunnable);
@@ -784,9 +775,6 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             if (chatMessageHandler == null) {
                 chatMessageHandler = new Handler(chatMessageThread.getLooper());
             }
-            if (chatMessageRunnable == null) {
-                chatMessageRunnable = new ChatMessageRunnable();
-            }
             // Video content is a JSON object with videoUrl, videoDuration and videoThumbPath. The
             // same string is sent and shown locally.
             JSONObject obj = new JSONObject();
@@ -794,6 +782,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 obj.put("videoUrl", videoMsg);
                 obj.put("videoDuration", duration);
                 obj.put("videoThumbPath", videoThumbPath);
+                chatMessageRunnable = new ChatMessageRunnable();
                 chatMessageRunnable.setMessageType(MessageType.Video);
                 chatMessageRunnable.setContent(obj.toString());
                 chatMessageHandler.post(chatMessageRunnable);
@@ -1174,9 +1163,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 if (chatMessageHandler == null) {
                     chatMessageHandler = new Handler(chatMessageThread.getLooper());
                 }
-                if (chatMessageRunnable == null) {
-                    chatMessageRunnable = new ChatMessageRunnable();
-                }
+                chatMessageRunnable = new ChatMessageRunnable();
                 chatMessageRunnable.setMessageType(MessageType.Text);
                 chatMessageRunnable.setContent(msg);
                 chatMessageHandler.post(chatMessageRunnable);
@@ -1230,6 +1217,10 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Shared state belongs to the newest screen; an older screen leaves it untouched.
+        if (activeInstance != this) {
+            return;
+        }
         // 自定义变量
         chatUserId = "";
         chatUserName = "";
@@ -1280,7 +1271,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             readMsgRunnable = null;
         }
         if (readMsgThread != null) {
-            readMsgThread.interrupt();
+            readMsgThread.quit();
             readMsgThread = null;
         }
         // 消息发送结果订阅
@@ -1302,8 +1293,12 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             scrollHandler = null;
         }
         if (chatMessageThread != null) {
-            chatMessageThread.interrupt();
+            chatMessageThread.quit();
             chatMessageThread = null;
+        }
+        if (removeChatThread != null) {
+            removeChatThread.quitSafely();
+            removeChatThread = null;
         }
         if (!canLoadMore) {
             canLoadMore = true;
@@ -1328,7 +1323,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             myRunnable = null;
         }
         if (myThread != null) {
-            myThread.interrupt();
+            myThread.quit();
             myThread = null;
         }
 
@@ -1338,7 +1333,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             reConnectRunnable = null;
         }
         if (reConnectThread != null) {
-            reConnectThread.interrupt();
+            reConnectThread.quit();
             reConnectThread = null;
         }
     }
@@ -1359,9 +1354,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 if (chatMessageHandler == null) {
                     chatMessageHandler = new Handler(chatMessageThread.getLooper());
                 }
-                if (chatMessageRunnable == null) {
-                    chatMessageRunnable = new ChatMessageRunnable();
-                }
+                chatMessageRunnable = new ChatMessageRunnable();
                 chatMessageRunnable.setMessageType(MessageType.Text);
                 chatMessageRunnable.setContent(msg);
                 chatMessageHandler.post(chatMessageRunnable);
