@@ -119,6 +119,8 @@ public class ChatSettingActivity extends BaseMvpActivity<ActivityChatSettingBind
         if (disturbThread == null) {
             disturbThread = new HandlerThread("disturbThread");
             disturbThread.start();
+        }
+        if (disturbHandler == null) {
             disturbHandler = new Handler(disturbThread.getLooper());
             disturbRunnable = new DisturbRunnable();
         }
@@ -166,6 +168,8 @@ public class ChatSettingActivity extends BaseMvpActivity<ActivityChatSettingBind
         if (shieldThread == null) {
             shieldThread = new HandlerThread("shieldThread");
             shieldThread.start();
+        }
+        if (shieldHandler == null) {
             shieldHandler = new Handler(shieldThread.getLooper());
             shieldRunnable = new ShieldRunnable();
         }
