@@ -1,6 +1,7 @@
 package com.calmero.yxjapp.ui.activity.message;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -53,6 +54,13 @@ public class MessageActivity extends BaseMvpActivity<ActivityMessageBinding, Bas
             @NonNull
             @Override
             public Fragment getItem(int position) {
+                return chatFragment;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                chatFragment = (MessageTabChatFragment) super.instantiateItem(container, position);
                 return chatFragment;
             }
 
