@@ -382,6 +382,15 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
     @Override
     public void onError(String message) {
         dismissProgressDialog();
+        if (isRefreshing) {
+            isRefreshing = false;
+            binding.refreshLayout.finishRefresh();
+        }
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
         ToastUtils.showToast(context, message);
     }
 
