@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -184,7 +185,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
             binding.homePageImgBack.setImageResource(R.mipmap.icon_home_page_black_left_arrow);
             binding.homePageImgShare.setImageResource(R.mipmap.icon_home_page_black_share);
             binding.homePageTvTitle.setVisibility(View.VISIBLE);
-            binding.homePageTvTitle.setText(TextUtils.isEmpty(userInfo.getNick()) ? "游客" : userInfo.getNick());
+            binding.homePageTvTitle.setText(userInfo == null || TextUtils.isEmpty(userInfo.getNick()) ? "游客" : userInfo.getNick());
         } else {
             // The alpha grows linearly with scroll distance up to the height of the top view. For
             // example, with a 400 px top view and a 100 px scroll, 100 / 400 * 255 = 63. At or
@@ -293,6 +294,17 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
                         break;
                     default:
                         break;
+                }
+                return fragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position)
+            {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0 || position == 1)
+                {
+                    fragments.put(position, fragment);
                 }
                 return fragment;
             }
