@@ -464,7 +464,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
         binding.topLayout.backLayout.setOnClickListener(this);
         adapter.setUnCollectionListener(this);
         adapter.setOnItemClickListener(this);
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(layout -> refresh(layout));
         binding.refreshLayout.setOnLoadMoreListener(layout -> loadMore(layout));
 
