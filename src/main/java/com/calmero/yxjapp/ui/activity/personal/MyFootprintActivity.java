@@ -284,7 +284,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
         binding.topLayout.backLayout.setOnClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setUnCollectionListener(this);
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
