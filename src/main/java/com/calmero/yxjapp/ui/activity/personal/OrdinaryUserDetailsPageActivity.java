@@ -131,6 +131,10 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
      * @param refreshLayout 刷新布局
      */
     private void onRefreshRequested(RefreshLayout refreshLayout) {
+        if (dynamicList == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         // Refresh always restarts from page 1 and cancels any pending load-more state. The
         // response handler checks isRefreshing before isLoadingMore.
         pageIndex = 1; // 重置页码
@@ -147,7 +151,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
     private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         // Load-more is allowed only once the first page has data. Otherwise the footer is simply
         // closed and pageIndex stays unchanged.
-        if (dynamicList.size() > 0) {
+        if (dynamicList != null && dynamicList.size() > 0) {
             pageIndex += 1;
             isLoadingMore = true;
             loadDynamics(false);
@@ -311,9 +315,9 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                     intent.putExtra("favorites", info.getFavorites());
                     intent.putExtra("shareNumber", info.getShareNumber());
                     intent.putExtra("commentNumber", info.getCommentNumber());
-                    // This extra carries the favorites count (an Integer), not the boolean
-                    // favorites flag that the video branch sends.
-                    intent.putExtra("isCollection", info.getFavorites());
+                    // This extra carries the boolean favorites flag, the same as the video branch
+                    // sends.
+                    intent.putExtra("isCollection", info.getFavoritesFlag());
                     // 头像、昵称、用户Id取自用户详情
                     if (userDetails != null) {
                         intent.putExtra("avatar", userDetails.getAvatar());
@@ -698,9 +702,9 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                     public void onResponse(Response<Boolean> response, int id) {
                         dismissProgressDialog();
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            // Unboxing the Boolean data throws if a 200 response has no data. The
+                            // A 200 response with no data is treated as false. The
                             // dialog stays open when the result is false.
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 ToastUtils.show(context, "分享成功");
                                 mSharedProductToFansDialog.dismiss();
                             }
