@@ -181,11 +181,13 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
         }
 
         // 开启城市数据加载线程
-        chatThread = new HandlerThread("chatMessageThread");
-        chatThread.start();
-        chatHandler = new Handler(chatThread.getLooper());
-        chatRunnable = new MyRunnable();
-        chatHandler.post(chatRunnable);
+        if (chatHandler == null) {
+            chatThread = new HandlerThread("chatMessageThread");
+            chatThread.start();
+            chatHandler = new Handler(chatThread.getLooper());
+            chatRunnable = new MyRunnable();
+            chatHandler.post(chatRunnable);
+        }
     }
 
     // 绑定点击事件
@@ -349,14 +351,13 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending loader work is removed and the thread is interrupted. The interrupt does not
-        // quit the looper, so the thread's looper keeps running.
+        // Pending loader work is removed and the thread's looper is quit.
         if (chatHandler != null) {
             chatHandler.removeCallbacks(chatRunnable);
             chatHandler = null;
         }
         if (chatThread != null) {
-            chatThread.interrupt();
+            chatThread.quit();
             chatThread = null;
         }
     }
