@@ -181,17 +181,18 @@ public class UpdatePagePictureActivity extends BaseMvpActivity<ActivityUpdatePag
 
                     @Override
                     public void onUploadSuccess(ArrayList<String> imageList) {
-                        // An empty list leaves the progress dialog showing, since neither branch
-                        // dismisses it.
+                        // An empty list dismisses the progress dialog without saving.
                         if (imageList.size() > 0) {
                             // 图片路径
                             if (TextUtils.isEmpty(imageList.get(0))) {
-                                // The progress dialog stays visible on this path because nothing
-                                // dismisses it before return.
+                                // The progress dialog is dismissed before return.
+                                dismissProgressDialog();
                                 ToastUtils.show(context, "请重新选择图片上传");
                                 return;
                             }
                             saveBgUrl(imageList.get(0));
+                        } else {
+                            dismissProgressDialog();
                         }
                     }
                 });
