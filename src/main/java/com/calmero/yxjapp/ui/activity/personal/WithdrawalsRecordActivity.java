@@ -149,9 +149,9 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity<ActivityWithdrawa
     public final void initListeners() {
         binding.topLayout.backLayout.setOnClickListener(this);
 
-        // Called with false during setup, before the refresh and load-more callbacks are
+        // Called with true during setup, before the refresh and load-more callbacks are
         // registered.
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
