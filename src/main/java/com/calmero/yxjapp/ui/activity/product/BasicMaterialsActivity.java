@@ -83,6 +83,8 @@ public class BasicMaterialsActivity extends BaseMvpActivity<ActivityBasicMateria
         pageIndex = 1;
         loadingMore = false;
         refreshing = false;
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         requestData(true, useCache);
     }
 
