@@ -175,9 +175,11 @@ public class GuideShoppingActivity extends BaseMvpActivity<ActivityGuideShopping
 
             @Override
             public Fragment getItem(int i) {
-                // A new mall fragment is made on every call and stored in mallFragment, so later
-                // updates reach the most recently created one.
-                mallFragment = new GuideShoppingMallFragment();
+                // The mall fragment is made once and kept in mallFragment, so later
+                // updates reach the one the pager shows.
+                if (mallFragment == null) {
+                    mallFragment = new GuideShoppingMallFragment();
+                }
                 Fragment fragment = mallFragment;
                 switch (i) {
                     case 0:
