@@ -205,11 +205,19 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
      * result. Each branch clears its own flag so a later reply is not misread.
      */
     public void showMaterials(BrandMaterialsListInfo materialsListInfo) {
-        // A null payload shows the empty state and skips the flag resets, so isRefreshing or
-        // isLoadingMore stays set until the next request changes it.
+        // A null payload shows the empty state and ends any pending refresh or load-more, rolling
+        // the page cursor back for the latter.
         binding.noDataLayout.noDataText.setVisibility(View.VISIBLE);
         if (materialsListInfo == null) {
             dismissProgressDialog();
+            if (isRefreshing) {
+                isRefreshing = false;
+                binding.refreshLayout.finishRefresh();
+            } else if (isLoadingMore) {
+                pageIndex--;
+                isLoadingMore = false;
+                binding.refreshLayout.finishLoadMore();
+            }
             binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             return;
