@@ -213,11 +213,12 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
                 .execute(new ResponseCallBack<ShopInfo>(ShopInfo.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onResponse(Response<ShopInfo> response, int id) {
+                        dismissProgressDialog();
                         if (TextUtils.equals(response.getCode(), "200")) {
                             shopInfo = response.getData();
                             // The service icon is made visible only here, and only when the shop
