@@ -623,6 +623,8 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
                 .content(new Gson().toJson(request)).build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissProgressDialog();
+                        ToastUtils.show(context, e.getMessage());
                     }
 
                     @Override
