@@ -669,9 +669,9 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                             } else {
                                 ToastUtils.showToast(context, "该订单正在售后中");
                             }
-                        } else {
+                        } else if (!subOrderDetails.isEmpty()) {
                             // With exactly one line it goes straight to after-sales.
-                            // subOrderDetails must not be empty here, since get(0) would throw.
+                            // An empty subOrderDetails does nothing here.
                             boolean canRefund = subOrderDetails.get(0).isCanRefund();
                             if (canRefund) {
                                 openAfterSales(subOrderDetails);
@@ -729,7 +729,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                             } else {
                                 ToastUtils.showToast(context, "该订单正在售后中");
                             }
-                        } else {
+                        } else if (!subOrderDetails.isEmpty()) {
                             boolean canRefund = subOrderDetails.get(0).isCanRefund();
                             if (canRefund) {
                                 CommonDialog showDialog5 = new CommonDialog(context);
