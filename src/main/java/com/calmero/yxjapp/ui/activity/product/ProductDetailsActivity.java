@@ -688,7 +688,7 @@ public class ProductDetailsActivity
                 }
             }
             // Select a specification as the one to be purchased
-            if (this.specs.size() > 0) {
+            if (this.specs != null && this.specs.size() > 0) {
                 BrandMaterialsDetailInfo.SpecsDTO spec = this.specs.get(0);
                 selectedSpecName = spec.getName();
                 // The first spec is preselected so share, favorite, add-to-cart and buy work
