@@ -125,6 +125,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
             }
 
             if (selectedProducts.size() > 0) {
+                fallbackTried = false;
                 showProgressDialog();
                 // Starts from page 1 of the second list (false selects f1); the callback switches
                 // to the other list once if this one fails or is empty.
