@@ -233,6 +233,8 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
             if (refreshing) {
                 refreshing = false;
                 if (products != null && products.size() > 0) {
+                    binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                     this.products.clear();
                     appendProducts(products);
                     // The 20 here matches the page size the server returns. A full page leaves
@@ -277,8 +279,8 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                // Neither flag is set on the first load from showCategories. Only this branch
-                // toggles the empty-data view.
+                // Neither flag is set on the first load from showCategories. This branch and a
+                // non-empty refresh toggle the empty-data view.
                 if (products != null && products.size() > 0) {
                     binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
@@ -619,9 +621,9 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
                     }
                 }
             }
-            // Products left unmatched are zeroed only when at least one product matched. If none
-            // matched, their numbers are left as they were.
-            if (fits.size() > 0) {
+            // Products left unmatched by this shop's cart group are zeroed, including when none
+            // matched.
+            if (products.size() > 0) {
                 //逐条将商品下标与记录的下标比较，未命中的商品数量置0
                 boolean contains = false;
                 // contains is reassigned on every comparison and the loop breaks on a hit. After
