@@ -321,7 +321,7 @@ public class ShoppingCartActivity extends
             msgTabHandler = null;
         }
         if (msgTabThread != null) {
-            msgTabThread.interrupt();
+            msgTabThread.quit();
             msgTabThread = null;
         }
         if (chatHandler != null) {
@@ -915,7 +915,8 @@ public class ShoppingCartActivity extends
             ShoppingCartMerchantInfo merchantInfo = (ShoppingCartMerchantInfo) merchantAdapter.getDatas().get(mIndex);
             if (merchantInfo != null) {
                 shopInfo.setShopCartId(merchantInfo.getShopCartId());
-                // all is true only when the adapter holds this single merchant.
+                // all is true only when the adapter holds this single merchant and every one of
+                // its commodities is chosen.
                 if (merchantAdapter.getDatas().size() > 1) {
                     shopInfo.setAll(false);
 
@@ -933,6 +934,9 @@ public class ShoppingCartActivity extends
                         if (shopCarts.size() > mdx) {
                             shopCartDetailIds.add(shopCarts.get(mdx).getShopCartDetailId());
                         }
+                    }
+                    if (shopCartDetailIds.size() < shopCarts.size()) {
+                        shopInfo.setAll(false);
                     }
 
                     removeForeShow.put(mIndex, data);
@@ -1031,7 +1035,7 @@ public class ShoppingCartActivity extends
                             } else if (lastMessage1 != null) {
                                 return 1;
                             }
-                            return -1;
+                            return 0;
                         }
                         return 0;
                     });
