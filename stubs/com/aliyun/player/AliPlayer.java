@@ -60,6 +60,14 @@ public class AliPlayer {
     public void seekTo(long position) {
     }
 
+    public long getDuration() {
+        return 0;
+    }
+
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void setSurface(Surface surface) {
     }
 

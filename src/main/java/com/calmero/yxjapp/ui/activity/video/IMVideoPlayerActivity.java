@@ -12,6 +12,7 @@ import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
 import com.calmero.component.base.BaseMvpActivity;
 import com.calmero.component.base.BasePresenter;
@@ -192,6 +193,7 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
         errorInfo.getCode();
         //获取错误描述
         String msg = errorInfo.getMsg();
+        dismissProgressDialog();
         ToastUtils.show(context, msg);
         controlsVisible = false;
         // Sets the state as after completion, so the next play tap prepares again, and keeps the
@@ -213,6 +215,7 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
         player.start();
         controlsVisible = true;
         needPrepare = false;
+        binding.seekBar.setMax((int) (player.getDuration() / 1000));
         // Hides the cover image only once the first preparation completes.
         binding.imageView.setVisibility(View.GONE);
       }
@@ -237,6 +240,9 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
         infoBean.getCode();
         infoBean.getExtraMsg();
         infoBean.getExtraValue();
+        if (infoBean.getCode() == InfoCode.CurrentPosition) {
+          binding.seekBar.setProgress((int) (infoBean.getExtraValue() / 1000));
+        }
       }
     });
 
@@ -300,8 +306,9 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
   public void onDestroy() {
     super.onDestroy();
     if (player != null) {
-      // Only stops the player; it is not released here.
+      // Stops the player and releases it.
       player.stop();
+      player.release();
     }
     // Cancels the timer so onFinish does not touch the views after the screen is gone.
     cancelHideTimer();
