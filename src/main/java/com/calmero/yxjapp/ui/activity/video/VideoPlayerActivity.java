@@ -1042,10 +1042,11 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is stopped here but not released. The timer is cancelled so it cannot touch
+        // The player is stopped and released here. The timer is cancelled so it cannot touch
         // views after destroy.
         if (aliPlayer != null) {
             aliPlayer.stop();
+            aliPlayer.release();
         }
         if (recyclerViewUtil != null) {
             recyclerViewUtil.release();
