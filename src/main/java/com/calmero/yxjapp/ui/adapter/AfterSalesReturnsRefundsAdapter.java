@@ -115,7 +115,8 @@ public class AfterSalesReturnsRefundsAdapter extends RecyclerView.Adapter<AfterS
         // All four amount texts show the item total cut to two decimals, for example 12.349
         // becomes 12.34 rather than 12.35.
         holder.moneyTipsText.setText("最多可输入商品金额¥" + BigDecimalUtils.truncateTo2Decimals(BigDecimal.valueOf(info.getTotalPrice())).toString());
-        holder.numberText.setText(String.valueOf(info.getNumber()));
+        holder.numberText.setText(String.valueOf(info.getReasonRefundNumber()));
+        holder.moneyInput.setTag(info);
         holder.moneyInput.setText(BigDecimalUtils.truncateTo2Decimals(BigDecimal.valueOf(info.getTotalPrice())).toString());
         holder.moneyInput.setHint(BigDecimalUtils.truncateTo2Decimals(BigDecimal.valueOf(info.getTotalPrice())).toString());
         // The allowed length is taken from the text just set, so the total's own string length
@@ -126,6 +127,9 @@ public class AfterSalesReturnsRefundsAdapter extends RecyclerView.Adapter<AfterS
                 .setMoneyChangeListener(new MoneyView.MoneyChangeListener() {
                     @Override
                     public void afterTextChanged(Editable text) {
+                        if (holder.moneyInput.getTag() != info) {
+                            return;
+                        }
                         String string = text.toString();
                         if (!TextUtils.isEmpty(string)) {
                             double price = Double.parseDouble(string);
@@ -137,6 +141,9 @@ public class AfterSalesReturnsRefundsAdapter extends RecyclerView.Adapter<AfterS
                                 string = string.substring(0, string.length() - 1);
                                 holder.moneyInput.setText(string);
                                 holder.moneyInput.setSelection(string.length());
+                                if (TextUtils.isEmpty(string)) {
+                                    return;
+                                }
                                 info.setReasonRefundPrice(Double.parseDouble(string));
                             } else {
                                 info.setReasonRefundPrice(price);
