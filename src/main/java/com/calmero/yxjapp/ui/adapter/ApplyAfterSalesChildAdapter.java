@@ -1,6 +1,7 @@
 package com.calmero.yxjapp.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,9 @@ import com.calmero.yxjapp.weight.popup.AfterSalesReasonRefundPopup;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the sub-orders of one after-sales request; each row lets the user pick a goods status and
@@ -35,6 +38,8 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
     public OnGoodsStatusClickListener goodsStatusListener;
     public OnReasonRefundClickListener reasonRefundListener;
     public List<OrderRefundReasonResponse> reasonList = new ArrayList<>();
+    private final Map<OrderDetailsResponse.SubOrderDetailInfosDTO, String> goodsStatusNames = new IdentityHashMap<>();
+    private final Map<OrderDetailsResponse.SubOrderDetailInfosDTO, String> reasonNames = new IdentityHashMap<>();
 
     public ApplyAfterSalesChildAdapter(Context context, List<OrderRefundReasonResponse> reasonList) {
         this.context = context;
@@ -88,6 +93,9 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
 
         holder.reasonRefundLayout.setOnClickListener(v -> showReasonRefundPopup(subOrder, position, holder, v));
 
+        bindChoice(holder.goodsStatusText, goodsStatusNames.get(subOrder), holder.goodsStatusDefaultText, holder.goodsStatusDefaultColors);
+        bindChoice(holder.reasonRefundText, reasonNames.get(subOrder), holder.reasonRefundDefaultText, holder.reasonRefundDefaultColors);
+
         holder.refundMoney.setText(String.valueOf(subOrder.getTotalPrice()));
         holder.refundMoneyTips.setText("不可修改，商品金额¥" + subOrder.getTotalPrice());
     }
@@ -95,6 +103,16 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    private void bindChoice(TextView view, String name, CharSequence defaultText, ColorStateList defaultColors) {
+        if (name != null) {
+            view.setText(name);
+            view.setTextColor(context.getResources().getColor(2131099963));
+        } else {
+            view.setText(defaultText);
+            view.setTextColor(defaultColors);
+        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -113,6 +131,11 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
         public TextView refundMoney;
         public TextView refundMoneyTips;
 
+        public CharSequence goodsStatusDefaultText;
+        public ColorStateList goodsStatusDefaultColors;
+        public CharSequence reasonRefundDefaultText;
+        public ColorStateList reasonRefundDefaultColors;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.order_list_child_item_pic);
@@ -128,6 +151,10 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
             reasonRefundText = itemView.findViewById(R.id.after_sales_refund_tv_reason_refund);
             refundMoney = itemView.findViewById(R.id.after_sales_refund_reason_tv_money);
             refundMoneyTips = itemView.findViewById(R.id.after_sales_refund_reason_tv_money_tips);
+            goodsStatusDefaultText = goodsStatusText.getText();
+            goodsStatusDefaultColors = goodsStatusText.getTextColors();
+            reasonRefundDefaultText = reasonRefundText.getText();
+            reasonRefundDefaultColors = reasonRefundText.getTextColors();
         }
     }
 
@@ -145,6 +172,7 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
 
     private void updateGoodsStatus(OrderDetailsResponse.SubOrderDetailInfosDTO subOrder, int position, ViewHolder holder, String status, String statusName) {
         subOrder.setGoodStatus(status);
+        goodsStatusNames.put(subOrder, statusName);
         subOrders.set(position, subOrder);
         holder.goodsStatusText.setText(statusName);
         // selected text colour resource
@@ -171,6 +199,7 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
         // Stored after the old index has been cleared, because the clearing step reads the
         // previous value.
         subOrder.setReasonRefundStatus(status);
+        reasonNames.put(subOrder, reason);
         subOrders.set(position, subOrder);
         holder.reasonRefundText.setText(reason);
         // selected text colour resource
