@@ -267,9 +267,13 @@ public class ChatConsultationAdapter extends RecyclerView.Adapter<ChatConsultati
 						} else {
 							holder.leftHouseBudget.setVisibility(View.VISIBLE);
 							// parseInt throws NumberFormatException if the budget is not a plain
-							// integer, and the whole bind fails. Values past the int range fail
-							// the same way.
-							holder.rightHouseBudget.setText("装修预算："+NumberUnitUtil.format(Integer.parseInt(houseInfo.getBudget()), false)+"元");
+							// integer, and the raw budget text is shown instead. Values past the
+							// int range are shown the same way.
+							try {
+								holder.rightHouseBudget.setText("装修预算："+NumberUnitUtil.format(Integer.parseInt(houseInfo.getBudget()), false)+"元");
+							} catch (NumberFormatException e) {
+								holder.rightHouseBudget.setText("装修预算："+houseInfo.getBudget());
+							}
 						}
 					}
 				}
@@ -383,7 +387,11 @@ public class ChatConsultationAdapter extends RecyclerView.Adapter<ChatConsultati
 							holder.leftHouseBudget.setText("装修预算：待完善");
 						} else {
 							holder.leftHouseBudget.setVisibility(View.VISIBLE);
-							holder.leftHouseBudget.setText("装修预算："+NumberUnitUtil.format(Integer.parseInt(houseInfo.getBudget()), false)+"元");
+							try {
+								holder.leftHouseBudget.setText("装修预算："+NumberUnitUtil.format(Integer.parseInt(houseInfo.getBudget()), false)+"元");
+							} catch (NumberFormatException e) {
+								holder.leftHouseBudget.setText("装修预算："+houseInfo.getBudget());
+							}
 						}
 					}
 				}
@@ -484,12 +492,12 @@ public class ChatConsultationAdapter extends RecyclerView.Adapter<ChatConsultati
 	public static void toggleLeftGuide(ImGuideShoppingAdapter guideAdapter, ViewHolder holder, List<BrandMaterialsInfo> adapterData, View v) {
 		// The adapter holds more than three items only while the list is expanded. So this branch
 		// collapses the list back to the first three. The else branch appends items from index 3
-		// onward, for example 5 items gives subList(3, 5) and shows all five. This assumes
-		// adapterData has more than three entries; the arrow is only made visible in that case.
+		// onward, for example 5 items gives subList(3, 5) and shows all five. Nothing happens
+		// when adapterData has three entries or fewer.
 		if (guideAdapter.getDatas().size() > 3) {
 			holder.leftGuideArrow.setImageResource(R.mipmap.icon_guide_shopping_bottom_arrow);
 			guideAdapter.addDatas(adapterData.subList(0, 3), true);
-		} else {
+		} else if (adapterData.size() > 3) {
 			holder.leftGuideArrow.setImageResource(R.mipmap.icon_guide_shopping_top_arrow);
 			guideAdapter.addDatas(adapterData.subList(3, adapterData.size()), false);
 		}
@@ -569,7 +577,7 @@ public class ChatConsultationAdapter extends RecyclerView.Adapter<ChatConsultati
 		if (guideAdapter.getDatas().size() > 3) {
 			holder.rightGuideArrow.setImageResource(R.mipmap.icon_guide_shopping_bottom_arrow);
 			guideAdapter.addDatas(adapterData.subList(0, 3), true);
-		} else {
+		} else if (adapterData.size() > 3) {
 			holder.rightGuideArrow.setImageResource(R.mipmap.icon_guide_shopping_top_arrow);
 			guideAdapter.addDatas(adapterData.subList(3, adapterData.size()), false);
 		}
