@@ -105,8 +105,8 @@ public class ClassicCaseAdapter extends BaseRecyclerViewAdapter<ClassicCaseInfo,
                     unit = areaInfo.getUnit();
                 }
             }
-            // The type label is set only when a style was found. Otherwise the text and visibility
-            // keep the layout defaults. Example: area 90, unit m², type S2 and channel c2 give
+            // The type label is set only when a style was found. Otherwise the label is cleared
+            // and hidden. Example: area 90, unit m², type S2 and channel c2 give
             // "90m² • 二居 • 现代简约".
             if (!TextUtils.isEmpty(style)) {
                 holder.typeText.setVisibility(View.VISIBLE);
@@ -114,6 +114,9 @@ public class ClassicCaseAdapter extends BaseRecyclerViewAdapter<ClassicCaseInfo,
                         (area > 0 ? area + unit + " • " : "") +
                         (!TextUtils.isEmpty(spaceType) ? spaceType + " • " : "") +
                         style);
+            } else {
+                holder.typeText.setText("");
+                holder.typeText.setVisibility(View.GONE);
             }
 
             holder.collectionCountText.setText(
