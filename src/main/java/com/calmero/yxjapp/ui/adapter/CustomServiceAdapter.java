@@ -70,6 +70,7 @@ public class CustomServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrderRe
         } else if ("Finish".equals(orderInfo.getStatus())) {
             ViewHolder.getStatusView(holder).setTextColor(context.getResources().getColor(R.color.text_818080));
             ViewHolder.getStatusView(holder).setText("已完成");
+            ViewHolder.getConfirmServiceView(holder).setVisibility(View.GONE);
         }
         // viewMode is shared by all rows and is set in updateOrders before the data is added, so
         // one call restyles the whole list.
