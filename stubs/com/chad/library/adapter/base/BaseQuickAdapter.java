@@ -42,6 +42,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
+    /** Rows shown above the data; this stand-in adds no header, so there are none. */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
+
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
         loading = false;
