@@ -69,12 +69,17 @@ public class FollowAndFansAdapter extends BaseRecyclerViewAdapter<FollowAndFansI
         // Shows the remark first, then the name, then "游客" when both are empty.
         holder.name.setText(TextUtils.isEmpty(item.getRemake()) ? TextUtils.isEmpty(item.getName()) ? "游客" : item.getName() : item.getRemake());
         holder.count.setText("粉丝：" + (item.getFansNumber() == null ? "0" : item.getFansNumber()));
-        // In follow mode every row starts as "已关注" whatever getFollows says, and only a payload
-        // refresh shows the real state.
+        // In follow mode the button shows "已关注" or "关注" according to getFollows.
         if (followMode) {
-            holder.followButton.setBackgroundResource(R.drawable.shape_follow_select);
-            holder.followButton.setText("已关注");
-            holder.followButton.setTextColor(context.getResources().getColor(com.calmero.component.R.color.text_818080));
+            if (item.getFollows()) {
+                holder.followButton.setBackgroundResource(R.drawable.shape_follow_select);
+                holder.followButton.setText("已关注");
+                holder.followButton.setTextColor(context.getResources().getColor(com.calmero.component.R.color.text_818080));
+            } else {
+                holder.followButton.setBackgroundResource(R.drawable.shape_follow_unselect);
+                holder.followButton.setText("关注");
+                holder.followButton.setTextColor(context.getResources().getColor(R.color.white));
+            }
             // The settings icon is made visible only in follow mode and is never hidden again, so
             // it relies on per-position view types.
             holder.settingIcon.setVisibility(View.VISIBLE);
