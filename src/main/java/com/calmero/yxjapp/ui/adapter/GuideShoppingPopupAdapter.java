@@ -95,6 +95,7 @@ public class GuideShoppingPopupAdapter extends BaseRecyclerViewAdapter<BrandMate
         // Resetting the count here keeps a reused row from showing a previous count.
         holder.numberText.setVisibility(View.INVISIBLE);
         if (info.getSpecs() != null && info.getSpecs().size() > 0) {
+            holder.specText.setText("");
             for (BrandMaterialsInfo.SpecsDTO specsDTO : info.getSpecs()) {
                 // The first selected spec wins; the break ignores any further selected ones.
                 if (specsDTO.isSelect()) {
