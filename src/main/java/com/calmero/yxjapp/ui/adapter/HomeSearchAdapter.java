@@ -64,6 +64,8 @@ public class HomeSearchAdapter extends BaseRecyclerViewAdapter<HomeSearchTopInfo
                 if (imgList != null && imgList.size() > 0) {
                     // The corner radius is 7dp, converted to pixels for the current display.
                     GlideUtil.loadRoundedImage(context, imgList.get(0), DisplayUtils.dp2px(context, 7), holder.zxzsPic);
+                } else {
+                    holder.zxzsPic.setImageDrawable(null);
                 }
                 holder.zxzsTitle.setText(info.getTitle());
                 HomeSearchTopInfo.SimpleTextDescDTO simpleTextDescDTO = info.getSimpleTextDesc();
@@ -89,6 +91,8 @@ public class HomeSearchAdapter extends BaseRecyclerViewAdapter<HomeSearchTopInfo
                 List<String> imgList = info.getImages();
                 if (imgList != null && imgList.size() > 0) {
                     GlideUtil.loadRoundedImage(context, imgList.get(0), DisplayUtils.dp2px(context, 7), holder.zxzsPic);
+                } else {
+                    holder.zxzsPic.setImageDrawable(null);
                 }
                 holder.zxzsTitle.setText(info.getTitle());
                 HomeSearchTopInfo.SimpleTextDescDTO simpleTextDescDTO = info.getSimpleTextDesc();
