@@ -56,15 +56,15 @@ public class OrderDetailsChildAdapter extends RecyclerView.Adapter<OrderDetailsC
         holder.specText.setText("规格："+res.getSpecName());
         holder.quantityText.setText("x" + res.getNumber());
 
-        // Only the "Approval" case checks the refund status; the other two cases check the order
-        // status.
+        // All three cases check the refund status.
+        holder.refundStatusText.setText("");
         if(!TextUtils.isEmpty(res.getRefundStatus())){
             if("Approval".equals(res.getRefundStatus())){
-                // If none of the cases match, the label keeps its text from an earlier bind.
+                // If none of the cases match, the label stays empty.
                 holder.refundStatusText.setText("售后中");
-            }else if("Pass".equals(res.getStatus())){
+            }else if("Pass".equals(res.getRefundStatus())){
                 holder.refundStatusText.setText("已退款");
-            }else if("Reject".equals(res.getStatus())){
+            }else if("Reject".equals(res.getRefundStatus())){
                 holder.refundStatusText.setText("已拒绝");
             }
 
