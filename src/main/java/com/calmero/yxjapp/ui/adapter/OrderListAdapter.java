@@ -73,6 +73,8 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderListInfo, Ord
             holder.payButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setVisibility(View.GONE);
             holder.statusText.setText("待支付");
+            holder.cancelButton.setText(holder.cancelButtonText);
+            holder.payButton.setText(holder.payButtonText);
         }else if ("Cancel".equals(orderListInfo.getStatus())) { //交易取消
             holder.statusText.setText("已取消");
             holder.statusText.setTextColor(context.getResources().getColor(R.color.text_818080));
@@ -208,6 +210,8 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderListInfo, Ord
         public TextView cancelButton;
         public TextView payButton;
         public TextView deleteButton;
+        private CharSequence cancelButtonText;
+        private CharSequence payButtonText;
 
 
 
@@ -221,6 +225,8 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderListInfo, Ord
             cancelButton = itemView.findViewById(com.calmero.yxjapp.R.id.order_list_item_tv_cancel_order);
             payButton = itemView.findViewById(com.calmero.yxjapp.R.id.order_list_item_tv_pay);
             deleteButton = itemView.findViewById(com.calmero.yxjapp.R.id.order_list_item_tv_del_order);
+            cancelButtonText = cancelButton.getText();
+            payButtonText = payButton.getText();
 
 
             // forward touches on the nested list to the item view
