@@ -94,9 +94,12 @@ public class ProductToFansAdapter extends BaseRecyclerViewAdapter<ProductToFansI
 
     /**
      * Marks positions 0 to list size minus 1 unchecked before handing the list to the base
-     * adapter; earlier entries with larger keys are left in the map.
+     * adapter; when the list replaces the old one, earlier entries are removed from the map first.
      */
     public void replaceData(List<ProductToFansInfo> list,boolean isOpenLoadMore) {
+        if (isOpenLoadMore) {
+            checkedStates.clear();
+        }
         for (int i = 0; i < list.size(); i++) {
             checkedStates.put(i,false);
         }
