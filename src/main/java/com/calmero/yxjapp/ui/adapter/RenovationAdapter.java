@@ -88,6 +88,7 @@ public class RenovationAdapter extends BaseRecyclerViewAdapter<RenovationInfo, R
             // layout is the same with or without experience text.
             ViewHolder.getExperienceView(holder).setVisibility(View.INVISIBLE);
         } else {
+            ViewHolder.getExperienceView(holder).setVisibility(View.VISIBLE);
             ViewHolder.getExperienceView(holder).setText(info.getExperienceLengthDesc() + "以上经验");
         }
 
