@@ -88,11 +88,12 @@ public class ShopDetailAdapter extends BaseRecyclerViewAdapter<BrandMaterialsInf
 
             } else {
                 //单规格
-                holder.moneyView.setText(info.getSpecs().get(0).getCostPrice().toString());
+                boolean hasSpec = info.getSpecs() != null && !info.getSpecs().isEmpty();
+                holder.moneyView.setText(hasSpec ? info.getSpecs().get(0).getCostPrice().toString() : "00");
                 holder.moreSpecSelectLayout.setVisibility(View.VISIBLE);
                 holder.specLayout.setVisibility(View.GONE);
                 //添加购物车数量
-                holder.numberView.setText(info.getSpecs().get(0).getNumber() == null ? "0" : info.getSpecs().get(0).getNumber() + "");
+                holder.numberView.setText(!hasSpec || info.getSpecs().get(0).getNumber() == null ? "0" : info.getSpecs().get(0).getNumber() + "");
 
             }
 
