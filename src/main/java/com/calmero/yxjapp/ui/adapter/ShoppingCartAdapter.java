@@ -46,8 +46,8 @@ public class ShoppingCartAdapter extends BaseRecyclerViewAdapter<ShoppingCartInf
     public int position;
     public final Handler handler;
     /**
-     * Shared across all rows and overwritten by every bind and click. The server callback writes
-     * this value, so a later click or rebind before the reply lands changes what gets applied.
+     * Shared across all rows and overwritten by every bind and click. Each request takes a copy of
+     * this value when it is sent, and the server callback applies that copy.
      */
     public int quantity;
     public String holdUserId;
@@ -253,6 +253,7 @@ public class ShoppingCartAdapter extends BaseRecyclerViewAdapter<ShoppingCartInf
      * other code the server message is shown and the display keeps the old count.
      */
     public final void updateCartNumber(ShopCartNumSelectRequest shopCartNumSelectRequest, String type, ViewHolder holder, int position) {
+        final int sentQuantity = quantity;
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shopCartNumSelectRequest))
@@ -263,12 +264,12 @@ public class ShoppingCartAdapter extends BaseRecyclerViewAdapter<ShoppingCartInf
                         if (TextUtils.equals(result.getCode(), "200")) {
                             // Unboxing a null data field here throws.
                             if (result.getData()) {
-                                holder.numberText.setText(String.valueOf(quantity));
-                                getItem(position).setNumber(quantity);
+                                holder.numberText.setText(String.valueOf(sentQuantity));
+                                getItem(position).setNumber(sentQuantity);
                                 // The line total is recomputed from the unit price and the new
                                 // count. For example, 3.50 times 4 gives 14.00.
-                                getItem(position).setTotalPrice(getItem(position).getPrice().multiply(new BigDecimal(quantity)));
-                                datas.get(position).setNumber(quantity);
+                                getItem(position).setTotalPrice(getItem(position).getPrice().multiply(new BigDecimal(sentQuantity)));
+                                datas.get(position).setNumber(sentQuantity);
                                 handler.sendMessage(handler.obtainMessage(10, calculateTotalPrice()));
                             }
                         } else {
