@@ -110,7 +110,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
                 getItem(position).setCommodities(commodities);
             }
             notifyDataSetChanged();
-            handler.sendMessage(handler.obtainMessage(10, commodityAdapter.calculateTotalPrice()));
+            handler.sendMessage(handler.obtainMessage(10, calculateCartTotalPrice()));
             // Unlike item-level message 11, this one carries no obj.
             handler.sendMessage(handler.obtainMessage(11));
         } else {
@@ -123,6 +123,16 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
                 invalidListener.onSelectionChanged(position, commodityIndexes);
             }
         }
+    }
+
+    private BigDecimal calculateCartTotalPrice() {
+        BigDecimal totalPrice = BigDecimal.ZERO;
+        for (int i = 0; i < getItemCount(); i++) {
+            ShoppingCartAdapter adapter = new ShoppingCartAdapter(context, i, getItem(i).getHoldUserId(), messageHandler);
+            adapter.updateCommodities(getItem(i).getCommodities());
+            totalPrice = totalPrice.add(adapter.calculateTotalPrice());
+        }
+        return totalPrice;
     }
 
     private void onCommoditySelectChanged(int position, int commodityPosition, ShoppingCartInfo shoppingCartInfo) {
