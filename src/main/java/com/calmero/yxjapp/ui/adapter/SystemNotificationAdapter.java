@@ -44,6 +44,7 @@ public class SystemNotificationAdapter extends BaseRecyclerViewAdapter<SystemNot
             if (messageBody != null){
                 String messageType = messageBody.getMessageType();
                 String messageContent = messageBody.getMessageContent();
+                holder.content.setVisibility(View.GONE);
                 if ("articleRecommend".equals(messageType)){
                     holder.title.setText(messageContent);
                     holder.title.setTextColor(context.getResources().getColor(R.color.c3D3D3D));
