@@ -227,6 +227,10 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
      * 处理收藏夹数据
      */
     public void handleProductList(List<ProductToFansInfo> list) {
+        if (null == adapter) {
+            dismissProgress();
+            return;
+        }
         // This shows the empty-text view itself. Whether the empty message is actually seen is
         // controlled by emptyLayout below.
         binding.noDataLayout.noDataText.setVisibility(View.VISIBLE);
@@ -353,8 +357,15 @@ public class GuideShoppingFavoritesFragment extends Fragment implements BaseRecy
             }
         } else {
             dismissProgress();
-            binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
+            if (loadingMore) {
+                page--;
+                loadingMore = false;
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+            }
         }
     }
 
