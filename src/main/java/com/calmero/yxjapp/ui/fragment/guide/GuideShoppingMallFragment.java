@@ -317,9 +317,13 @@ public class GuideShoppingMallFragment extends Fragment implements BaseRecyclerV
     }
 
     public void handleMaterialsResponse(BrandMaterialsListInfo response) {
-        // emptyContent is made visible on every response. Whether the list or the empty container
+        // A response that arrives after the adapter was dropped in onDestroy is ignored.
+        if (adapter == null) {
+            return;
+        }
+        // emptyContent is hidden on every response. Whether the list or the empty container
         // shows is decided below.
-        binding.noDataLayout.noDataContainer.setVisibility(View.VISIBLE);
+        binding.noDataLayout.noDataContainer.setVisibility(View.GONE);
 
         if (response != null) {
             List<BrandMaterialsInfo> data = response.getData();
