@@ -318,6 +318,7 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
                             refreshing = false;
                             refreshLayout.finishRefresh();
                         } else if (loadingMore) {
+                            page--;
                             loadingMore = false;
                             refreshLayout.finishLoadMore();
                         }
@@ -401,9 +402,8 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
                                 refreshing = false;
                                 refreshLayout.finishRefresh();
                             } else if (loadingMore) {
-                                // A non-200 code on load-more rolls the page back. Note that
-                                // onError does not do this, so after a network failure the next
-                                // load-more skips a page.
+                                // A non-200 code on load-more rolls the page back, as onError
+                                // does after a network failure.
                                 page--;
                                 loadingMore = false;
                                 refreshLayout.finishLoadMore();
