@@ -129,6 +129,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                             // the onResume load starts with refreshing set to false.
                             refreshLayout.finishRefresh();
                         } else if (loadingMore) {
+                            pageIndex--;
                             loadingMore = false;
                             refreshLayout.finishLoadMore();
                         }
@@ -162,7 +163,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                     }
 
                                     if (dynamicList.size() > 0) {
-                                        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
+                                        binding.contentLayout.setBackgroundColor(binding.contentLayout.getResources().getColor(R.color.text_f1));
                                         binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
@@ -219,7 +220,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                                         dynamicList.clear();
                                         dynamicList.addAll(data);
 
-                                        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
+                                        binding.contentLayout.setBackgroundColor(binding.contentLayout.getResources().getColor(R.color.text_f1));
                                         binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
@@ -336,8 +337,9 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
     @Override
     public void onResume() {
         super.onResume();
-        // The list is reloaded from page one's current pageIndex every time the fragment resumes,
+        // The list is reloaded from page one every time the fragment resumes,
         // including on return from a detail page, with the progress dialog shown.
+        pageIndex = 1;
         loadData(true, null);
     }
 
