@@ -205,6 +205,21 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
         }
     }
 
+    private void finishFailedLoad(RefreshLayout refreshLayout) {
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageIndex--;
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        } else if (isRefreshing) {
+            isRefreshing = false;
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
+        }
+    }
+
     public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         isLoadingMore = false;
@@ -235,6 +250,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
                         ToastUtils.show(getActivity(), e.getMessage());
+                        finishFailedLoad(refreshLayout);
                     }
 
                     @Override
@@ -244,6 +260,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                         if (!TextUtils.equals(response.getCode(), "200")) {
                             hideProgressDialog();
                             ToastUtils.show(getActivity(), response.getMsg());
+                            finishFailedLoad(refreshLayout);
                             return;
                         }
                         //数据结果
@@ -267,7 +284,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                                         favoritesList.clear();
                                     }
                                     if (favoritesList.size() > 0) {
-                                        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
+                                        binding.contentLayout.setBackgroundColor(binding.contentLayout.getResources().getColor(R.color.text_f1));
                                         binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
@@ -308,7 +325,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                                     if (data != null && data.size() > 0) {
                                         favoritesList.clear();
                                         favoritesList.addAll(data);
-                                        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
+                                        binding.contentLayout.setBackgroundColor(binding.contentLayout.getResources().getColor(R.color.text_f1));
                                         binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                     } else {
@@ -336,7 +353,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
                 // not having shifted while the request was in flight.
                 favoritesList.remove(position);
                 if (favoritesList.size() > 0) {
-                    binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.text_f1));
+                    binding.contentLayout.setBackgroundColor(binding.contentLayout.getResources().getColor(R.color.text_f1));
                     binding.noDataLayout.emptyLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
