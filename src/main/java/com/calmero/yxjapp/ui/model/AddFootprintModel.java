@@ -32,8 +32,8 @@ public class AddFootprintModel implements AddFootprintViewContract.IAddFootprint
                 // A code of "200" counts as success. When it is "200" and the data is false, no
                 // callback fires at all.
                 if (TextUtils.equals(bResponse.getCode(), "200")) {
-                    // Unboxing a null data value here would throw.
-                    if (bResponse.getData()) {
+                    // A null data value is treated like false.
+                    if (Boolean.TRUE.equals(bResponse.getData())) {
                         addFootprintLister.submitFootprint();
                     }
                 } else {
