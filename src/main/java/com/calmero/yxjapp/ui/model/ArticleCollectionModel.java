@@ -58,7 +58,7 @@ public class ArticleCollectionModel implements ArticleCollectionViewContract.IAr
                         if (TextUtils.equals(bResponse.getCode(), "200")) {
                             // When the data is false, an error is shown only for a like, not for a
                             // cancel; a false cancel is silent.
-                            if (bResponse.getData()) {
+                            if (Boolean.TRUE.equals(bResponse.getData())) {
                                 actionThumbsLister.requestThumbsUp();
                             } else if (!cancel) {
                                 actionThumbsLister.onThumbsError("点赞失败");
@@ -92,7 +92,7 @@ public class ArticleCollectionModel implements ArticleCollectionViewContract.IAr
                     @Override
                     public void onResponse(Response<Boolean> bResponse, int id) {
                         if (TextUtils.equals(bResponse.getCode(), "200")) {
-                            if (bResponse.getData()) {
+                            if (Boolean.TRUE.equals(bResponse.getData())) {
                                 articleCollectionLister.requestArticleCollection();
                             } else if (!cancel) {
                                 articleCollectionLister.onArticleCollectionError("收藏失败");
