@@ -118,9 +118,8 @@ public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBank
                                   if (TextUtils.equals(response.getCode(), "200")) {
                                       if (getView() == null) return;
                                       Boolean data = response.getData();
-                                      // Auto-unboxing throws NullPointerException if the server
-                                      // returns "200" with null data.
-                                      if (data) {
+                                      // A "200" reply with null data counts as a failure.
+                                      if (Boolean.TRUE.equals(data)) {
                                           BankInfo bankInfo = new BankInfo();
                                           bankInfo.setBankCardNumber(addBankRequest.getBankCardNumber());
                                           bankInfo.setBankName(bankName);
