@@ -126,9 +126,9 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
                         // role and user-info chain still runs after the view is detached.
                         if (TextUtils.equals(response.getCode(), "200")) {
                             LoginInfo data = response.getData();
-                            // getData() is dereferenced without a null check, so a "200" response
-                            // with no body throws here.
-                            if (!TextUtils.isEmpty(data.getToken())) {
+                            // A "200" response with no body or no token is reported as a failed
+                            // login.
+                            if (data != null && !TextUtils.isEmpty(data.getToken())) {
                                 SPUtils.getInstance(BaseApp.getContext()).putString("token", data.getToken());
                                 loadRolesThenSave(data.getToken(), phone);
                             } else {
@@ -253,7 +253,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
                     public void onResponse(Response<LoginInfo> response, int requestId) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             LoginInfo data = response.getData();
-                            if (!TextUtils.isEmpty(data.getToken())) {
+                            if (data != null && !TextUtils.isEmpty(data.getToken())) {
                                 SPUtils.getInstance(BaseApp.getContext()).putString("token", data.getToken());
                                 // There is no phone number in this flow, so an empty string is
                                 // stored as the user's phone.
@@ -304,7 +304,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
                         if (getView() == null) return;
                         if (TextUtils.equals(response.getCode(), "200")) {
                             LoginInfo data = response.getData();
-                            if (!TextUtils.isEmpty(data.getToken())) {
+                            if (data != null && !TextUtils.isEmpty(data.getToken())) {
                                 SPUtils.getInstance(BaseApp.getContext()).putString("token", data.getToken());
                                 loadRolesThenSave(data.getToken(), "");
                             } else {
