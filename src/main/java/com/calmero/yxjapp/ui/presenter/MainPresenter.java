@@ -45,9 +45,9 @@ public class MainPresenter extends BasePresenter<MainViewContract.IMainView>
                     public void onResponse(Response<Boolean> response, int requestId) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             if (getView() == null) return;
-                            // Auto-unboxing: a "200" response with null data throws
-                            // NullPointerException here.
-                            if (response.getData()) {
+                            // A "200" response with null data is treated as false
+                            // and goes to showMainLoading.
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().showUpdateDialog();
                             } else {
                                 getView().showMainLoading();
