@@ -182,9 +182,9 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
                             if (getView() == null) {
                                 return;
                             }
-                            // getData() is unboxed here, so a "200" reply with a null body throws
-                            // a NullPointerException instead of reaching the view.
-                            if (response.getData()) {
+                            // A "200" reply with a null body is treated like false and reaches
+                            // the view as an error.
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().showOrderTab(position);
                             } else {
                                 // A "200" code with false means the server refused the delete;
@@ -263,8 +263,8 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
                             if (getView() == null) {
                                 return;
                             }
-                            // Unboxing a null Boolean throws here, as in deleteSubOrder.
-                            if (response.getData()) {
+                            // A null Boolean is treated like false here, as in deleteSubOrder.
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().showOrderListLoading();
                             } else {
                                 getView().onError(response.getMsg());
@@ -304,7 +304,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
                             if (getView() == null) {
                                 return;
                             }
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().showOrderListEmpty();
                             } else {
                                 getView().onError(response.getMsg());
