@@ -136,8 +136,12 @@ public class SearchResultListPresenter extends BasePresenter<SearchResultListVie
     public void searchShopCommodities(int index, String title, String shopId) {
         //商城商品搜索
         JSONObject params = new JSONObject();
-        // The title argument is sent as "holdUserId", and shopId is not sent.
+        // The caller passes the shop's holdUserId as title and the search text as shopId; the text
+        // is sent as "searchText" when non-empty.
         params.put("holdUserId",title);
+        if(!TextUtils.isEmpty(shopId)){
+            params.put("searchText",shopId);
+        }
         params.put("index",index);
         // Page size is fixed at 20 for all three searches; index comes from the caller.
         params.put("size","20");
