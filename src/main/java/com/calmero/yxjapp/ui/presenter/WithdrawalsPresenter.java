@@ -70,7 +70,7 @@ public class WithdrawalsPresenter extends BasePresenter<WithdrawalsViewContract.
                             }
                             // A "200" response with data false is treated as a failed withdrawal,
                             // not as success.
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().onWithdrawalsSuccess();
                             } else {
                                 getView().showError("提现失败");
