@@ -203,9 +203,8 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
      */
     public void setHomeTabImg(boolean isLocationCity){
        if(isLocationCity){
-           // Uses currentPosition's icon on the first tab, which is the home icon only when the
-           // current tab is 0.
-           img1.setImageResource(selectIcon[currentPosition]);
+           // Uses the first tab's own selected icon, whichever tab is current.
+           img1.setImageResource(selectIcon[0]);
        }else{
            img1.setImageResource(R.mipmap.nav_home_sel2);
        }
