@@ -77,8 +77,14 @@ public class AfterSalesReturnsRefundsSelectNumberDialog extends Dialog implement
                 ToastUtils.show(mContext,"请输入数量");
             }else{
                 // parseInt throws on input that is not a whole int, such as a value beyond the int
-                // range.
-                int number = Integer.parseInt(numberStr);
+                // range; that input gets the upper-limit warning.
+                int number;
+                try {
+                    number = Integer.parseInt(numberStr);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(mContext,statusStr+"件数不能大于"+maxNumber+"件");
+                    return;
+                }
                 if(number<1){
                     ToastUtils.show(mContext,statusStr+"件数不能小于1件");
                 }else if(number>maxNumber){
