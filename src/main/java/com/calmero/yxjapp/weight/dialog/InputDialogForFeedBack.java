@@ -44,6 +44,9 @@ public class InputDialogForFeedBack extends DialogFragment implements TextView.O
     private Dialog dialog;
     private Handler handler = new Handler();
 
+    public InputDialogForFeedBack() {
+    }
+
     public InputDialogForFeedBack(InputFinishCallback callback) {
         this.callback = callback;
     }
@@ -210,8 +213,10 @@ public class InputDialogForFeedBack extends DialogFragment implements TextView.O
             if(!TextUtils.isEmpty(str)){
                 // Text is trimmed first, so input made only of spaces counts as empty and shows
                 // the toast instead.
-                callback.sendStr(this, str);
-                dialog.dismiss();
+                if (callback != null) {
+                    callback.sendStr(this, str);
+                }
+                dismiss();
             } else {
                 ToastUtils.show(BaseApp.getContext(), "请输入评论内容");
             }        return true;
