@@ -205,9 +205,11 @@ public class PlatformServiceDialog extends Dialog implements View.OnClickListene
                         im_dh3.setImageResource(R.mipmap.icon_platform_service_red_dh);
                         // From stage 1 (remaining 100) choosing dot 3 pays everything, 100. A
                         // remaining ratio below 70 pays only the final 30. A remaining ratio of
-                        // exactly 70 also gives 100.
+                        // exactly 70 pays the remaining 70.
                         if (remainderPaymentRatio < 70) {
                             ratio = 30;
+                        } else if (remainderPaymentRatio == 70) {
+                            ratio = 70;
                         } else {
                             ratio = 100;
                         }
