@@ -56,7 +56,13 @@ public class ShoppingCartNumberSelectDialog extends Dialog implements View.OnCli
             if (TextUtils.isEmpty(s)){
                 ToastUtils.showToast(mContext,"请输入数量");
             }else {
-                int value=Integer.parseInt(s);
+                int value;
+                try {
+                    value=Integer.parseInt(s);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(mContext,"请输入正确的数量");
+                    return;
+                }
                 // The listener is read only here, so it may be set after show() but before confirm
                 // is tapped.
                 mListeners.onItemClick(value);
