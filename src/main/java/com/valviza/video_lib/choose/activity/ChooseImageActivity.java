@@ -54,6 +54,10 @@ public class ChooseImageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String shotPath = savedInstanceState == null ? null : savedInstanceState.getString("shot");
+        if (shotPath != null) {
+            shot = new File(shotPath);
+        }
         setContentView(R.layout.activity_choose_image);
         video = getIntent().getIntExtra("showVideo", 0) == 2;
         singleChoose = getIntent().getBooleanExtra("singleChoose", false);
@@ -144,6 +148,14 @@ public class ChooseImageActivity extends Activity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", shot));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_SHOOT);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (shot != null) {
+            outState.putString("shot", shot.getPath());
+        }
     }
 
     @Override
