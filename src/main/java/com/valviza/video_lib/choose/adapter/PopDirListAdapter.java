@@ -66,10 +66,10 @@ public class PopDirListAdapter extends BaseAdapter {
     }
 
     /**
-     * This is a non-static inner class, so each holder keeps a reference to its adapter; the
+     * This is a static nested class, so holders keep no reference to the adapter; the
      * static helpers just read and write its fields.
      */
-    public class MyViewHolder {
+    public static class MyViewHolder {
         public static void setCount(com.valviza.video_lib.choose.adapter.PopDirListAdapter.MyViewHolder myViewHolder, TextView textView) {
             myViewHolder.count = textView;
         }
