@@ -115,17 +115,19 @@ public class CircleProgressBar extends View{
                 // Starts at 12 o'clock and sweeps clockwise; for example, 150 of 600 ticks gives a
                 // 90 degree arc.
                 canvas.drawArc(arcRect, -90, (float) progress / maxDuration * 360, false, progressPaint);
-                // Reaching the cap ends recording from inside onDraw; touching stays true, so the
-                // next press takes the stop branch and reports a second finish.
+                // Reaching the cap ends recording from inside onDraw and clears touching, so the
+                // next press starts a new recording.
                 if (progress == maxDuration) {//如果录制时长等于最大录制时长，则回到未录制状态
                     progress = 0;
                     timerHandler.removeMessages(0);
                     recording = false;
+                    touching = false;
                     if (listener != null) {
                         // Reports whole seconds measured by the wall clock, not by the tick count.
                         int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
                         listener.onRecordFinished(time);
                     }
+                    startTime = 0;
                 }
             }
         }else {//未录制
@@ -195,8 +197,13 @@ public class CircleProgressBar extends View{
                 break;
             case MotionEvent.ACTION_UP://捕获弹起动作
                 break;
-            // A cancel stops the ticks without calling any listener and leaves touching unchanged.
+            // A cancel during recording reports the finish, stops the ticks and clears touching.
             case MotionEvent.ACTION_CANCEL:
+                if (recording && listener != null) {
+                    int time = (int) ((System.currentTimeMillis() - startTime) / 1000);
+                    listener.onRecordFinished(time);
+                }
+                touching = false;
                 timerHandler.removeMessages(0);
                 recording = false;
                 startTime = 0;
