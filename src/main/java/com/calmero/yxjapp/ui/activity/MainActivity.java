@@ -476,7 +476,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
         }
 
         if (null != reconnectThread) {
-            reconnectThread.interrupt();
+            reconnectThread.quit();
             reconnectThread = null;
         }
 

@@ -133,7 +133,7 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
             chatMessageRunnable = null;
         }
         if (handlerThread != null) {
-            handlerThread.interrupt(); // 中断线程
+            handlerThread.quit();
             handlerThread = null;
         }
     }
@@ -568,12 +568,9 @@ public class DecorationBudgetDetailsActivity extends BaseMvpActivity<ActivityDec
                                 if (getHandler() == null) {
                                     setHandler(new Handler(DecorationBudgetDetailsActivity.getHandlerThread().getLooper()));
                                 }
-                                // One runnable instance is reused; its type, content and receiver
-                                // are overwritten before each post, so a send still queued would
-                                // pick up the newest values.
-                                if (DecorationBudgetDetailsActivity.getChatMessageRunnable() == null) {
-                                    DecorationBudgetDetailsActivity.setChatMessageRunnable(new ChatMessageRunnable());
-                                }
+                                // Each send posts its own runnable instance, so a send still
+                                // queued keeps its own type, content and receiver.
+                                DecorationBudgetDetailsActivity.setChatMessageRunnable(new ChatMessageRunnable());
                                 DecorationBudgetDetailsActivity.getChatMessageRunnable().setType(MessageType.HouseInfo);
                                 DecorationBudgetDetailsActivity.getChatMessageRunnable().setContent(houseJson);
                                 // The id returned by the server becomes the receiver of the chat

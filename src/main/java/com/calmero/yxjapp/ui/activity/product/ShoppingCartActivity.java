@@ -330,7 +330,7 @@ public class ShoppingCartActivity extends
         }
 
         if (chatMessageThread != null) {
-            chatMessageThread.interrupt();
+            chatMessageThread.quit();
             chatMessageThread = null;
         }
         DelegatePacketProcessHandlers.unRegPacketProcessHandler(Command.USER_FRIEND_LIST.getNumber());

@@ -1143,7 +1143,7 @@ public class HomeFragment extends
             imLoginHandler = null;
         }
         if (imLoginThread != null) {
-            imLoginThread.interrupt();
+            imLoginThread.quit();
             imLoginThread = null;
         }
         if (connectHandler != null) {
@@ -1152,7 +1152,7 @@ public class HomeFragment extends
             connectHandler = null;
         }
         if (connectThread != null) {
-            connectThread.interrupt();
+            connectThread.quit();
             connectThread = null;
         }
         Constants.imConnected = false;
