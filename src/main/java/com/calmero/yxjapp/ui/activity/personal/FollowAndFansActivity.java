@@ -105,7 +105,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
         binding.includeTopLayout.backLayout.setOnClickListener(this);                                     //返回点击事件
 
 
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isLoadingMore = false;

@@ -931,7 +931,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
 
     public final void setupListeners() {
         binding.topLayout.backLayout.setOnClickListener(this);
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshAction(refreshLayout));
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreAction(refreshLayout));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -127,7 +127,7 @@ public class PlatformServiceActivity extends BaseMvpActivity<ActivityPlatformSer
         binding.includeTopLayout.backLayout.setOnClickListener(this);
 
         //设置下拉刷新和上拉加载的监听
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
