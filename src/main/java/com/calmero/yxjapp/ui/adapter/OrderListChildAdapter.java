@@ -54,8 +54,8 @@ public class OrderListChildAdapter extends RecyclerView.Adapter<OrderListChildAd
         holder.typeView.setText("规格：" + item.getSpecName());
         holder.numberView.setText("x" + item.getNumber());
 
-        // The refund tag is only set for these two statuses, so a recycled row can keep the
-        // previous item's text when the status is anything else.
+        // The refund tag is only set for these two statuses; otherwise it is cleared.
+        holder.refundStatusView.setText("");
         if("Approval".equals(item.getRefundStatus())){
             holder.refundStatusView.setText("售后中");
         }else if("Pass".equals(item.getRefundStatus())){
