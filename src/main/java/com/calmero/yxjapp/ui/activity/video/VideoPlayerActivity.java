@@ -24,6 +24,7 @@ import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -336,6 +337,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
             public void onError(ErrorInfo errorInfo) {
                 errorInfo.getCode();
                 String msg = errorInfo.getMsg();
+                dismissProgressDialog();
                 ToastUtils.show(context, msg);
                 playing = false;
                 aliPlayer.stop();
@@ -353,6 +355,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 aliPlayer.start();
                 playing = true;
                 needPrepare = false;
+                binding.videoPlayerSeekbar.setMax((int) (aliPlayer.getDuration() / 1000));
                 binding.videoPlayerBg.setVisibility(View.GONE);
             }
         });
@@ -374,6 +377,9 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 infoBean.getCode();//获取信息码。
                 infoBean.getExtraMsg();//获取信息内容。
                 infoBean.getExtraValue();//获取信息扩展值。
+                if (infoBean.getCode() == InfoCode.CurrentPosition) {
+                    binding.videoPlayerSeekbar.setProgress((int) (infoBean.getExtraValue() / 1000));
+                }
             }
         });
         //加载中
@@ -652,13 +658,13 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 // The count and icon change only after the server accepts. liked is the state
                 // before the toggle and is sent to the server.
-                if (liked) {
+                if (Boolean.TRUE.equals(liked)) {
                     thumbsUpNum -= 1;
                 } else {
                     thumbsUpNum += 1;
                 }
                 binding.videoPlayerTvFabulous.setText(String.valueOf(thumbsUpNum));
-                if (liked) {
+                if (Boolean.TRUE.equals(liked)) {
                     binding.videoPlayerImgFabulous.setImageResource(R.mipmap.icon_video_player_fabulous);
                     liked = false;
 
@@ -677,7 +683,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 ToastUtils.show(context, message);
             }
-        }).actionThumbs(certificationId, liked);
+        }).actionThumbs(certificationId, Boolean.TRUE.equals(liked));
     }
 
     /**
@@ -750,13 +756,13 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
             @Override
             public void showArticleCollection() {
                 dismissProgressDialog();
-                if (collected) {
+                if (Boolean.TRUE.equals(collected)) {
                     favoritesNum -= 1;
                 } else {
                     favoritesNum += 1;
                 }
                 binding.videoPlayerTvCollection.setText(String.valueOf(favoritesNum));
-                if (collected) {
+                if (Boolean.TRUE.equals(collected)) {
                     binding.videoPlayerImgCollection.setImageResource(R.mipmap.icon_video_player_collection);
                     collected = false;
                 } else {
@@ -771,7 +777,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 ToastUtils.show(context, message);
             }
-        }).loadArticleCollection(certificationId, collected);
+        }).loadArticleCollection(certificationId, Boolean.TRUE.equals(collected));
     }
 
     /**
@@ -901,7 +907,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                     public void onResponse(Response<Boolean> response, int id) {
                         dismissProgressDialog();
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 // "All" means public. Any other type counts as encrypted, which
                                 // only changes the message.
                                 String successMsg = "All".equals(promiseType) ? "设置成功" : "加密成功";
