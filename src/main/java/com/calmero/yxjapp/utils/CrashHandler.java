@@ -180,7 +180,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                         // crash.txt is deleted, and this path must match the one saveCrashToFile
                         // writes.
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 String stackDir = getStorageRoot(context) + "/yxj/crash/crash.txt";
                                 boolean result = FileUtils.deleteFile(stackDir);
                                 LogCat.log("文件删除状态："+ result);

@@ -34,9 +34,8 @@ public class CommonCollectionModel implements CommonCollectionViewContract.IComm
                     public void onResponse(Response<Boolean> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             // A "200" code alone is not success; the Boolean data must also be
-                            // true. Data that is false reports a fixed failure text, and null data
-                            // would throw when unboxed.
-                            if (response.getData()) {
+                            // true. Data that is false or null reports a fixed failure text.
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 commonCollectionLister.requestCollection();
                             } else {
                                 commonCollectionLister.onCollectionError("取消收藏失败");
@@ -65,7 +64,7 @@ public class CommonCollectionModel implements CommonCollectionViewContract.IComm
                         if (TextUtils.equals(response.getCode(), "200")) {
                             // Same two-level check as cancelCollection: a "200" code plus data of
                             // true.
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 commonCollectionLister.submitCollection(request);
                             } else {
                                 commonCollectionLister.onCollectionError("收藏失败");

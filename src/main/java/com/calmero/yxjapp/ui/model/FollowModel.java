@@ -29,7 +29,7 @@ public class FollowModel implements FollowViewContract.IFollowModel {
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 // Reports the flipped state, !isFollow, for the list row at
                                 // position so the UI can update that row without reloading.
                                 followLister.onFollowStateChanged(position, !isFollow);

@@ -79,7 +79,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationViewCon
                         return;
                     }
                     // true 成功  false 失败
-                    if (response.getData()) {
+                    if (Boolean.TRUE.equals(response.getData())) {
                         getView().showCertificationEmpty();
                     } else {
                         getView().onError(response.getMsg());

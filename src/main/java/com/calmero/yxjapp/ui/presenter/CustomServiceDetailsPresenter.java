@@ -40,9 +40,8 @@ public class CustomServiceDetailsPresenter extends BasePresenter<CustomServiceDe
                             // the response either way.
                             if (getView() == null) {return;}
 
-                            // Unboxing getData() throws if the server sends code 200 with a null
-                            // body.
-                            if (response.getData()) {
+                            // Code 200 with a null body is treated as false.
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 // Nothing is shown when the data is false, so a refused delete
                                 // leaves the list unchanged with no message.
                                 getView().showServiceCount(index);

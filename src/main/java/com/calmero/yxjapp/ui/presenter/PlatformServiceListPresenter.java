@@ -47,8 +47,8 @@ public class PlatformServiceListPresenter extends BasePresenter<PlatformServiceL
             public void onResponse(Response<Boolean> response, int id) {
                 if (TextUtils.equals(response.getCode(),"200")){
                     if (getView() ==null)return;
-                    // Auto-unboxing here throws if a success response carries null data.
-                    if (response.getData()){
+                    // A success response carrying null data is treated as false.
+                    if (Boolean.TRUE.equals(response.getData())){
                         //刷新列表
                         getView().refreshServiceList();
                     }else {

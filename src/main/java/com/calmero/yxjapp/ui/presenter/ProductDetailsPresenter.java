@@ -85,12 +85,12 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                     }
 
                     // The view is told only when the server answers 200 with data true; a 200
-                    // reply with false produces no callback. A null data value would fail on
-                    // unboxing.
+                    // reply with false produces no callback. A null data value is treated as
+                    // false.
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 if (getView() == null) {
                                     return;
                                 }
@@ -128,7 +128,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 if (getView() == null) {
                                     return;
                                 }
@@ -330,7 +330,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 if (getView() == null) {
                                     return;
                                 }

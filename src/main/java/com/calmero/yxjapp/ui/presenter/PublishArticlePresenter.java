@@ -131,14 +131,14 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
                     }
 
                     // A 200 reply enables publishing only when data is true and disables it when
-                    // data is false; a null data value would fail on unboxing.
+                    // data is false; a null data value is treated as false.
                     @Override
                     public void onResponse(Response<Boolean> response, int id) {
                         if (getView() == null) {
                             return;
                         }
                         if (TextUtils.equals(response.getCode(),"200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().setPublishEnabled(true);
                             } else {
                                 getView().setPublishEnabled(false);
@@ -174,7 +174,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
                             return;
                         }
                         if (TextUtils.equals(response.getCode(),"200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().setDraftSaved(true);
                             } else {
                                 getView().setDraftSaved(false);
@@ -208,7 +208,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleViewCon
                             return;
                         }
                         if (TextUtils.equals(response.getCode(),"200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().setPublishLoading(true);
                             } else {
                                 getView().setPublishLoading(false);

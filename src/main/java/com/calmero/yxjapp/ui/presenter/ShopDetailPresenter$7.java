@@ -29,7 +29,7 @@ class ShopDetailPresenter$7 extends ResponseCallBack<Boolean>{
          // Only a 200 code with data true updates the cart count at position; every other reply
          // becomes a toast.
          if(TextUtils.equals(response.getCode(),"200")){
-             if(response.getData()){
+             if(Boolean.TRUE.equals(response.getData())){
                  presenter.getView().setCartCount(position);
              }else{
                  presenter.getView().showToast("操作失败");

@@ -221,7 +221,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
 
                             // data must be true for success. A 200 reply with false is still
                             // reported as a failure message.
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 if (getView() == null) {
                                     return;
                                 }
@@ -447,7 +447,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
                         if (TextUtils.equals(response.getCode(), "200")) {
                             // As with adding to the cart, a 200 reply with data false is shown as
                             // "操作失败".
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 if (getView() == null) {
                                     return;
                                 }

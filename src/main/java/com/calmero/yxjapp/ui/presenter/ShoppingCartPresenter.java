@@ -237,9 +237,9 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartViewContrac
                             if (getView() == null) {
                                 return;
                             }
-                            // getData() is unboxed here, so a "200" response with a null data
-                            // field would throw rather than show an error.
-                            if (response.getData()) {
+                            // A "200" response with a null data field is treated as false and
+                            // shows an error.
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().showCheckedState(removeMap);
                             } else {
                                 getView().showError("删除失败");
@@ -277,9 +277,9 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartViewContrac
                             if (getView() == null) {
                                 return;
                             }
-                            // Same unboxing as in removeCartItems: a null data field on "200"
-                            // throws.
-                            if (response.getData()) {
+                            // As in removeCartItems: a null data field on "200" is treated as
+                            // false.
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 getView().onCartCleared();
                             } else {
                                 getView().showError("删除失败");

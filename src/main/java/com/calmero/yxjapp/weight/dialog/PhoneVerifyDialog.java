@@ -127,9 +127,9 @@ public class PhoneVerifyDialog extends Dialog implements View.OnClickListener {
                         @Override
                         public void onResponse(Response<Boolean> response, int id) {
                             if (TextUtils.equals(response.getCode(), "200")) {
-                                // The Boolean data is unboxed here, so a 200 response with a null
-                                // body throws instead of showing a toast.
-                                if (response.getData()) {
+                                // A 200 response with a null body is treated as false and shows
+                                // the failure toast.
+                                if (Boolean.TRUE.equals(response.getData())) {
                                     if (mListener != null) {
                                         // On the non-login path the listener is called only after
                                         // the server accepts the phone and code pair.

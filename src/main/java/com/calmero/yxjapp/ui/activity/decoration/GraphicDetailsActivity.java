@@ -661,9 +661,8 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
             public void onResponse(Response<Boolean> response, int id) {
                 dismissProgressDialog();
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    // getData() is unboxed without a check, so a success code carrying null data
-                    // throws here.
-                    if (response.getData()) {
+                    // A success code carrying null data is treated as false.
+                    if (Boolean.TRUE.equals(response.getData())) {
                         // "All" means public, and any other type means private, which changes the
                         // success toast.
                         ToastUtils.show(GraphicDetailsActivity.this.context, "All".equals(promiseType) ? "设置成功" : "加密成功");

@@ -170,7 +170,7 @@ public class MsgNotificationActivity extends BaseMvpActivity<ActivityMsgNotifica
                     public void onResponse(Response<Boolean> response, int id) {
                         dismissProgressDialog();
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 // Only the adapter's copy is removed. The messages list is left as
                                 // it was, so later positions in the two lists can differ.
                                 adapter.removeItem(position);

@@ -620,7 +620,7 @@ public class HomePageActivity extends BaseMvpActivity<ActivityHomePageBinding, H
                 // A success toast and dialog closing happen only when the code is 200 and the data
                 // is true. A code of 200 with false leaves the dialog open with no message.
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    if (response.getData()) {
+                    if (Boolean.TRUE.equals(response.getData())) {
                         ToastUtils.showToast(context, "分享成功");
                         dialog.dismiss();
                     }

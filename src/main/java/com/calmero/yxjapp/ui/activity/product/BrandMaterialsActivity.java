@@ -720,7 +720,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                         // true. Only then is the dialog closed and the animation started from the
                         // tapped view.
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 // The dialog is null when the single-spec path adds directly.
                                 if (dialog != null) {
                                     dialog.dismiss();

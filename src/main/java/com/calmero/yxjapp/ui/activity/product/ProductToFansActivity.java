@@ -372,9 +372,9 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
             public void onResponse(Response<Boolean> response, int id) {
             	dismissProgressDialog();
                 if (TextUtils.equals(response.getCode(), "200")) {
-                    // Unboxes the Boolean result; on false with code 200 the dialog stays open and
+                    // Null data counts as false; on false with code 200 the dialog stays open and
                     // no message is shown.
-                    if (response.getData()) {
+                    if (Boolean.TRUE.equals(response.getData())) {
                         ToastUtils.show(context, "分享成功");
                         // 清空选中的状态
                         Map<Integer, Boolean> checkedStates = ProductToFansAdapter.getCheckedStates();

@@ -86,7 +86,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
             if (TextUtils.equals(response.getCode(), "200")) {
               // The local push setting is changed only when the server answers 200 with data true;
               // otherwise the switch may show a state the device does not have.
-              if (response.getData()) {
+              if (Boolean.TRUE.equals(response.getData())) {
                 JPushInterface.setSmartPushEnable(context, open);
               }
             } else {
@@ -114,10 +114,10 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Bas
           public void onResponse(Response<Boolean> response, int id) {
             dismissProgressDialog();
             if (TextUtils.equals(response.getCode(), "200")) {
-              // Unboxes the response data, so a 200 reply with null data throws here.
-              JPushInterface.setSmartPushEnable(context, response.getData());
+              // A 200 reply with null data is treated as false.
+              JPushInterface.setSmartPushEnable(context, Boolean.TRUE.equals(response.getData()));
               //设置控件
-              binding.switchButton.setChecked(response.getData());
+              binding.switchButton.setChecked(Boolean.TRUE.equals(response.getData()));
               binding.switchButton.setSlideListener(SettingActivity.this);
             } else {
               ToastUtils.show(context, response.getMsg());

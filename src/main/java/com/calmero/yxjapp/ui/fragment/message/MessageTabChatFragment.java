@@ -164,7 +164,7 @@ public class MessageTabChatFragment extends BaseMvpFragment<FragmentMessageTabCh
                     public void onResponse(Response<Boolean> response, int id) {
                         dismissProgressDialog();
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 chats.remove(chat);
                                 adapter.removeItem(position);
                                 menuPopup.dismiss();
