@@ -38,10 +38,12 @@ import com.calmero.yxjapp.ui.adapter.MessageChatAdapter;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.tio.client.ClientChannelContext;
 import org.tio.core.Node;
 import org.tio.core.Tio;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +56,7 @@ public class ChatJobsTest extends ScreenTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        // the chat screen's threads (onDestroy only interrupts them) end with the screens
+        // the chat screen's threads end with the screens, before the next test starts
         List<HandlerThread> threads = Arrays.asList(ChatConsultationActivity.myThread, ChatConsultationActivity.chatMessageThread,
                 ChatConsultationActivity.reConnectThread, ChatConsultationActivity.readMsgThread, ChatConsultationActivity.removeChatThread);
         AppRun.close();
@@ -148,15 +150,44 @@ public class ChatJobsTest extends ScreenTest {
         assertEquals("", ((TextView) chat.findViewById(R.id.chat_consultation_edit)).getText().toString());
         assertTrue(shows(chat, "明天来量房"));
 
-        await("B has it", () -> {
-            try {
-                UserUnReadMessageBody unread = (UserUnReadMessageBody) onPhone(b, () -> ChatRun.ask(
-                        Command.FRIEND_USER_UNREAD_MESSAGE_LIST, a, new ChatRun.Answer<UserUnReadMessageBody>() {}));
-                return unread.getChatMessages().size() == 1 && "明天来量房".equals(unread.getChatMessages().get(0).getContent());
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        await("B has it", () -> unreadBy(b, a).equals(List.of("明天来量房")));
+    }
+
+    @Test
+    public void messagesSentBeforeTheFirstGoesOutArriveEachOnce() throws Exception {
+        AppRun.startStandIns();
+        String phoneB = login();
+        UserInfo b = onOtherPhone();
+        login();
+        String a = UserInfoProvide.getCurrentUser().getUserId();
+        startApp();
+        ChatConsultationActivity chat = chatWith(b, "用户" + phoneB.substring(7));
+        type(chat, R.id.chat_consultation_edit, "一");
+        click(chat, R.id.chat_consultation_lin_bottom_right_send_msg);
+        ShadowLooper sending = shadowOf(ChatConsultationActivity.chatMessageThread.getLooper());
+        sending.idle();
+        // the next two are sent while the send thread is held, then it runs both
+        sending.pause();
+        type(chat, R.id.chat_consultation_edit, "二");
+        click(chat, R.id.chat_consultation_lin_bottom_right_send_msg);
+        type(chat, R.id.chat_consultation_edit, "三");
+        click(chat, R.id.chat_consultation_lin_bottom_right_send_msg);
+        sending.idle();
+        sending.unPause();
+        await("B has each once", () -> unreadBy(b, a).equals(List.of("一", "二", "三")));
+    }
+
+    /** The texts from user a that b has not read yet, asked on b's phone. */
+    private List<String> unreadBy(UserInfo b, String a) {
+        try {
+            UserUnReadMessageBody unread = (UserUnReadMessageBody) onPhone(b, () -> ChatRun.ask(
+                    Command.FRIEND_USER_UNREAD_MESSAGE_LIST, a, new ChatRun.Answer<UserUnReadMessageBody>() {}));
+            List<String> texts = new ArrayList<>();
+            for (ChatMessage message : unread.getChatMessages()) texts.add(message.getContent());
+            return texts;
+        } catch (Exception e) {
+            return List.of();
+        }
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.calmero.yxjapp.ui.activity.product.OrderConfirmActivity;
 import com.calmero.yxjapp.ui.activity.product.OrderDetailsActivity;
 import com.calmero.yxjapp.ui.activity.product.OrderListActivity;
 import com.calmero.yxjapp.ui.activity.product.PayResultActivity;
+import com.calmero.yxjapp.ui.activity.product.ProductDetailsActivity;
+import com.calmero.yxjapp.ui.activity.product.ShoppingCartActivity;
 import com.calmero.yxjapp.utils.UserTypeUtils;
 import com.calmero.yxjapp.weight.dialog.OrderPayDialog;
 
@@ -246,5 +248,37 @@ public class ShopJobsTest extends ScreenTest {
         OrderListActivity orders = open(OrderListActivity.class, null);
         tab(orders, "售后");
         assertTrue(shows(orders, "售后中"));
+    }
+
+    @Test
+    public void aProductWithoutSpecsOpensItsDetails() throws Exception {
+        server.put("commodity", Map.of("commodityId", "sofa", "title", "布艺沙发", "holdUserId", "shop-s", "holdUserName", "沙发店",
+                "status", "Normal", "mainImages", List.of(), "favorites", false, "categories", List.of(Map.of("id", "C1")), "specs", List.of()));
+        Bundle extras = new Bundle();
+        extras.putString("commodityId", "sofa");
+        ProductDetailsActivity details = open(ProductDetailsActivity.class, extras);
+        await("details shown", () -> shows(details, "布艺沙发"));
+    }
+
+    @Test
+    public void deletingOneOfAShopsTwoCartLinesKeepsTheOther() throws Exception {
+        login();
+        server.put("commodity", Map.of("commodityId", "lamp", "title", "台灯", "holdUserId", "shop-l", "holdUserName", "灯具店",
+                "status", "Normal", "mainImages", List.of(), "favorites", false, "specs", List.of(
+                        Map.of("commoditySpecId", "white", "name", "白色", "platformPrice", 30),
+                        Map.of("commoditySpecId", "black", "name", "黑色", "platformPrice", 30))));
+        for (String spec : List.of("white", "black")) {
+            server.put("cart", Map.of("shopCartDetailId", spec + "-" + me(), "ownerId", me(), "commodityId", "lamp", "specId", spec, "number", 1));
+        }
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class, null);
+        await("cart loaded", () -> shows(cart, "灯具店"));
+        cart.onSelectionChanged(0, List.of(0));
+        clickInDialog("确认");
+        await("line deleted", () -> myCartLines() < 2);
+        assertEquals(1, myCartLines());
+    }
+
+    private static long myCartLines() {
+        return server.records("cart").stream().filter(line -> me().equals(line.get("ownerId"))).count();
     }
 }

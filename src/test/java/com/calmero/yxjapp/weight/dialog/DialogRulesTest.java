@@ -136,6 +136,10 @@ public class DialogRulesTest {
         PlatformServiceDialog second = serviceFee(70, 1);
         click(second, R.id.platform_service_dialog_im_dh2);
         click(second, R.id.platform_service_dialog_tv_cancel);
-        assertEquals(List.of("true:70:false", "true:100:true", "false:40:false"), chosen);
+        // With 70 still owed, the third dot pays those 70.
+        PlatformServiceDialog rest = serviceFee(70, 1);
+        click(rest, R.id.platform_service_dialog_im_dh3);
+        click(rest, R.id.platform_service_dialog_tv_confirm);
+        assertEquals(List.of("true:70:false", "true:100:true", "false:40:false", "true:70:true"), chosen);
     }
 }
