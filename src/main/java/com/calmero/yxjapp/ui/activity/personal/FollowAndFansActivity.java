@@ -105,7 +105,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
         binding.includeTopLayout.backLayout.setOnClickListener(this);                                     //返回点击事件
 
 
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isLoadingMore = false;
@@ -382,6 +382,15 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
     @Override
     public void onError(String message) {
         dismissProgressDialog();
+        if (isRefreshing) {
+            isRefreshing = false;
+            binding.refreshLayout.finishRefresh();
+        }
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
         ToastUtils.showToast(context, message);
     }
 
