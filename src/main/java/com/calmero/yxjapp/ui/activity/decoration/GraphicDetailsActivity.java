@@ -1251,13 +1251,13 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
             scrollPageBy(topOffset);
         }
 
-        InputDialogForFeedBack inputDialog = new InputDialogForFeedBack(isPageData, item, new GraphicDetailsActivity$32(this, item == null, isSubComment, item, actionType));
+        InputDialogForFeedBack inputDialog = new InputDialogForFeedBack(isPageData, item, new OffsetCommentInputCallback(this, item == null, isSubComment, item, actionType));
         inputDialog.showNow(getSupportFragmentManager(), "input");
     }
     //回复评论的输入框
     public final void showReplyInputDialog(View relativeLayout,boolean isFromSheetInputBox,
                                       boolean isSubComment, MultiItemEntity item, int actionType){
-        InputDialogForFeedBack inputDialog=new InputDialogForFeedBack(new GraphicDetailsActivity$21(this, item == null, isSubComment, item, actionType));
+        InputDialogForFeedBack inputDialog=new InputDialogForFeedBack(new CommentInputCallback(this, item == null, isSubComment, item, actionType));
         inputDialog.showNow(getSupportFragmentManager(), "input");
     }
 
@@ -1269,7 +1269,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
         }
     }
 
-    // 输入框回调（GraphicDetailsActivity$21 / $32）取用的成员
+    // 输入框回调（CommentInputCallback / OffsetCommentInputCallback）取用的成员
     static String getContentId(GraphicDetailsActivity activity) {
         return activity.articleId;
     }
