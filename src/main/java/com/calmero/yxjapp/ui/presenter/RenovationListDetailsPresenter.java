@@ -19,6 +19,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
+import com.calmero.yxjapp.weight.dialog.ConfirmServiceOrderDialog;
 
 /**
  * Presenter for the renovation detail screen: detail, article pages, private info, services and
@@ -205,5 +206,36 @@ public class RenovationListDetailsPresenter extends BasePresenter<RenovationList
         });
     }
 
+    /**
+     * Callback for a service order placed from a confirm dialog; the dialog travels with the result so
+     * the view can act on it.
+     */
+    static class ConfirmOrderCallback extends ResponseCallBack<String> {
+        public RenovationListDetailsPresenter presenter;
+        public ConfirmServiceOrderDialog dialog;
 
+        protected ConfirmOrderCallback() {
+            // No parse class is passed to the base callback.
+            super((Class) null);
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            // presenter must be set before a result arrives, or these calls throw
+            // NullPointerException.
+            if (presenter.getView() == null) return;
+            presenter.getView().onError(e.getMessage());
+        }
+
+        @Override
+        public void onResponse(Response<String> response, int id) {
+            if (TextUtils.equals(response.getCode(), "200")) {
+                if (presenter.getView() == null) return;
+                presenter.getView().showConfirmOrder(response.getData(), dialog);
+            } else {
+                if (presenter.getView() == null) return;
+                presenter.getView().onError(response.getMsg());
+            }
+        }
+    }
 }
