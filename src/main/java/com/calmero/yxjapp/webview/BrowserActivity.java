@@ -27,12 +27,12 @@ public class BrowserActivity extends BaseMvpActivity<ActivityBrowserBinding, Bas
 
     private WebProgressView progressView;
 
-    public static void start2(Context context, String title, String url) {
+    public static void start(Context context, String title, String url) {
         startWithShare(context, title, null, url, false);
     }
 
     public static void launch(Context context, String title, String url) {
-        start2(context, title, url);
+        start(context, title, url);
     }
 
     /**
@@ -75,7 +75,7 @@ public class BrowserActivity extends BaseMvpActivity<ActivityBrowserBinding, Bas
         WebView webView = binding.webView;
         progressView = new WebProgressView(context);
         progressView.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, (int) DisplayUtils.dpToPx(context, 4)));
+                ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(context, 4)));
         progressView.setColor(getResources().getColor(R.color._007AFF));
         progressView.setProgress(10);
         webView.addView(progressView);

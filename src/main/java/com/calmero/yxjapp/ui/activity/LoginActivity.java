@@ -75,13 +75,13 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                BrowserActivity.start2(context, "用户协议", "https://app.example/protocol");
+                BrowserActivity.start(context, "用户协议", "https://app.example/protocol");
             }
         }, 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                BrowserActivity.start2(context, "隐私政策", "https://app.example/private");
+                BrowserActivity.start(context, "隐私政策", "https://app.example/private");
             }
         }, 11, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Applied after the clickable spans so the whole line gets the muted colour.
@@ -228,13 +228,13 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
                 spannableStringBuilder.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        BrowserActivity.start2(context, "用户协议", "https://app.example/protocol");
+                        BrowserActivity.start(context, "用户协议", "https://app.example/protocol");
                     }
                 }, 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        BrowserActivity.start2(context, "隐私政策", "https://app.example/private");
+                        BrowserActivity.start(context, "隐私政策", "https://app.example/private");
                     }
                 }, 11, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_a4))

@@ -144,8 +144,8 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
     }
 
     private void onCommodityClick(View viewholder, int commodityPosition, ShoppingCartInfo shoppingCartInfo) {
-        if (itemClickListener2 != null) {
-            itemClickListener2.onItemClick(viewholder, commodityPosition, shoppingCartInfo);
+        if (commodityClickListener != null) {
+            commodityClickListener.onItemClick(viewholder, commodityPosition, shoppingCartInfo);
         }
     }
 
@@ -233,11 +233,11 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
         void onSelectionChanged(int parentPosition, List<Integer> commoditiesPositions);
     }
 
-    public void setOnItemClickListener2(OnItemClickListener listener) {
-        itemClickListener2 = listener;
+    public void setOnCommodityClickListener(OnItemClickListener listener) {
+        commodityClickListener = listener;
     }
 
-    public OnItemClickListener itemClickListener2;
+    public OnItemClickListener commodityClickListener;
 
     public interface OnItemClickListener {
         void onItemClick(View viewholder, int position, ShoppingCartInfo item);

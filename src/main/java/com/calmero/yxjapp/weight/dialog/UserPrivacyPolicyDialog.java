@@ -84,12 +84,12 @@ public class UserPrivacyPolicyDialog extends Dialog implements View.OnClickListe
         // must move if that string changes, and an end past the text length makes setSpan throw.
         spannableString.setSpan(new Clickable(v -> {
             //我们点击我们的服务协议按钮 跳转到协议页面
-            BrowserActivity.start2(mContext,"服务协议","https://www.appsite.example/protocol");
+            BrowserActivity.start(mContext,"服务协议","https://www.appsite.example/protocol");
         }),70,76, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new Clickable(v -> {
             //我们点击我们的隐私政策按钮 跳转到隐私政策页面
-            BrowserActivity.start2(mContext,"隐私政策","https://www.appsite.example/private");
+            BrowserActivity.start(mContext,"隐私政策","https://www.appsite.example/private");
         }),77,83, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //处理颜色
         ForegroundColorSpan prontForegroundColorSpan=new ForegroundColorSpan(mContext.getResources().getColor(R.color.help_text_blue));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.valviza.video_lib.R;
-import com.valviza.video_lib.choose.bean.ImageBean;
 import com.valviza.video_lib.choose.bean.ImageFolder;
 
 import java.util.List;
@@ -56,12 +55,12 @@ public class PopDirListAdapter extends BaseAdapter {
         } else {
             holder = (MyViewHolder) view.getTag();
         }
-        MyViewHolder.getName2(holder).setText(folders.get(position).getName());
+        MyViewHolder.getName(holder).setText(folders.get(position).getName());
         // The count suffix "张" counts photos; a null photo list throws here.
-        MyViewHolder.getCount2(holder).setText(folders.get(position).getPhotoList().size()+"张");
+        MyViewHolder.getCount(holder).setText(folders.get(position).getPhotoList().size()+"张");
         // Uses the first photo as the cover, so an empty folder throws an
         // IndexOutOfBoundsException.
-        Glide.with(context).load(((ImageBean) folders.get(position).getPhotoList().get(0)).getPath()).into(MyViewHolder.getImage(holder));
+        Glide.with(context).load(folders.get(position).getPhotoList().get(0).getPath()).into(MyViewHolder.getImage(holder));
         return view;
     }
 
@@ -98,7 +97,7 @@ public class PopDirListAdapter extends BaseAdapter {
 
 
 
-        public static TextView getCount2(com.valviza.video_lib.choose.adapter.PopDirListAdapter.MyViewHolder myViewHolder) {
+        public static TextView getCount(com.valviza.video_lib.choose.adapter.PopDirListAdapter.MyViewHolder myViewHolder) {
             return myViewHolder.count;
         }
 
@@ -106,7 +105,7 @@ public class PopDirListAdapter extends BaseAdapter {
             return myViewHolder.image;
         }
 
-        public static TextView getName2(com.valviza.video_lib.choose.adapter.PopDirListAdapter.MyViewHolder myViewHolder) {
+        public static TextView getName(com.valviza.video_lib.choose.adapter.PopDirListAdapter.MyViewHolder myViewHolder) {
             return myViewHolder.name;
         }
 

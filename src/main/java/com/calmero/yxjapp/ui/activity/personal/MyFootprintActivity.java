@@ -59,7 +59,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
 
     @Override
     public void initViews() {
-        initViews2();
+        initTexts();
         initRecyclerView();
         bindListeners();
         // initRecyclerView must run before bindListeners, which sets listeners on the adapter, and
@@ -245,13 +245,13 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
                 dismissProgressDialog();
                 articleInfo.setFavoritesFlag(!isFavorite);
                 Integer favorites = articleInfo.getFavorites();
-                int temp =1;
+                int newFavorites =1;
                 // With no count from the server, the count is set to 1 whichever way the toggle
                 // went.
                 if (favorites!=null){
-                    temp =  isFavorite ? (favorites - 1) : (favorites + 1);
+                    newFavorites =  isFavorite ? (favorites - 1) : (favorites + 1);
                 }
-                articleInfo.setFavorites(temp);
+                articleInfo.setFavorites(newFavorites);
                 favoritesInfo.setArticleInfoResp(articleInfo);
                 adapter.updateItem(position, favoritesInfo,articleInfo.getArticleId());
             }
@@ -264,7 +264,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
         articleCollectionPresenter.loadArticleCollection(articleInfo.getArticleId(), isFavorite);
     }
 
-    private void initViews2() {
+    private void initTexts() {
         binding.topLayout.titleText.setText("我的足迹");
         binding.noDataLayout.noDataText.setText("暂无足迹哦~");
     }

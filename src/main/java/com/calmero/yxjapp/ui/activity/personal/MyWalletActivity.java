@@ -37,7 +37,7 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, M
 
     @Override
     public void initViews() {
-        initViews2();
+        initTopBar();
         bindListeners();
     }
 
@@ -92,7 +92,7 @@ public class MyWalletActivity extends BaseMvpActivity<ActivityMyWalletBinding, M
         binding.withdrawLayout.setOnClickListener(this);
     }
 
-    public final void initViews2() {
+    public final void initTopBar() {
         binding.topLayout.titleText.setText("我的钱包");
         binding.topLayout.rightText.setText("提现记录");
         binding.topLayout.rightText.setVisibility(View.VISIBLE);

@@ -445,7 +445,7 @@ public class ShoppingCartActivity extends
         binding.shoppingCartTvGuideSend.setOnClickListener(this);
         merchantAdapter.setInvalidListener(this);
         //商家全选
-        merchantAdapter.setOnItemClickListener2(this);
+        merchantAdapter.setOnCommodityClickListener(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -912,7 +912,7 @@ public class ShoppingCartActivity extends
             //商家商品对象
             ShopCartRemoveRequest shopInfo = new ShopCartRemoveRequest();
             List<String> shopCartDetailIds = new ArrayList<>();
-            ShoppingCartMerchantInfo merchantInfo = (ShoppingCartMerchantInfo) merchantAdapter.getDatas().get(mIndex);
+            ShoppingCartMerchantInfo merchantInfo = merchantAdapter.getDatas().get(mIndex);
             if (merchantInfo != null) {
                 shopInfo.setShopCartId(merchantInfo.getShopCartId());
                 // all is true only when the adapter holds this single merchant and every one of

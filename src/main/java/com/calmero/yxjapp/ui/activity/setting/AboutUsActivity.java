@@ -56,10 +56,10 @@ public class AboutUsActivity extends BaseMvpActivity<ActivityAboutUsBinding, Bas
                 this.finish();
                 break;
             case R.id.about_us_rel_user_agreement:
-                BrowserActivity.start2(context,"用户协议", "https://www.company.example/protocol");
+                BrowserActivity.start(context,"用户协议", "https://www.company.example/protocol");
                 break;
             case R.id.about_us_rel_privacy_policy:
-                BrowserActivity.start2(context,"隐私政策", "https://www.company.example/private");
+                BrowserActivity.start(context,"隐私政策", "https://www.company.example/private");
 
                 break;
 

@@ -82,7 +82,7 @@ public class CancellationAgreementActivity extends BaseMvpActivity<ActivityCance
              binding.checkBox.setChecked(!binding.checkBox.isChecked());
                 break;
             case R.id.cancellation_agreement_tv_agreement:
-                BrowserActivity.start2(context,"账号注销协议", "https://www.company.example/protocol/deregistration");
+                BrowserActivity.start(context,"账号注销协议", "https://www.company.example/protocol/deregistration");
                 break;
             case R.id.cancellation_agreement_tv_confirm:
                 // Without agreement the page stays open and shows a toast; only a ticked box lets

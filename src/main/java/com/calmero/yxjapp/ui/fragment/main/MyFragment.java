@@ -100,7 +100,7 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
         // opens a browser page instead of showing text.
         dismissProgressDialog();
         //跳转邀请新人
-        BrowserActivity.start2(this.getActivity(), "邀新人 赚福利", msg);
+        BrowserActivity.start(this.getActivity(), "邀新人 赚福利", msg);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
                 break;
             case R.id.my_lin_invite_newcomers:
                 // 邀新人 赚福利
-                BrowserActivity.start2(this.getActivity(), "邀新人 赚福利",
+                BrowserActivity.start(this.getActivity(), "邀新人 赚福利",
                         "https://share.example/h5/#/?userid=" + mUserInfo.getUserId());
                 break;
             default:
