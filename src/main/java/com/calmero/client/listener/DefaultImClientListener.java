@@ -8,32 +8,32 @@ import com.calmero.core.ImPacket;
  */
 public class DefaultImClientListener implements ImClientListener {
     @Override
-    public void onAfterConnected(ImChannelContext imChannelContext, boolean b, boolean b1) throws Exception {
+    public void onAfterConnected(ImChannelContext imChannelContext, boolean isConnected, boolean isReconnect) throws Exception {
 
     }
 
     @Override
-    public void onAfterDecoded(ImChannelContext imChannelContext, ImPacket imPacket, int i) throws Exception {
+    public void onAfterDecoded(ImChannelContext imChannelContext, ImPacket imPacket, int packetSize) throws Exception {
 
     }
 
     @Override
-    public void onAfterReceivedBytes(ImChannelContext imChannelContext, int i) throws Exception {
+    public void onAfterReceivedBytes(ImChannelContext imChannelContext, int receivedBytes) throws Exception {
 
     }
 
     @Override
-    public void onAfterSent(ImChannelContext imChannelContext, ImPacket imPacket, boolean b) throws Exception {
+    public void onAfterSent(ImChannelContext imChannelContext, ImPacket imPacket, boolean isSentSuccess) throws Exception {
 
     }
 
     @Override
-    public void onAfterHandled(ImChannelContext imChannelContext, ImPacket imPacket, long l) throws Exception {
+    public void onAfterHandled(ImChannelContext imChannelContext, ImPacket imPacket, long cost) throws Exception {
 
     }
 
     @Override
-    public void onBeforeClose(ImChannelContext imChannelContext, Throwable throwable, String s, boolean b) throws Exception {
+    public void onBeforeClose(ImChannelContext imChannelContext, Throwable throwable, String remark, boolean isRemove) throws Exception {
 
     }
 }

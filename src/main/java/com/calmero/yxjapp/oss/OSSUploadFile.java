@@ -232,7 +232,7 @@ public class OSSUploadFile {
     class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
 
         @Override
-        public void onProgress(PutObjectRequest putObjectRequest, long l, long l1) {
+        public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
         }
     }
 

@@ -35,11 +35,11 @@ public class ConsultationMethodSelectDialog extends Dialog implements View.OnCli
     private String wx;
     private String phoneStr;
 
-    public ConsultationMethodSelectDialog(@NonNull Context context, String wx, String str) {
+    public ConsultationMethodSelectDialog(@NonNull Context context, String wx, String phone) {
         super(context, R.style.popup_dialog);
         mContext = context;
         this.wx = wx;
-        phoneStr = str;
+        phoneStr = phone;
     }
 
     private void initViews() {

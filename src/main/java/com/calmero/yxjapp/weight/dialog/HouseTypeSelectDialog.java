@@ -106,12 +106,12 @@ public class HouseTypeSelectDialog extends Dialog implements View.OnClickListene
     /**
      * Only stores the indices; they reach the wheels when setNPicker runs, so call this first.
      */
-    public void setCurrentItem(int i, int i2, int i3, int i4, int i5){
-        this.index1 = i;
-        this.index2 = i2;
-        this.index3 = i3;
-        this.index4 = i4;
-        this.index5 = i5;
+    public void setCurrentItem(int roomIndex, int livingRoomIndex, int kitchenIndex, int toiletIndex, int balconyIndex){
+        this.index1 = roomIndex;
+        this.index2 = livingRoomIndex;
+        this.index3 = kitchenIndex;
+        this.index4 = toiletIndex;
+        this.index5 = balconyIndex;
     }
 
     /**

@@ -38,7 +38,7 @@ public class OrderRemarksDialog extends Dialog implements View.OnClickListener, 
 
     private TextView tv_event_describe_num;
 
-    private CharSequence temp;
+    private CharSequence currentText;
     private int selectionStart;
     private int selectionEnd;
 
@@ -163,7 +163,7 @@ public class OrderRemarksDialog extends Dialog implements View.OnClickListener, 
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        temp = s;
+        currentText = s;
     }
 
     @Override
@@ -173,8 +173,8 @@ public class OrderRemarksDialog extends Dialog implements View.OnClickListener, 
         // The counter shows the cursor position, which equals the text length only while typing at
         // the end.
         tv_event_describe_num.setText(String.valueOf(selectionEnd));
-        // temp is the text from onTextChanged, the same text as s.
-        if (temp.length() > describeNum) {
+        // currentText is the text from onTextChanged, the same text as s.
+        if (currentText.length() > describeNum) {
             ToastUtils.show(mContext, "只能输入" + describeNum + "个字符");
             // Removes only the one character before the cursor; a paste that goes over the limit
             // by more than one character still leaves the text too long.

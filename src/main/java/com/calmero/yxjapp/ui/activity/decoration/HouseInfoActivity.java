@@ -223,8 +223,8 @@ public class HouseInfoActivity extends BaseMvpActivity<ActivityHouseInfoBinding,
         //条件选择器，级联联动
         optionsPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) ->
                 onCityPicked(options1, options2, options3, v))
-                .setCancelColor(context.getResources().getColor(2131099963))
-                .setSubmitColor(context.getResources().getColor(2131099991))
+                .setCancelColor(context.getResources().getColor(R.color.text_1d))
+                .setSubmitColor(context.getResources().getColor(R.color.theme_color))
                 .setLineSpacingMultiplier(2)
                 .setContentTextSize(16)
                 .setTypeface(Typeface.DEFAULT)
@@ -273,15 +273,15 @@ public class HouseInfoActivity extends BaseMvpActivity<ActivityHouseInfoBinding,
                 houseTypeSelectDialog.setNPicker(roomOptions, livingRoomOptions, kitchenOptions, toiletOptions, balconyOptions);
                 houseTypeSelectDialog.setOnOptionsSelectChangeListener(new HouseTypeSelectDialog.OnOptionsSelectChangeListener() {
                     @Override
-                    public void onOptionsSelectChanged(int o, int o1, int o2, int o3, int o4) {
-                        chamberIndex = o;
-                        livingRoomIndex = o1;
-                        kitchenIndex = o2;
-                        toiletIndex = o3;
-                        balconyIndex = o4;
+                    public void onOptionsSelectChanged(int roomPosition, int livingRoomPosition, int kitchenPosition, int toiletPosition, int balconyPosition) {
+                        chamberIndex = roomPosition;
+                        livingRoomIndex = livingRoomPosition;
+                        kitchenIndex = kitchenPosition;
+                        toiletIndex = toiletPosition;
+                        balconyIndex = balconyPosition;
                         // The label is built from the option strings, so it reads the same as the
                         // picker.
-                        binding.tvHouseType.setText(roomOptions.get(o) + " " + livingRoomOptions.get(o1) + " " + kitchenOptions.get(o2) + " " + toiletOptions.get(o3) + " " + balconyOptions.get(o4));
+                        binding.tvHouseType.setText(roomOptions.get(roomPosition) + " " + livingRoomOptions.get(livingRoomPosition) + " " + kitchenOptions.get(kitchenPosition) + " " + toiletOptions.get(toiletPosition) + " " + balconyOptions.get(balconyPosition));
                     }
                 });
                 break;

@@ -105,7 +105,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
      * Reset the verification counter to 0 so the next five private-info replies show contacts
      * again.
      */
-    private void resetPhoneVerifyAfterLimit(PhoneVerifyDialog dialog, String v, String d) {
+    private void resetPhoneVerifyAfterLimit(PhoneVerifyDialog dialog, String phone, String code) {
         SPUtils.getInstance(context).put("phoneVerifyCount", 0);
         dialog.dismiss();
     }
@@ -113,7 +113,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
     /**
      * Same reset as after the limit: clear the counter and close the dialog.
      */
-    private void resetPhoneVerifyAfterConfirm(PhoneVerifyDialog dialog, String v, String d) {
+    private void resetPhoneVerifyAfterConfirm(PhoneVerifyDialog dialog, String phone, String code) {
         SPUtils.getInstance(context).put("phoneVerifyCount", 0);
         dialog.dismiss();
     }
@@ -260,7 +260,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
             PhoneVerifyDialog verifyDialog = new PhoneVerifyDialog(context);
             verifyDialog.show();
             verifyDialog.setCodeType("GerUserPrivate");
-            verifyDialog.setOnConfirmClickListener((v, d) -> resetPhoneVerifyAfterConfirm(verifyDialog, v, d));
+            verifyDialog.setOnConfirmClickListener((phone, code) -> resetPhoneVerifyAfterConfirm(verifyDialog, phone, code));
         }
     }
 
@@ -273,7 +273,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
         PhoneVerifyDialog verifyDialog = new PhoneVerifyDialog(context);
         verifyDialog.show();
         verifyDialog.setCodeType("GerUserPrivate");
-        verifyDialog.setOnConfirmClickListener((v, d) -> resetPhoneVerifyAfterLimit(verifyDialog, v, d));
+        verifyDialog.setOnConfirmClickListener((phone, code) -> resetPhoneVerifyAfterLimit(verifyDialog, phone, code));
     }
 
     @Override

@@ -491,7 +491,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
         }
     }
 
-    private void onContactVerifyConfirmed(PhoneVerifyDialog phoneVerifyDialog, String s, String s1) {
+    private void onContactVerifyConfirmed(PhoneVerifyDialog phoneVerifyDialog, String phone, String code) {
         SPUtils.getInstance(context).put("phoneVerifyCount", 0);
         phoneVerifyDialog.dismiss();
     }
@@ -553,10 +553,10 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
     }
 
     @Override
-    public void showServiceResult(GetServiceResponse serviceResponse1) {
+    public void showServiceResult(GetServiceResponse response) {
         dismissProgressDialog();
-        if (serviceResponse1 != null) {
-            serviceResponse = serviceResponse1;
+        if (response != null) {
+            serviceResponse = response;
         }
     }
 
@@ -863,7 +863,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
         phoneVerifyDialog.setOnConfirmClickListener((phone, code) -> onPhoneVerifyConfirmed(phoneVerifyDialog, phone, code));
     }
 
-    private void onPhoneVerifyConfirmed(PhoneVerifyDialog phoneVerifyDialog, String s, String s1) {
+    private void onPhoneVerifyConfirmed(PhoneVerifyDialog phoneVerifyDialog, String phone, String code) {
         SPUtils.getInstance(context).put("phoneVerifyCount", 0);
         phoneVerifyDialog.dismiss();
     }
@@ -1077,13 +1077,13 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
     public void openChat() {
         // Below API 26, in-app chat is not used. A same-city user instead gets the private contact
         // lookup.
-        if (Build.VERSION.SDK_INT >= 26) {//IM chat
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//IM chat
             ChannelContext channelContext = JimClient.getInstance().getClientChannelContext();
             if (channelContext == null) {
                 channelContext = JimClient.context;
             }
-            // Chat opens only with a channel whose q and r are both false and an IM login.
-            // Otherwise the IM state is cleared and a reconnect may be posted.
+            // Chat opens only with a channel whose isClosed and isRemoved are both false and an IM
+            // login. Otherwise the IM state is cleared and a reconnect may be posted.
             if (channelContext != null && !channelContext.isClosed && !channelContext.isRemoved && Constants.imConnected) {
                 if (!TextUtils.isEmpty(Constants.imToken)) {
                     if (renovationDetail == null) {

@@ -601,12 +601,11 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                     // stored as 1.
                                     articleInfoResp.setFavoritesFlag(!isCollection);
                                     Integer favorites = articleInfoResp.getFavorites();
-                                    int temp = 1;
+                                    int newFavorites = 1;
                                     if (favorites != null) {
-                                        int currentFavorites = favorites;
-                                        temp = isCollection ? --currentFavorites : ++currentFavorites;
+                                        newFavorites = isCollection ? favorites - 1 : favorites + 1;
                                     }
-                                    articleInfoResp.setFavorites(temp);
+                                    articleInfoResp.setFavorites(newFavorites);
                                     entity.setArticleInfoResp(articleInfoResp);
                                     homeList.set(position, entity);
                                     waterfallAdapter.updateItem(position, entity, articleInfoResp.getArticleId());

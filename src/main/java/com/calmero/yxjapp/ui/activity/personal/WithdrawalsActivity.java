@@ -37,7 +37,7 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
      */
     private BigDecimal balance = BigDecimal.ZERO;
     private BankInfo bankInfo;
-    private CharSequence temp;
+    private CharSequence currentText;
     private String amount = "0";
 
     //手续费
@@ -165,9 +165,9 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // temp is set in onTextChanged, which always runs before afterTextChanged, so it is never
-        // null here.
-        if (temp.length() > 0) {
+        // currentText is set in onTextChanged, which always runs before afterTextChanged, so it is
+        // never null here.
+        if (currentText.length() > 0) {
             binding.amountEdit.setTypeface(null, Typeface.BOLD);
             String str = editable.toString();
             int posDot = str.lastIndexOf(".");
@@ -256,7 +256,7 @@ public class WithdrawalsActivity extends BaseMvpActivity<ActivityWithdrawalsBind
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        temp = s;
+        currentText = s;
     }
 
     private void loadInitialData() {

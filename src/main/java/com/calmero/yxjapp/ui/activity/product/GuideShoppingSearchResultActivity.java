@@ -472,10 +472,10 @@ public class GuideShoppingSearchResultActivity extends BaseMvpActivity<ActivityG
      * Removes at most the first entry with this commodity id, then always resets the counter and
      * send-button style, so it is also usable just to refresh the bottom bar.
      */
-    public void removeSelected(String str) {
+    public void removeSelected(String commodityId) {
         if (selectedList.size() > 0) {
             for (int i = 0; i < selectedList.size(); i++) {
-                if (selectedList.get(i).getCommodityId().equals(str)) {
+                if (selectedList.get(i).getCommodityId().equals(commodityId)) {
                     selectedList.remove(i);
                     break;
                 }
