@@ -35,9 +35,7 @@ public class MyImClientHandler implements ImClientHandler, ImConst {
     public ByteBuffer encode(ImPacket packet, ImConfig config, ImChannelContext imChannelContext) {
         // Only TcpPacket instances can be encoded; any other ImPacket type throws
         // ClassCastException.
-        TcpPacket TcpPacket = (TcpPacket) packet;
-        ByteBuffer buffer = TcpServerEncoder.encode(TcpPacket, config, imChannelContext);
-        return buffer;
+        return TcpServerEncoder.encode((TcpPacket) packet, config, imChannelContext);
     }
 
     @Override

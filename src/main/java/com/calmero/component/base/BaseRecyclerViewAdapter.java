@@ -83,8 +83,7 @@ public abstract class BaseRecyclerViewAdapter<E, VH extends RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        int size = datas.size();
-        return size;
+        return datas.size();
     }
 
     /**

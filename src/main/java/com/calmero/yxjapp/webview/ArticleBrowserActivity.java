@@ -119,7 +119,7 @@ public class ArticleBrowserActivity extends BaseMvpActivity<ActivityArticleBrows
         //进度条
         progressView = new WebProgressView(context);
         progressView.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, (int) DisplayUtils.dpToPx(context, 4)));
+                ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(context, 4)));
         progressView.setColor(getResources().getColor(R.color._007AFF));
         // The bar starts at 10 so something shows before the first progress callback arrives.
         progressView.setProgress(10);

@@ -64,7 +64,7 @@ public class ChatConsultationAdapter extends RecyclerView.Adapter<ChatConsultati
 		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		// Chat images and video thumbnails are sized to half the screen width minus 54dp. On a
 		// 1080px-wide screen at density 3, that is 540 - 162 = 378px.
-		imageWidth = (int) (wm.getDefaultDisplay().getWidth()/2 - DisplayUtils.dipToPx(context, 54.0F));
+		imageWidth = wm.getDefaultDisplay().getWidth()/2 - DisplayUtils.dipToPx(context, 54.0F);
 	}
 
 	public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

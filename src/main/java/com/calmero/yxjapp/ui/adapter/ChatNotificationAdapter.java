@@ -65,10 +65,9 @@ public class ChatNotificationAdapter extends BaseRecyclerViewAdapter<MessageFrie
                 holder.rightCommodityLayout.setVisibility(View.VISIBLE);
                 holder.rightUserCardLayout.setVisibility(View.GONE);
                 holder.rightTitle.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
-                // Only the first main image is shown. The element is cast to String, so a list
-                // holding any other type throws ClassCastException here.
+                // Only the first main image is shown.
                 if (null != item.getMainImages() && item.getMainImages().size() > 0) {
-                    GlideUtil.loadRoundImage(context, (String) item.getMainImages().get(0), DisplayUtils.dip2px(context, 7f),
+                    GlideUtil.loadRoundImage(context, item.getMainImages().get(0), DisplayUtils.dip2px(context, 7f),
                             holder.rightProductImage);
                 } else {
                     // With no images, an empty URL is still passed so the loader runs on this view
@@ -119,7 +118,7 @@ public class ChatNotificationAdapter extends BaseRecyclerViewAdapter<MessageFrie
                 holder.leftUserCardLayout.setVisibility(View.GONE);
                 holder.leftTitle.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
                 if (null != item.getMainImages() && item.getMainImages().size() > 0) {
-                    GlideUtil.loadRoundImage(context, (String) item.getMainImages().get(0), DisplayUtils.dip2px(context, 7f),
+                    GlideUtil.loadRoundImage(context, item.getMainImages().get(0), DisplayUtils.dip2px(context, 7f),
                             holder.leftProductImage);
                 } else {
                     GlideUtil.loadRoundImage(context, "", DisplayUtils.dip2px(context, 7f),

@@ -220,7 +220,7 @@ public class ProductAddCardDialog extends Dialog implements View.OnClickListener
         if (null != imgs && imgs.size() > 0) {
             String shareImgUrl = imgs.get(0);
             GlideUtil.loadRoundedImage(mContext, shareImgUrl,
-                    (int) DisplayUtils.dp2px(mContext, 6.0f), image_pic);
+                    DisplayUtils.dp2px(mContext, 6.0f), image_pic);
         }
         // 最高最低价
         List<BrandMaterialsInfo.SpecsDTO> specs = info.getSpecs();

@@ -191,7 +191,7 @@ public class ShopProductAddCardDialog extends Dialog implements View.OnClickList
         List<String> mainImages = info.getMainImages();
         if (mainImages != null && mainImages.size() > 0) {
             String url = mainImages.get(0);
-            GlideUtil.loadRoundImage(mContext, url, (int) DisplayUtils.dpToPx(mContext, 6), product_add_card_icon);
+            GlideUtil.loadRoundImage(mContext, url, DisplayUtils.dpToPx(mContext, 6), product_add_card_icon);
         }
 
         List<BrandMaterialsInfo.SpecsDTO> specs = info.getSpecs();

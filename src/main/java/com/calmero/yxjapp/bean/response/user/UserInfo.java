@@ -118,16 +118,14 @@ public class UserInfo {
     public UserAddressInfo getUserAddress(){
         // Changes made to the returned object are not written back. Use setAddress with fresh JSON
         // to save them.
-        UserAddressInfo data = new Gson().fromJson(getAddress(), UserAddressInfo.class);
-        return data;
+        return new Gson().fromJson(getAddress(), UserAddressInfo.class);
     }
 
     /**
      * Same as the address getter: birthday is parsed from JSON on each call and may be null.
      */
     public UserBirthdayInfo getUserBirthday(){
-        UserBirthdayInfo data = new Gson().fromJson(getBirthday(), UserBirthdayInfo.class);
-        return data;
+        return new Gson().fromJson(getBirthday(), UserBirthdayInfo.class);
     }
 
     public UserCounterInfo getUserCounter() {

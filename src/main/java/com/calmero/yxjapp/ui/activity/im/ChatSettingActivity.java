@@ -270,13 +270,9 @@ public class ChatSettingActivity extends BaseMvpActivity<ActivityChatSettingBind
                 }
             }
 
-            // The casts hold because both getters return this activity's own
-            // ActivityChatSettingBinding.
             private void updateSwitches(UserFriendListBody.FriendStatus messageStatus) {
-                ViewDataBinding disturbBinding = getBindingForDisturb(ChatSettingActivity.this);
-                ((ActivityChatSettingBinding) disturbBinding).disturbSwitch.setChecked(messageStatus.getDoNotDisturb());
-                ViewDataBinding shieldBinding = getBindingForShield(ChatSettingActivity.this);
-                ((ActivityChatSettingBinding) shieldBinding).shieldSwitch.setChecked(messageStatus.getShield());
+                binding.disturbSwitch.setChecked(messageStatus.getDoNotDisturb());
+                binding.shieldSwitch.setChecked(messageStatus.getShield());
             }
 
             @Override

@@ -1238,7 +1238,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
         switch (itemType) {
             case 2://二级评论
                 if (view.getId() == R.id.rl_group) {
-                    showReplyDialog(view, false, true, true, (MultiItemEntity) commentAdapter.getData().get(position), position);
+                    showReplyDialog(view, false, true, true, commentAdapter.getData().get(position), position);
                 } else if (view.getId() == R.id.ll_like) {
                     final SecondLevelBean secondBean = (SecondLevelBean) commentAdapter.getData().get(position);
                     showProgressDialog();
@@ -1289,7 +1289,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 if (view.getId() == R.id.rl_group) {
                     // A first-level row passes its parent view, so the scroll offset comes from
                     // the whole item.
-                    showReplyDialog((View) view.getParent(), false, false, true, (MultiItemEntity) commentAdapter.getData().get(position), position);
+                    showReplyDialog((View) view.getParent(), false, false, true, commentAdapter.getData().get(position), position);
                 } else if (view.getId() == R.id.ll_like) {
                     final FirstLevelBean firstBean = (FirstLevelBean) commentAdapter.getData().get(position);
                     showProgressDialog();
