@@ -177,7 +177,7 @@ public class AfterSalesReturnsRefundsAdapter extends RecyclerView.Adapter<AfterS
                 info.setReasonRefundStatus(index);
                 refundInfos.set(position, info);
                 holder.reasonText.setText(data);
-                holder.reasonText.setTextColor(context.getResources().getColor(2131099963));
+                holder.reasonText.setTextColor(context.getResources().getColor(R.color.text_1d));
                 if (updateListener != null) {
                     updateListener.onItemDataChanged(info, position);
                 }

@@ -108,7 +108,7 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
     private void bindChoice(TextView view, String name, CharSequence defaultText, ColorStateList defaultColors) {
         if (name != null) {
             view.setText(name);
-            view.setTextColor(context.getResources().getColor(2131099963));
+            view.setTextColor(context.getResources().getColor(R.color.text_1d));
         } else {
             view.setText(defaultText);
             view.setTextColor(defaultColors);
@@ -176,7 +176,7 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
         subOrders.set(position, subOrder);
         holder.goodsStatusText.setText(statusName);
         // selected text colour resource
-        holder.goodsStatusText.setTextColor(context.getResources().getColor(2131099963));
+        holder.goodsStatusText.setTextColor(context.getResources().getColor(R.color.text_1d));
 
         if (goodsStatusListener != null) {
             goodsStatusListener.onGoodsStatusSelected(position, status);
@@ -203,7 +203,7 @@ public class ApplyAfterSalesChildAdapter extends RecyclerView.Adapter<ApplyAfter
         subOrders.set(position, subOrder);
         holder.reasonRefundText.setText(reason);
         // selected text colour resource
-        holder.reasonRefundText.setTextColor(context.getResources().getColor(2131099963));
+        holder.reasonRefundText.setTextColor(context.getResources().getColor(R.color.text_1d));
 
         if (reasonRefundListener != null) {
             reasonRefundListener.onReasonSelected(position, status, reason);

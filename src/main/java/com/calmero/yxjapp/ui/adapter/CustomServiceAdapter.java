@@ -64,7 +64,7 @@ public class CustomServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrderRe
         // whatever the holder last showed.
         if ("InService".equals(orderInfo.getStatus())) {
             // colour resource for the in-service status
-            ViewHolder.getStatusView(holder).setTextColor(context.getResources().getColor(2131099991));
+            ViewHolder.getStatusView(holder).setTextColor(context.getResources().getColor(R.color.theme_color));
             ViewHolder.getStatusView(holder).setText("服务中");
             ViewHolder.getConfirmServiceView(holder).setVisibility(View.VISIBLE);
         } else if ("Finish".equals(orderInfo.getStatus())) {

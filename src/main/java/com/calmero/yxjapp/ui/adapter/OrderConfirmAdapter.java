@@ -88,7 +88,7 @@ public class OrderConfirmAdapter extends BaseRecyclerViewAdapter<ShoppingCartMer
             remarksDialog.setOnClickListeners((String remark) -> {
                 if(!TextUtils.isEmpty(remark)){
                     holder.remarksText.setText(remark);
-                    holder.remarksText.setTextColor(context.getResources().getColor(2131099963));
+                    holder.remarksText.setTextColor(context.getResources().getColor(R.color.text_1d));
                     // The remark is written back to the row's item so it is sent with the order,
                     // not only shown.
                     getItem(position).setRemake(remark);

@@ -68,7 +68,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderListInfo, Ord
         // A status that matches no case changes none of the views and leaves them as the layout
         // set them.
         if ("WaitPay".equals(orderListInfo.getStatus())) { //待支付
-            holder.statusText.setTextColor(context.getResources().getColor(2131099991));
+            holder.statusText.setTextColor(context.getResources().getColor(com.calmero.yxjapp.R.color.theme_color));
             holder.cancelButton.setVisibility(View.VISIBLE);
             holder.payButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setVisibility(View.GONE);
@@ -82,13 +82,13 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderListInfo, Ord
             holder.payButton.setVisibility(View.GONE);
             holder.deleteButton.setVisibility(View.GONE);
         } else if ("WaitDelivery".equals(orderListInfo.getStatus()) || "PaySuccess".equals(orderListInfo.getStatus())) { //待发货
-            holder.statusText.setTextColor(context.getResources().getColor(2131099991));
+            holder.statusText.setTextColor(context.getResources().getColor(com.calmero.yxjapp.R.color.theme_color));
             holder.cancelButton.setVisibility(View.GONE);
             holder.payButton.setVisibility(View.GONE);
             holder.deleteButton.setVisibility(View.GONE);
             holder.statusText.setText("待发货");
         }else if ("InDelivery".equals(orderListInfo.getStatus()) || "DeliveryCompleted".equals(orderListInfo.getStatus())) {//待收货
-            holder.statusText.setTextColor(context.getResources().getColor(2131099991));
+            holder.statusText.setTextColor(context.getResources().getColor(com.calmero.yxjapp.R.color.theme_color));
             // The pay button is reused for confirm receipt; its click handler checks this text to
             // pick the callback.
             holder.payButton.setText("确认收货");
@@ -97,7 +97,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderListInfo, Ord
             holder.deleteButton.setVisibility(View.GONE);
             holder.statusText.setText("待收货");
         }else if ("Receipt".equals(orderListInfo.getStatus())  || "Pass".equals(orderListInfo.getStatus())) { //交易完成
-            holder.statusText.setTextColor(context.getResources().getColor(2131099991));
+            holder.statusText.setTextColor(context.getResources().getColor(com.calmero.yxjapp.R.color.theme_color));
             holder.cancelButton.setVisibility(View.GONE);
             holder.payButton.setVisibility(View.GONE);
             holder.statusText.setText("交易完成");
@@ -128,7 +128,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderListInfo, Ord
                 holder.deleteButton.setVisibility(View.GONE);
             }
         }else if ("Approval".equals(orderListInfo.getStatus())) { //售后中
-            holder.statusText.setTextColor(context.getResources().getColor(2131099991));
+            holder.statusText.setTextColor(context.getResources().getColor(com.calmero.yxjapp.R.color.theme_color));
 
             holder.payButton.setVisibility(View.GONE);
             holder.deleteButton.setVisibility(View.GONE);

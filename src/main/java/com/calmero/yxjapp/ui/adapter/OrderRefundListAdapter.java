@@ -62,9 +62,7 @@ public class OrderRefundListAdapter extends BaseRecyclerViewAdapter<OrderRefundL
         holder.getTotalAmountView().setText(String.valueOf(BigDecimalUtils.formatAmount(item.getRefundAmount())));
         if("Approval".equals(item.getStatus())){
             holder.getStatusView().setText("售后中");
-            // Status colour comes from a fixed resource id number, unlike the named colour used
-            // for the rejected state.
-            holder.getStatusView().setTextColor(context.getResources().getColor(2131099991));
+            holder.getStatusView().setTextColor(context.getResources().getColor(com.calmero.yxjapp.R.color.theme_color));
 
             // The middle button is only shown as "查看进度" while the refund is in progress;
             // onStatusButtonClick keys on this text.
@@ -74,7 +72,7 @@ public class OrderRefundListAdapter extends BaseRecyclerViewAdapter<OrderRefundL
             holder.getDelButton().setVisibility(View.GONE);
         }else if("Pass".equals(item.getStatus())){
             holder.getStatusView().setText("售后完成");
-            holder.getStatusView().setTextColor(context.getResources().getColor(2131099991));
+            holder.getStatusView().setTextColor(context.getResources().getColor(com.calmero.yxjapp.R.color.theme_color));
 
             holder.getCancelButton().setVisibility(View.GONE);
 

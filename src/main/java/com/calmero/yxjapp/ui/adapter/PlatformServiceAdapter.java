@@ -66,9 +66,7 @@ public class PlatformServiceAdapter extends BaseRecyclerViewAdapter<ServiceOrder
 
         //设置状态及按钮可见性
         if ("InService".equals(item.getStatus())) {
-            // This colour is given by raw resource id, so it depends on the generated R values
-            // staying the same.
-            holder.getStatusText().setTextColor(context.getResources().getColor(2131099944));
+            holder.getStatusText().setTextColor(context.getResources().getColor(R.color.service_status_color));
             holder.getConfirmButton().setVisibility(View.VISIBLE);
             holder.getStatusText().setText("服务中");
         } else if ("Finish".equals(item.getStatus())) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -194,7 +195,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                 workType = "瓦工";
             }
             binding.fifthText.setText(workType);
-            binding.fifthText.setTextColor(getResources().getColor(2131099963));
+            binding.fifthText.setTextColor(getResources().getColor(R.color.text_1d));
         }
         // 获取OSS上传参数信息
         presenter.requestOssInfo("UserCertificationIdNumber");
@@ -340,7 +341,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                             workType = "瓦工";
                         }
                         binding.fifthText.setText(workType);
-                        binding.fifthText.setTextColor(getResources().getColor(2131099963));
+                        binding.fifthText.setTextColor(getResources().getColor(R.color.text_1d));
                     }
                     return;
                 } else {
@@ -436,7 +437,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                         userType = UserType.TILE_WORKER.name();
                     }
                     binding.fifthText.setText(workTypes[index]);
-                    binding.fifthText.setTextColor(getResources().getColor(2131099963));
+                    binding.fifthText.setTextColor(getResources().getColor(R.color.text_1d));
                 });
                 break;
             case R.id.authentication_apply_tv_get_code: // 获取验证码
@@ -546,7 +547,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
                                 .theme(R.style.Matisse_Zhihu)
                                 .imageEngine(new GlideEngine())
-                                .restrictOrientation(-1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .thumbnailScale(0.85f)
                                 .forResult(23);
                     }
@@ -593,8 +594,8 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                 city = provinceList.get(options1).getCity().get(options2).getName();
                 binding.firstText.setText(province + " " + city + " " + county);
             }
-        }).setCancelColor(context.getResources().getColor(2131099963))
-                .setSubmitColor(context.getResources().getColor(2131099991))
+        }).setCancelColor(context.getResources().getColor(R.color.text_1d))
+                .setSubmitColor(context.getResources().getColor(R.color.theme_color))
                 .setLineSpacingMultiplier(2.0f)
                 .setContentTextSize(16)
                 .setTypeface(Typeface.DEFAULT).build();

@@ -116,7 +116,7 @@ public class CustomServiceDetailsActivity extends BaseMvpActivity<ActivityCustom
             binding.statusText.setTextColor(context.getResources().getColor(R.color.text_818080));
         } else if ("Finish".equals(serviceOrder.getStatus())) {
             binding.statusText.setText("已完成");
-            binding.statusText.setTextColor(context.getResources().getColor(2131099991));
+            binding.statusText.setTextColor(context.getResources().getColor(com.calmero.yxjapp.R.color.theme_color));
             if (currentTab == 0) {
                 binding.topLayoutBinding.rightText.setVisibility(View.VISIBLE);
                 binding.topLayoutBinding.rightText.setText("删除订单");

@@ -169,7 +169,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
         // An empty result from the dialog keeps the previous project text and colour.
         if (!TextUtils.isEmpty(project)) {
             binding.projectText.setText(project);
-            binding.projectText.setTextColor(context.getResources().getColor(2131099963));
+            binding.projectText.setTextColor(context.getResources().getColor(R.color.text_1d));
         }
     }
 
@@ -177,7 +177,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
         // An empty remark keeps the previous remark text and colour.
         if (!TextUtils.isEmpty(remark)) {
             binding.remarkText.setText(remark);
-            binding.remarkText.setTextColor(context.getResources().getColor(2131099963));
+            binding.remarkText.setTextColor(context.getResources().getColor(R.color.text_1d));
         }
     }
 

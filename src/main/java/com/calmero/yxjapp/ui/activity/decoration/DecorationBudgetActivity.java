@@ -143,7 +143,7 @@ public class DecorationBudgetActivity extends BaseMvpActivity<ActivityDecoration
     public final void showCityPicker() {
             cityPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                 onCityPicked(options1, option2, options3, v);
-            }).setCancelColor(context.getResources().getColor(2131099963)).setSubmitColor(context.getResources().getColor(2131099991)).setLineSpacingMultiplier(2).setContentTextSize(16).setTypeface(Typeface.DEFAULT).build();
+            }).setCancelColor(context.getResources().getColor(R.color.text_1d)).setSubmitColor(context.getResources().getColor(R.color.theme_color)).setLineSpacingMultiplier(2).setContentTextSize(16).setTypeface(Typeface.DEFAULT).build();
             cityPicker.setSelectOptions(cityData.getProvincePosition(), cityData.getCityPosition());
             cityPicker.setPicker(provinces, cityNames, areaNames);
     }

@@ -3,6 +3,7 @@ package com.calmero.yxjapp.ui.activity.personal;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -223,7 +224,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
                                 .theme(R.style.Matisse_Zhihu)
                                 .imageEngine(new GlideEngine())
-                                .restrictOrientation(-1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .thumbnailScale(0.85f)
                                 .forResult(23);
                     }
@@ -254,7 +255,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                 showProgressDialog();
                 presenter.updateArea(province, city, "");
             }
-        }).setCancelColor(context.getResources().getColor(R.color.color_black_646464)).setSubmitColor(context.getResources().getColor(2131099991)).setLineSpacingMultiplier(2.0f)
+        }).setCancelColor(context.getResources().getColor(R.color.color_black_646464)).setSubmitColor(context.getResources().getColor(R.color.theme_color)).setLineSpacingMultiplier(2.0f)
                 .setContentTextSize(16).setTypeface(Typeface.DEFAULT)//字体样式
                 .build();
         // The initial selection comes from the positions computed by CityLevelsListDate, which

@@ -296,8 +296,8 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
     public final void showPicker() {
         //条件选择器
         addressPicker = new OptionsPickerBuilder(AddAddressActivity.this, (options1, options2, options3, v) -> updateAddressText(options1, options2, options3, v))
-                .setCancelColor(context.getResources().getColor(2131099963))
-                .setSubmitColor(context.getResources().getColor(2131099991))
+                .setCancelColor(context.getResources().getColor(R.color.text_1d))
+                .setSubmitColor(context.getResources().getColor(R.color.theme_color))
                 .setLineSpacingMultiplier(2)
                 .setContentTextSize(16)
                 .setTypeface(Typeface.DEFAULT)

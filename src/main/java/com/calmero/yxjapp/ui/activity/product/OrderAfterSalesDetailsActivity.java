@@ -137,7 +137,7 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
                                     binding.imageSchedule1.setImageResource(R.mipmap.icon_after_sales_schedule_red_yes);
                                     binding.imageSchedule2.setImageResource(R.drawable.shape_after_sales_schedule);
                                     //已完成步骤的进度线颜色
-                                    binding.scheduleLine.setBackgroundColor(getResources().getColor(2131099991));
+                                    binding.scheduleLine.setBackgroundColor(getResources().getColor(R.color.theme_color));
                                     String autoRefundTime = orderRefundListInfo.getAutoRefundTime();
                                     // In the approved state, an empty auto-refund time means the
                                     // refund is complete. A non-empty one means it is still
@@ -160,7 +160,7 @@ public class OrderAfterSalesDetailsActivity extends BaseMvpActivity<ActivityAfte
                                     binding.imageSchedule1.setImageResource(R.mipmap.icon_after_sales_schedule_red_yes);
                                     binding.imageSchedule2.setImageResource(R.drawable.shape_after_sales_schedule);
                                     //已完成步骤的进度线颜色
-                                    binding.scheduleLine.setBackgroundColor(getResources().getColor(2131099991));
+                                    binding.scheduleLine.setBackgroundColor(getResources().getColor(R.color.theme_color));
                                     binding.tvTime3.setVisibility(View.VISIBLE);
                                     // A rejection has no separate result time, so the audit time
                                     // is shown as the result time.

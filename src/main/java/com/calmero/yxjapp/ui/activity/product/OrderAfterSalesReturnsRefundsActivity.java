@@ -3,6 +3,7 @@ package com.calmero.yxjapp.ui.activity.product;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -86,7 +87,7 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
     private void setMailingNumber(OrderDetailsMailingNumberPopup popup, String number) {
         popup.dismiss();
         binding.tvIdNum.setText(number);
-        binding.tvIdNum.setTextColor(getResources().getColor(2131099963));
+        binding.tvIdNum.setTextColor(getResources().getColor(R.color.text_1d));
     }
 
     private void onAddressResult(ActivityResult result) {
@@ -244,7 +245,7 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
                 .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideEngine())
-                .restrictOrientation(-1).thumbnailScale(0.85f)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).thumbnailScale(0.85f)
                 .forResult(23);
     }
 

@@ -169,13 +169,11 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
             if ("WaitPay".equals(status)) {
                 binding.topLayout.tradeStatusText.setText("等待买家付款");
                 binding.statusText.setText(getString(R.string.order_wait_pay));
-                // The status colour is given as a raw resource id rather than an R constant; keep
-                // it in step with the colour used in the other branches.
-                binding.statusText.setTextColor(context.getResources().getColor(2131099991));
+                binding.statusText.setTextColor(context.getResources().getColor(R.color.theme_color));
                 binding.cancelOrderText.setVisibility(View.VISIBLE);
                 binding.bottomBtnLayout.setVisibility(View.VISIBLE);
                 binding.payText.setVisibility(View.VISIBLE);
-                // Likewise onClick matches this text against "去支付"; order_go_pay must stay equal
+                // onClick matches this text against "去支付"; order_go_pay must stay equal
                 // to it.
                 binding.payText.setText(getString(R.string.order_go_pay));
             } else if ("Cancel".equals(status)) {
@@ -213,7 +211,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                 if ("WaitDelivery".equals(status) || "PaySuccess".equals(status)) {
                     binding.topLayout.tradeStatusText.setText("待商家发货");
                     binding.statusText.setText(getString(R.string.order_wait_delivery));
-                    binding.statusText.setTextColor(context.getResources().getColor(2131099991));
+                    binding.statusText.setTextColor(context.getResources().getColor(R.color.theme_color));
                     binding.bottomBtnLayout.setVisibility(View.VISIBLE);
                     binding.returnGoodsText.setVisibility(View.VISIBLE);
                     // onClick compares returnGoodsText with "申请退款" and "申请售后", so these literals
@@ -249,7 +247,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                     binding.returnGoodsText.setVisibility(View.VISIBLE);
                     binding.returnGoodsText.setText("申请售后");
                     binding.statusText.setText(getString(R.string.order_wait_receipt));
-                    binding.statusText.setTextColor(context.getResources().getColor(2131099991));
+                    binding.statusText.setTextColor(context.getResources().getColor(R.color.theme_color));
                     // onClick picks its action by comparing this button's text with "确认收货"; the
                     // string resource order_confirm_receipt must keep exactly that text or the
                     // button does nothing.
@@ -258,7 +256,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                 } else if ("Receipt".equals(status)) {
                     binding.topLayout.tradeStatusText.setText("交易成功");
                     binding.statusText.setText(getString(R.string.order_successful_trade));
-                    binding.statusText.setTextColor(context.getResources().getColor(2131099991));
+                    binding.statusText.setTextColor(context.getResources().getColor(R.color.theme_color));
                     if (isCanRemove) {
                         binding.topLayout.deleteOrderButton.setText(getString(R.string.order_delete));
                         binding.topLayout.deleteOrderButton.setVisibility(View.VISIBLE);
