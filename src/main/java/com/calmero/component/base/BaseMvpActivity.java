@@ -83,9 +83,9 @@ public abstract class BaseMvpActivity<B extends ViewDataBinding, V extends BaseV
     }
 
     //显示
-    public static void showSoftInput2(Activity activity, View view) {
+    public static void showSoftInput(Activity activity, View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(view, InputMethodManager.RESULT_SHOWN);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
     /**

@@ -116,7 +116,7 @@ public class NotificationUtils {
             Intent intent = new Intent();
             // API 26+ opens the single channel's page, so the channel id must match the one
             // created in showChatNotification.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setAction("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, "com.calmero.yxjapp");
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, "com.calmero.yxjapp.ANDROID");

@@ -65,7 +65,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // "/Android", e.g. /storage/emulated/0/Android/data/<pkg>/files becomes
             // /storage/emulated/0. Without mounted storage it falls back to the system root
             // directory.
-            if (Build.VERSION.SDK_INT >= 29) {//如果SDK不低于安卓10
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//如果SDK不低于安卓10
                 File file = context.getExternalFilesDir("");
                 // 向上查找，直到路径中不再包含 /Android
                 do {

@@ -58,7 +58,7 @@ public class ImageUtils {
         String result;// 定义路径名称
         /** 判断外部内存是否好用 */
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            if (Build.VERSION.SDK_INT >= 29) {//如果SDK不低于安卓10
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//如果SDK不低于安卓10
                 File file = context.getExternalFilesDir("");
                 // 向上查找，直到路径中不再包含 /Android
                 do {

@@ -3,6 +3,7 @@ package com.calmero.yxjapp.ui.activity.decoration;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -151,7 +152,7 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
                 .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideEngine())
-                .restrictOrientation(-1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .forResult(23);
     }
@@ -350,9 +351,9 @@ public class PublishArticleActivity extends BaseMvpActivity<ActivityPublishArtic
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 23 must match the value passed to the picker in openPicker, and -1 is
-        // Activity.RESULT_OK, so cancelled or unrelated results are ignored here.
-        if (requestCode == 23 && resultCode == -1) {
+        // Request code 23 must match the value passed to the picker in openPicker, so cancelled or
+        // unrelated results are ignored here.
+        if (requestCode == 23 && resultCode == RESULT_OK) {
             Matisse.obtainResult(data);
             List<String> comperssedPathList = Matisse.obtainPathResult(data);
             Log.d("Matisse", "路径：" + comperssedPathList);

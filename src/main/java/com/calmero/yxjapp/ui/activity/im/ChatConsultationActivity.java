@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -606,7 +608,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
                 .theme(R.style.Matisse_Zhihu) // 主题
                 .imageEngine(new GlideEngine()) // 图片加载方式
-                .restrictOrientation(-1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f) // 缩略图缩放比例
                 .forResult(23); // 请求码 RequestCode
     }
@@ -1340,9 +1342,8 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 4 is EditorInfo.IME_ACTION_SEND. Returning true consumes the action even when the text
-        // is empty.
-        if (actionId == 4) {
+        // Returning true consumes the action even when the text is empty.
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             String msg = binding.messageEditText.getText().toString();
             if (!TextUtils.isEmpty(msg)) {
                 if (chatMessageThread == null) {
@@ -1399,7 +1400,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         }
 
         binding.messageEditText.requestFocus();
-        BaseMvpActivity.showSoftInput2(this, binding.messageEditText); // 弹出键盘
+        BaseMvpActivity.showSoftInput(this, binding.messageEditText); // 弹出键盘
         return true;
     }
 

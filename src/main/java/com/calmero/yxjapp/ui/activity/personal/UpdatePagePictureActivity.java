@@ -3,6 +3,7 @@ package com.calmero.yxjapp.ui.activity.personal;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -296,7 +297,7 @@ public class UpdatePagePictureActivity extends BaseMvpActivity<ActivityUpdatePag
                                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
                                 .theme(R.style.Matisse_Zhihu)
                                 .imageEngine(new GlideEngine())
-                                .restrictOrientation(-1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .thumbnailScale(0.85f)
                                 .forResult(23);
                     }

@@ -3,6 +3,7 @@ package com.calmero.yxjapp.ui.activity.product;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -449,7 +450,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
                 .captureStrategy(new CaptureStrategy(true, "com.calmero.yxjapp.fileProvider"))
                 .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideEngine())
-                .restrictOrientation(-1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .forResult(REQUEST_CODE_CHOOSE);
     }

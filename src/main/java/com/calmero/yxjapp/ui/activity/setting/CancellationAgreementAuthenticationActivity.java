@@ -29,6 +29,7 @@ import com.calmero.yxjapp.ui.activity.MainActivity;
 import com.calmero.yxjapp.ui.presenter.CancellationAgreementAuthenticationPresenter;
 import com.calmero.yxjapp.ui.view.CancellationAgreementAuthenticationContract;
 import com.calmero.yxjapp.utils.WxUtil;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.DefaultUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -262,8 +263,8 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
         // over a second time.
         Tencent.onActivityResultData(requestCode, resultCode, data, qqListener);
         // QQ 登录结果
-        if (requestCode == 10100) {
-            if (resultCode == 11101) {
+        if (requestCode == Constants.REQUEST_API) {
+            if (resultCode == Constants.REQUEST_LOGIN) {
                 Tencent.handleResultData(data, qqListener);
             }
         }
