@@ -227,10 +227,10 @@ public class CommentModel implements CommentViewContract.ICommentModel {
 
     /**
      * Calls the "user thumbs up" endpoint and reports through the onUserThumbsUp callbacks. Paired
-     * with cancelDislikeComment.
+     * with cancelLikeReply.
      */
     @Override
-    public void dislikeComment(String commentId) {
+    public void likeReply(String commentId) {
         HttpUtils.newGetBuilder().url(HttpConfig.commentUserThumbsUpUrl).addParams("commentId", commentId).build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
@@ -250,10 +250,10 @@ public class CommentModel implements CommentViewContract.ICommentModel {
     }
 
     /**
-     * Reverses dislikeComment using the user un-thumbs-up endpoint.
+     * Reverses likeReply using the user un-thumbs-up endpoint.
      */
     @Override
-    public void cancelDislikeComment(String commentId) {
+    public void cancelLikeReply(String commentId) {
         HttpUtils.newGetBuilder().url(HttpConfig.commentUserUnThumbsUpUrl).addParams("commentId", commentId).build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override

@@ -90,7 +90,7 @@ public class CommentPresenter implements CommentViewContract.ICommentLister {
     }
 
     public void unThumbsUpComment(String commentId) {
-        model.dislikeComment(commentId);
+        model.likeReply(commentId);
     }
 
     /**
@@ -105,7 +105,7 @@ public class CommentPresenter implements CommentViewContract.ICommentLister {
     }
 
     public void loadUserStatus(String commentId) {
-        model.cancelDislikeComment(commentId);
+        model.cancelLikeReply(commentId);
     }
 
     @Override

@@ -90,8 +90,8 @@ public interface CommentViewContract {
         void loadSecondComments(int index, String commentId, int skipNumber);
         void likeComment(String commentId);
         void cancelLikeComment(String commentId);
-        void dislikeComment(String commentId);
-        void cancelDislikeComment(String commentId);
+        void likeReply(String commentId);
+        void cancelLikeReply(String commentId);
         void addComment(String articleId, String info);
         void replyComment(String articleCommentId, String articleId, String userId, String info, boolean isCF);
     }
