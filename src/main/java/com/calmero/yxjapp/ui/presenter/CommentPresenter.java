@@ -65,46 +65,41 @@ public class CommentPresenter implements CommentViewContract.ICommentLister {
         this.userUnThumbsUpView = userUnThumbsUpView;
     }
 
-    /**
-     * The public method names do not match the model calls they make, for example loadComments
-     * calls addComment. Check the model method before you rename or reroute any of them.
-     */
-    public void loadComments(String contentId, String pageSize) {
-        model.addComment(contentId, pageSize);
+    public void addComment(String articleId, String text) {
+        model.addComment(articleId, text);
     }
 
-    public void loadCommentPage(int pageNumber, String commentId, int pageSize) {
-        model.loadSecondComments(pageNumber, commentId, pageSize);
+    public void loadReplies(int page, String commentId, int skip) {
+        model.loadSecondComments(page, commentId, skip);
     }
 
     /**
-     * loadCommentInfo goes through likeComment. The results come back through the listener methods
-     * below to whichever view is set.
+     * The results come back through the listener methods below to whichever view is set.
      */
-    public void loadCommentInfo(String commentId) {
+    public void likeComment(String commentId) {
         model.likeComment(commentId);
     }
 
-    public void thumbsUpComment(String commentId) {
+    public void cancelLikeComment(String commentId) {
         model.cancelLikeComment(commentId);
     }
 
-    public void unThumbsUpComment(String commentId) {
+    public void likeReply(String commentId) {
         model.likeReply(commentId);
     }
 
     /**
-     * All arguments are passed through unchanged; flag is interpreted by the model.
+     * All arguments are passed through unchanged; isReplyToReply is interpreted by the model.
      */
-    public void publishComment(String contentId, String content, String parentId, String dataId, boolean flag) {
-        model.replyComment(contentId, content, parentId, dataId, flag);
+    public void replyComment(String commentId, String articleId, String userId, String text, boolean isReplyToReply) {
+        model.replyComment(commentId, articleId, userId, text, isReplyToReply);
     }
 
-    public void loadSubComments(int pageIndex, int pageSize, String contentId) {
-        model.loadFirstComments(pageIndex, pageSize, contentId);
+    public void loadComments(int page, int size, String articleId) {
+        model.loadFirstComments(page, size, articleId);
     }
 
-    public void loadUserStatus(String commentId) {
+    public void cancelLikeReply(String commentId) {
         model.cancelLikeReply(commentId);
     }
 

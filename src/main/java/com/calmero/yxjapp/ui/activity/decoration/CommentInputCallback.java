@@ -33,7 +33,7 @@ class CommentInputCallback implements InputDialogForFeedBack.InputFinishCallback
         // relies on its callback to dismiss it.
         if (this.isPageComment) {
             this.activity.showProgressDialog();
-            (new CommentPresenter(new ActionCommentViewCallback(this, content))).loadComments(GraphicDetailsActivity.getContentId(this.activity), content);
+            (new CommentPresenter(new ActionCommentViewCallback(this, content))).addComment(GraphicDetailsActivity.getContentId(this.activity), content);
         } else {
             CommentPresenter commentPresenter = new CommentPresenter(new ActionCommentUserViewCallback(this, content));
             if (this.isReply) {
@@ -45,13 +45,13 @@ class CommentInputCallback implements InputDialogForFeedBack.InputFinishCallback
                         String replyId = secondLevelBeans.get(this.position).getReplyId();
                         String replyUserId = secondLevelBeans.get(this.position).getReplyUserId();
                         this.activity.showProgressDialog();
-                        commentPresenter.publishComment(replyId, GraphicDetailsActivity.getContentId(this.activity), replyUserId, content, true);
+                        commentPresenter.replyComment(replyId, GraphicDetailsActivity.getContentId(this.activity), replyUserId, content, true);
                     }
                 } else if (this.target instanceof SecondLevelBean) {
                     String replyId = ((SecondLevelBean)this.target).getReplyId();
                     String replyUserId = ((SecondLevelBean)this.target).getReplyUserId();
                     this.activity.showProgressDialog();
-                    commentPresenter.publishComment(replyId, GraphicDetailsActivity.getContentId(this.activity), replyUserId, content, true);
+                    commentPresenter.replyComment(replyId, GraphicDetailsActivity.getContentId(this.activity), replyUserId, content, true);
                 }
             } else {
                 // A target of another type sends an empty parent id and an empty user id.
@@ -69,7 +69,7 @@ class CommentInputCallback implements InputDialogForFeedBack.InputFinishCallback
                     userId = "";
                 }
                 this.activity.showProgressDialog();
-                commentPresenter.publishComment(parentId, GraphicDetailsActivity.getContentId(this.activity), userId, content, false);
+                commentPresenter.replyComment(parentId, GraphicDetailsActivity.getContentId(this.activity), userId, content, false);
             }
         }
 

@@ -391,7 +391,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context,error);
                         }
-                    }).loadComments(articleId,contentText);
+                    }).addComment(articleId,contentText);
                 }
 
                 @Override
@@ -818,7 +818,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context, error);
                         }
-                    }).loadCommentInfo(firstLevelBean.getArticleId());
+                    }).likeComment(firstLevelBean.getArticleId());
                 } else {
                     // 取消点赞
                     new CommentPresenter(new CommentViewContract.ICommentUnThumbsUpView() {
@@ -838,7 +838,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context, error);
                         }
-                    }).thumbsUpComment(firstLevelBean.getArticleId());
+                    }).cancelLikeComment(firstLevelBean.getArticleId());
                 }
             }
         } else if (itemViewType == 2) {
@@ -868,7 +868,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context, error);
                         }
-                    }).unThumbsUpComment(item.getArticleId());
+                    }).likeReply(item.getArticleId());
                 } else {
                     //取消点赞
                     new CommentPresenter(new CommentViewContract.ICommentUserUnThumbsUpView() {
@@ -887,7 +887,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context, error);
                         }
-                    }).loadUserStatus(item.getArticleId());
+                    }).cancelLikeReply(item.getArticleId());
                 }
             }
         } else if (itemViewType == 3) {
@@ -968,7 +968,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 showProgressDialog();
                 // The offset sent is the number of replies already held, so replies added locally
                 // count toward it.
-                commentPresenter.loadCommentPage(firstLevelBean.getSubPage(), firstLevelBean.getArticleId(),
+                commentPresenter.loadReplies(firstLevelBean.getSubPage(), firstLevelBean.getArticleId(),
                         firstLevelBean.getSubList().size());
             }
         } else if (itemViewType == 4) {
@@ -1063,7 +1063,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                 buildPageItems(0);
                 pageAdapter.notifyDataSetChanged();
             }
-        }).loadSubComments(1,5,articleId);
+        }).loadComments(1,5,articleId);
     }
 
     // 构建页面展示数据项
@@ -1555,7 +1555,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context, error);
                         }
-                    }).loadCommentInfo(firstLevelBean.getArticleId());
+                    }).likeComment(firstLevelBean.getArticleId());
                 } else {
                     // 取消点赞
                     new CommentPresenter(new CommentViewContract.ICommentUnThumbsUpView() {
@@ -1576,7 +1576,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context, error);
                         }
-                    }).thumbsUpComment(firstLevelBean.getArticleId());
+                    }).cancelLikeComment(firstLevelBean.getArticleId());
                 }
             }
         } else if (itemViewType == 2) {
@@ -1607,7 +1607,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context, error);
                         }
-                    }).unThumbsUpComment(item.getArticleId());
+                    }).likeReply(item.getArticleId());
                 } else {
                     //取消点赞
                     new CommentPresenter(new CommentViewContract.ICommentUserUnThumbsUpView() {
@@ -1629,7 +1629,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                             dismissProgressDialog();
                             ToastUtils.show(context, error);
                         }
-                    }).loadUserStatus(item.getArticleId());
+                    }).cancelLikeReply(item.getArticleId());
                 }
             }
 
@@ -1697,7 +1697,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
             // No request is sent once all replies are loaded.
             if (!firstLevelBean.isAllSub()) {
                 showProgressDialog();
-                commentPresenter.loadCommentPage(firstLevelBean.getSubPage(), firstLevelBean.getArticleId(),
+                commentPresenter.loadReplies(firstLevelBean.getSubPage(), firstLevelBean.getArticleId(),
                         firstLevelBean.getSubList().size());
             }
         } else if (itemViewType == 4) {
@@ -1793,7 +1793,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                     scrollRatio = 0;
                 }
             }
-        }).loadSubComments(pageIndex,pageSize,articleId);
+        }).loadComments(pageIndex,pageSize,articleId);
     }
 
     // 构建弹层展示数据项
@@ -2024,7 +2024,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                         buildDialogItems(dialogFirstLevelComments.size()-infoList.size());
                         // A page shorter than 10 rows is taken as the last page, so load-more is
                         // ended after this batch is added. The literal 10 matches the default
-                        // pageSize passed to loadSubComments.
+                        // pageSize passed to loadComments.
                         if (infoList.size() < 10){
                             dialogAdapter.loadMoreEnd(false);
                         }
@@ -2037,7 +2037,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                         dialogAdapter.loadMoreEnd(false);
                     }
                 }
-            }).loadSubComments(pageIndex,pageSize,articleId);
+            }).loadComments(pageIndex,pageSize,articleId);
         }
     }
 

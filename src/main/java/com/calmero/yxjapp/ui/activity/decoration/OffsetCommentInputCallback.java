@@ -33,7 +33,7 @@ class OffsetCommentInputCallback implements InputDialogForFeedBack.InputFinishCa
             this.activity.showProgressDialog();
         }
         if (this.isPageComment) {
-            (new CommentPresenter(new OffsetActionCommentViewCallback(this, content))).loadComments(GraphicDetailsActivity.getContentId(this.activity), content);
+            (new CommentPresenter(new OffsetActionCommentViewCallback(this, content))).addComment(GraphicDetailsActivity.getContentId(this.activity), content);
         } else {
             CommentPresenter commentPresenter = new CommentPresenter(new OffsetActionCommentUserViewCallback(this, content));
             if (this.isReply) {
@@ -44,12 +44,12 @@ class OffsetCommentInputCallback implements InputDialogForFeedBack.InputFinishCa
                     if (secondLevelBeans != null && secondLevelBeans.size() > 0 && secondLevelBeans.size() > this.position) {
                         String replyId = secondLevelBeans.get(this.position).getReplyId();
                         String replyUserId = secondLevelBeans.get(this.position).getReplyUserId();
-                        commentPresenter.publishComment(replyId, GraphicDetailsActivity.getContentId(this.activity), replyUserId, content, true);
+                        commentPresenter.replyComment(replyId, GraphicDetailsActivity.getContentId(this.activity), replyUserId, content, true);
                     }
                 } else if (this.target instanceof SecondLevelBean) {
                     String replyId = ((SecondLevelBean)this.target).getReplyId();
                     String replyUserId = ((SecondLevelBean)this.target).getReplyUserId();
-                    commentPresenter.publishComment(replyId, GraphicDetailsActivity.getContentId(this.activity), replyUserId, content, true);
+                    commentPresenter.replyComment(replyId, GraphicDetailsActivity.getContentId(this.activity), replyUserId, content, true);
                 }
             } else {
                 // A target of another type sends an empty parent id and an empty user id.
@@ -64,7 +64,7 @@ class OffsetCommentInputCallback implements InputDialogForFeedBack.InputFinishCa
                 } else {
                     userId = "";
                 }
-                commentPresenter.publishComment(parentId, GraphicDetailsActivity.getContentId(this.activity), userId, content, false);
+                commentPresenter.replyComment(parentId, GraphicDetailsActivity.getContentId(this.activity), userId, content, false);
             }
         }
 

@@ -39,7 +39,7 @@ class CommentInputCallback implements InputDialogForFeedBack.InputFinishCallback
             // A new presenter is made on each send, and its callback carries the typed text so the
             // reply can be shown locally once the server answers.
             CommentPresenter mCommentPresenter = new CommentPresenter(new ActionCommentViewCallback(this,content));
-            mCommentPresenter.loadComments(VideoPlayerActivity.getVideoId(activity),content);
+            mCommentPresenter.addComment(VideoPlayerActivity.getVideoId(activity),content);
         }else{
             CommentPresenter mCommentPresenter = new CommentPresenter(new ActionCommentUserViewCallback(this,content));
             if(isSubReply){
@@ -51,14 +51,14 @@ class CommentInputCallback implements InputDialogForFeedBack.InputFinishCallback
                     if(subReplies != null && subReplies.size()>0 && subReplies.size() >targetIndex){
                         String replyCommentId= subReplies.get(targetIndex).getReplyCommentId();
                         String userId = subReplies.get(targetIndex).getUserId();
-                        mCommentPresenter.publishComment(replyCommentId,VideoPlayerActivity.getVideoId(activity),userId,content,true);
+                        mCommentPresenter.replyComment(replyCommentId,VideoPlayerActivity.getVideoId(activity),userId,content,true);
                     }
                 }else if(target instanceof SecondLevelBean){
                     String replyCommentId = ((SecondLevelBean) target).getReplyCommentId();
                     String userId = ((SecondLevelBean) target).getUserId();
                     // A reply to a sub-reply passes the replied comment's replyCommentId and true
                     // as the last argument.
-                    mCommentPresenter.publishComment(replyCommentId,VideoPlayerActivity.getVideoId(activity),userId,content,true);
+                    mCommentPresenter.replyComment(replyCommentId,VideoPlayerActivity.getVideoId(activity),userId,content,true);
                 }
             }else{
                 // These stay empty when target is neither bean type, for example null, and the
@@ -72,7 +72,7 @@ class CommentInputCallback implements InputDialogForFeedBack.InputFinishCallback
                     replyCommentId=((SecondLevelBean) target).getCommentId();
                     userId=((SecondLevelBean) target).getUserId();
                 }
-                mCommentPresenter.publishComment(replyCommentId,VideoPlayerActivity.getVideoId(activity),userId,content,false);
+                mCommentPresenter.replyComment(replyCommentId,VideoPlayerActivity.getVideoId(activity),userId,content,false);
             }
         }
     }

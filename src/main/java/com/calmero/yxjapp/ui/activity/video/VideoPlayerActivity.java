@@ -550,7 +550,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 dismissProgressDialog();
                                 ToastUtils.show(context, errorMsg);
                             }
-                        }).loadComments(videoId, comment);
+                        }).addComment(videoId, comment);
                     }
                     @Override
                     public void dismiss() {
@@ -1143,7 +1143,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 pageIndex -= 1;
                 commentAdapter.loadMoreEnd(false);
             }
-        }).loadSubComments(pageIndex, pageSize, videoId);
+        }).loadComments(pageIndex, pageSize, videoId);
 
 
     }
@@ -1264,7 +1264,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 dismissProgressDialog();
                                 ToastUtils.show(context, errorMsg);
                             }
-                        }).unThumbsUpComment(secondBean.getId());
+                        }).likeReply(secondBean.getId());
                     } else {//取消点赞
                         new CommentPresenter(new CommentViewContract.ICommentUserUnThumbsUpView() {
                             @Override
@@ -1281,7 +1281,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 dismissProgressDialog();
                                 ToastUtils.show(context, errorMsg);
                             }
-                        }).loadUserStatus(secondBean.getId());
+                        }).cancelLikeReply(secondBean.getId());
                     }
                 }
                 break;
@@ -1309,7 +1309,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 dismissProgressDialog();
                                 ToastUtils.show(context, errorMsg);
                             }
-                        }).loadCommentInfo(firstBean.getId());
+                        }).likeComment(firstBean.getId());
                     } else {
                         new CommentPresenter(new CommentViewContract.ICommentUnThumbsUpView() {
                             @Override
@@ -1326,7 +1326,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                                 firstLevelComments.set(firstBean.getPosition(), firstBean);
                                 commentAdapter.notifyDataSetChanged();
                             }
-                        }).thumbsUpComment(firstBean.getId());
+                        }).cancelLikeComment(firstBean.getId());
                     }
                 }
                 break;
@@ -1398,7 +1398,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 // shown.
                 if (!parent.isAllSub()) {
                     showProgressDialog();
-                    presenter.loadCommentPage(parent.getPage(), parent.getId(), parent.getSecondLevelBeans().size());
+                    presenter.loadReplies(parent.getPage(), parent.getId(), parent.getSecondLevelBeans().size());
                 }
                 break;
             case 4://空视图
@@ -1439,7 +1439,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 ToastUtils.show(context, errorMsg);
             }
-        }).loadComments(videoId, content);
+        }).addComment(videoId, content);
     }
 
     private void publishComment(String parentCommentId, String beCommentId, final String content, final int position, final MultiItemEntity item) {
@@ -1458,7 +1458,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 ToastUtils.show(context, errorMsg);
             }
-        }).publishComment(videoId, content, parentCommentId, beCommentId, true);
+        }).replyComment(videoId, content, parentCommentId, beCommentId, true);
     }
 
     /**
@@ -1657,7 +1657,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 // the next open clears it.
                 rebuildCommentItems(0);
             }
-        }).loadSubComments(pageIndex, pageSize, videoId);
+        }).loadComments(pageIndex, pageSize, videoId);
 
     }
 
