@@ -82,24 +82,20 @@ public class CommentModel implements CommentViewContract.ICommentModel {
                     .execute(new ResponseCallBack<String>(String.class) {
                         @Override
                         public void onResponse(Response<String> response, int id) {
-                            // The listener names are crossed here. A "200" reply calls
-                            // onActionCommentUserError with the data, and every failure path calls
-                            // onActionCommentUserSuccess. Listener implementations depend on this
-                            // mapping, so swapping one side alone changes what the screen shows.
                             if (TextUtils.equals(response.getCode(), "200")) {
-                                commentLister.onActionCommentUserError(response.getData());
+                                commentLister.onActionCommentUserSuccess(response.getData());
                             } else {
-                                commentLister.onActionCommentUserSuccess(response.getMsg());
+                                commentLister.onActionCommentUserError(response.getMsg());
                             }
                         }
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            commentLister.onActionCommentUserSuccess(e.getMessage());
+                            commentLister.onActionCommentUserError(e.getMessage());
                         }
                     });
         } catch (JSONException e) {
-            commentLister.onActionCommentUserSuccess(e.getMessage());
+            commentLister.onActionCommentUserError(e.getMessage());
         }
     }
 

@@ -6,8 +6,8 @@ import com.calmero.component.utils.ToastUtils;
 import com.calmero.yxjapp.ui.view.CommentViewContract;
 
 /**
- * Callback for replies. Here the error method does the insertion work and the success method shows
- * a toast, so the two are swapped relative to their names.
+ * Callback for replies. The success method does the insertion work and the error method shows a
+ * toast.
  */
 class ActionCommentUserViewCallback implements CommentViewContract.IActionCommentUserView {
     public final CommentInputCallback inputCallback;
@@ -19,9 +19,9 @@ class ActionCommentUserViewCallback implements CommentViewContract.IActionCommen
     }
 
     @Override
-    public void showActionCommentUserError(String s) {
+    public void showActionCommentUserSuccess(String s) {
         this.inputCallback.activity.dismissProgressDialog();
-        // A non-empty string in the error callback is treated as the new comment and inserted
+        // A non-empty string in the success callback is treated as the new comment and inserted
         // locally.
         if (!TextUtils.isEmpty(s)) {
             GraphicDetailsActivity.onCommentSent(this.inputCallback.activity, s, this.inputCallback.isReply, this.inputCallback.target, this.inputCallback.position, this.content);
@@ -32,9 +32,9 @@ class ActionCommentUserViewCallback implements CommentViewContract.IActionCommen
     }
 
     @Override
-    public void showActionCommentUserSuccess(String s) {
+    public void showActionCommentUserError(String s) {
         this.inputCallback.activity.dismissProgressDialog();
-        // The success callback only shows a toast with its string; nothing is inserted.
+        // The error callback only shows a toast with its string; nothing is inserted.
         ToastUtils.show(this.inputCallback.activity.context, s);
     }
 }

@@ -6,8 +6,8 @@ import com.calmero.component.utils.ToastUtils;
 import com.calmero.yxjapp.ui.view.CommentViewContract;
 
 /**
- * Reply callback for the scrolling dialog. The error method inserts the comment when given a
- * non-empty string, and the success method only shows a toast.
+ * Reply callback for the scrolling dialog. The success method inserts the comment when given a
+ * non-empty string, and the error method only shows a toast.
  */
 class OffsetActionCommentUserViewCallback implements CommentViewContract.IActionCommentUserView {
     public final OffsetCommentInputCallback inputCallback;
@@ -19,9 +19,9 @@ class OffsetActionCommentUserViewCallback implements CommentViewContract.IAction
     }
 
     @Override
-    public void showActionCommentUserError(String s) {
+    public void showActionCommentUserSuccess(String s) {
         this.inputCallback.activity.dismissProgressDialog();
-        // A non-empty string in the error callback is treated as the new comment and inserted
+        // A non-empty string in the success callback is treated as the new comment and inserted
         // locally.
         if (!TextUtils.isEmpty(s)) {
             GraphicDetailsActivity.onOffsetCommentSent(this.inputCallback.activity, s, this.inputCallback.isReply, this.inputCallback.target, this.inputCallback.position, this.content);
@@ -32,7 +32,7 @@ class OffsetActionCommentUserViewCallback implements CommentViewContract.IAction
     }
 
     @Override
-    public void showActionCommentUserSuccess(String content) {
+    public void showActionCommentUserError(String content) {
         this.inputCallback.activity.dismissProgressDialog();
         ToastUtils.show(this.inputCallback.activity.context, content);
     }

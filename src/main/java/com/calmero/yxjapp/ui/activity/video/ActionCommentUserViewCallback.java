@@ -18,22 +18,21 @@ class ActionCommentUserViewCallback implements CommentViewContract.IActionCommen
     }
 
     @Override
-    public void showActionCommentUserError(String errorMsg) {
+    public void showActionCommentUserSuccess(String commentId) {
         inputCallback.activity.dismissProgressDialog();
-        if(!TextUtils.isEmpty(errorMsg)){
-            // Here the error path is what adds the reply: the string handed to
-            // showActionCommentUserError is passed on as the new comment id, and only a blank one
-            // shows the failure toast.
-            VideoPlayerActivity.callAddComment(this.inputCallback.activity,errorMsg,this.inputCallback.isSubReply, this.inputCallback.target, this.inputCallback.targetIndex, content);
+        if(!TextUtils.isEmpty(commentId)){
+            // The string handed to showActionCommentUserSuccess is passed on as the new comment
+            // id, and only a blank one shows the failure toast.
+            VideoPlayerActivity.callAddComment(this.inputCallback.activity,commentId,this.inputCallback.isSubReply, this.inputCallback.target, this.inputCallback.targetIndex, content);
         }else{
             ToastUtils.showToast(inputCallback.activity.context, "评论失败");
         }
     }
 
     @Override
-    public void showActionCommentUserSuccess(String commendId) {
+    public void showActionCommentUserError(String errorMsg) {
         inputCallback.activity.dismissProgressDialog();
-        // The success path only shows its argument as a toast and adds nothing to the list.
-        ToastUtils.showToast(inputCallback.activity.context, commendId);
+        // The error path only shows its argument as a toast and adds nothing to the list.
+        ToastUtils.showToast(inputCallback.activity.context, errorMsg);
     }
 }
