@@ -120,11 +120,11 @@ public class CommentPresenter implements CommentViewContract.ICommentLister {
     }
 
     @Override
-    public void onUserThumbsUpChecked(Boolean matchType) {
+    public void onUserThumbsUpChecked(Boolean success) {
         if (null == userThumbsUpView) {
             return;
         }
-        userThumbsUpView.showUserThumbsUpChecked(matchType);
+        userThumbsUpView.showUserThumbsUpChecked(success);
     }
 
     @Override
@@ -192,11 +192,11 @@ public class CommentPresenter implements CommentViewContract.ICommentLister {
         commentInfoSubView.showSubCommentError(message);
     }
     @Override
-    public void onThumbsUpChecked(Boolean matchType) {
+    public void onThumbsUpChecked(Boolean success) {
         if (null == thumbsUpView) {
             return;
         }
-        thumbsUpView.showThumbsUpChecked(matchType);
+        thumbsUpView.showThumbsUpChecked(success);
     }
     @Override
     public void onThumbsUpError(String message) {
@@ -207,19 +207,19 @@ public class CommentPresenter implements CommentViewContract.ICommentLister {
     }
 
     @Override
-    public void onUserUnThumbsUpChecked(Boolean matchType) {
+    public void onUserUnThumbsUpChecked(Boolean success) {
         if (null == userUnThumbsUpView) {
             return;
         }
-        userUnThumbsUpView.showUserUnThumbsUpChecked(matchType);
+        userUnThumbsUpView.showUserUnThumbsUpChecked(success);
     }
 
     @Override
-    public void onUnThumbsUpChecked(Boolean matchType) {
+    public void onUnThumbsUpChecked(Boolean success) {
         if (null == unThumbsUpView) {
             return;
         }
-        unThumbsUpView.showUnThumbsUpChecked(matchType);
+        unThumbsUpView.showUnThumbsUpChecked(success);
     }
 
     @Override
