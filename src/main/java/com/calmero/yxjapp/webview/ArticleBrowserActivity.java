@@ -366,7 +366,7 @@ public class ArticleBrowserActivity extends BaseMvpActivity<ActivityArticleBrows
         });
         // The current state is passed so the presenter can tell whether to add or remove the
         // collection.
-        presenter.loadArticleCollection(articleId, isCollected);
+        presenter.collectArticle(articleId, isCollected);
     }
 
     //返回

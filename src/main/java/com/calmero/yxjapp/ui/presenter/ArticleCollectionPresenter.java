@@ -52,11 +52,11 @@ public class ArticleCollectionPresenter implements ArticleCollectionViewContract
     /**
      * 获取文章点赞和收藏
      *
-     * @param thumbId        ID
-     * @param showDoActivate 收藏和点赞状态
+     * @param articleId ID
+     * @param cancel    收藏和点赞状态
      */
-    public void loadArticleCollection(String thumbId, boolean showDoActivate) {
-        articleCollectionModel.collectArticle(thumbId, showDoActivate);
+    public void collectArticle(String articleId, boolean cancel) {
+        articleCollectionModel.collectArticle(articleId, cancel);
     }
 
     /**

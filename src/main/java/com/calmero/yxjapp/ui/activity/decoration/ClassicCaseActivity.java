@@ -505,7 +505,7 @@ public class ClassicCaseActivity extends BaseMvpActivity<ActivityClassicCaseBind
                 ToastUtils.show(ClassicCaseActivity.this.context, msg);
             }
         });
-        articleCollectionPresenter.loadArticleCollection(caseInfo.getArticleId(), isCollection);
+        articleCollectionPresenter.collectArticle(caseInfo.getArticleId(), isCollection);
 
     }
 

@@ -517,7 +517,7 @@ public class GraphicDetailsActivity extends BaseMvpActivity<ActivityGraphicDetai
                     isCollected = true;
                 }
             }
-        }).loadArticleCollection(articleId, Boolean.TRUE.equals(isCollected));
+        }).collectArticle(articleId, Boolean.TRUE.equals(isCollected));
     }
     // 根据认证信息跳转用户页面
     public final void checkCertificationAndOpen(String userId){

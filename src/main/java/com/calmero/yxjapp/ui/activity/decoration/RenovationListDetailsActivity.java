@@ -609,7 +609,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                 adapter.replaceItem(position, articleData, articleData.getArticleId());
             }
         });
-        presenter.loadArticleCollection(articleData.getArticleId(), isCollection);
+        presenter.collectArticle(articleData.getArticleId(), isCollection);
     }
 
     public void showConsultingServiceOrder() {

@@ -616,7 +616,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                                     dismissProgressDialog();
                                     ToastUtils.show(context, error);
                                 }
-                            }).loadArticleCollection(articleInfoResp.getArticleId(), isCollection);
+                            }).collectArticle(articleInfoResp.getArticleId(), isCollection);
                         }
                     });
             waterfallAdapter.setOnItemClickListener(

@@ -349,7 +349,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
         // Without article info no request is sent, and the progress dialog shown above stays up
         // until something else dismisses it.
         if (favoritesInfo.getArticleInfoResp() != null) {
-            presenter.loadArticleCollection(favoritesInfo.getArticleInfoResp().getArticleId(), true);
+            presenter.collectArticle(favoritesInfo.getArticleInfoResp().getArticleId(), true);
         }
     }
 

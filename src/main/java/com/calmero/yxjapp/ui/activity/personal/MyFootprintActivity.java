@@ -261,7 +261,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
                 ToastUtils.show(context,error);
             }
         });
-        articleCollectionPresenter.loadArticleCollection(articleInfo.getArticleId(), isFavorite);
+        articleCollectionPresenter.collectArticle(articleInfo.getArticleId(), isFavorite);
     }
 
     private void initTexts() {

@@ -870,7 +870,7 @@ public class OrdinaryUserDetailsPageActivity extends BaseMvpActivity<ActivityOrd
                 mHomePageDynamicAdapter.updateItem(position, dynamicInfo, dynamicInfo.getArticleId());
             }
         });
-        collectionPresenter.loadArticleCollection(dynamicInfo.getArticleId(), isCollection);
+        collectionPresenter.collectArticle(dynamicInfo.getArticleId(), isCollection);
     }
 
 

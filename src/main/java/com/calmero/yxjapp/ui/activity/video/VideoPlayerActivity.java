@@ -777,7 +777,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<ActivityVideoPlayerBind
                 dismissProgressDialog();
                 ToastUtils.show(context, message);
             }
-        }).loadArticleCollection(certificationId, Boolean.TRUE.equals(collected));
+        }).collectArticle(certificationId, Boolean.TRUE.equals(collected));
     }
 
     /**

@@ -637,7 +637,7 @@ public class HomeTabWaterfallFlowFragment extends Fragment implements HomeTabWat
             }
         };
         ArticleCollectionPresenter presenter = new ArticleCollectionPresenter(view);
-        presenter.loadArticleCollection(articleInfoResp.getArticleId(), isCollection);
+        presenter.collectArticle(articleInfoResp.getArticleId(), isCollection);
     }
 
     @Override

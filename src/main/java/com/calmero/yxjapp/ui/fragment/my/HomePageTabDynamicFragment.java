@@ -315,7 +315,7 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
 
         });
 
-        presenter.loadArticleCollection(dynamicInfo.getArticleId(), isFavorites);
+        presenter.collectArticle(dynamicInfo.getArticleId(), isFavorites);
     }
 
 

@@ -370,7 +370,7 @@ public class HomePageTabFavoritesFragment extends Fragment implements HomePageFa
         });
         // Items without article info send no request.
         if (favoritesInfo.getArticleInfoResp() != null) {
-            presenter.loadArticleCollection(favoritesInfo.getArticleInfoResp().getArticleId(), true);
+            presenter.collectArticle(favoritesInfo.getArticleInfoResp().getArticleId(), true);
         }
     }
 
