@@ -59,7 +59,7 @@ public class ArticleCollectionModel implements ArticleCollectionViewContract.IAr
                             // When the data is false, an error is shown only for a like, not for a
                             // cancel; a false cancel is silent.
                             if (Boolean.TRUE.equals(bResponse.getData())) {
-                                actionThumbsLister.requestThumbsUp();
+                                actionThumbsLister.onThumbsUpDone();
                             } else if (!cancel) {
                                 actionThumbsLister.onThumbsError("点赞失败");
                             }
@@ -93,7 +93,7 @@ public class ArticleCollectionModel implements ArticleCollectionViewContract.IAr
                     public void onResponse(Response<Boolean> bResponse, int id) {
                         if (TextUtils.equals(bResponse.getCode(), "200")) {
                             if (Boolean.TRUE.equals(bResponse.getData())) {
-                                articleCollectionLister.requestArticleCollection();
+                                articleCollectionLister.onArticleCollected();
                             } else if (!cancel) {
                                 articleCollectionLister.onArticleCollectionError("收藏失败");
                             }

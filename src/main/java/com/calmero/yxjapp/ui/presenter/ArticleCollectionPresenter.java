@@ -88,7 +88,7 @@ public class ArticleCollectionPresenter implements ArticleCollectionViewContract
      * quietly when its own view field is null.
      */
     @Override
-    public void requestArticleCollection() {
+    public void onArticleCollected() {
         if (articleCollectionView == null) {
             return;
         }
@@ -150,7 +150,7 @@ public class ArticleCollectionPresenter implements ArticleCollectionViewContract
      * Only the action-thumbs view receives this; a presenter built for another view ignores it.
      */
     @Override
-    public void requestThumbsUp() {
+    public void onThumbsUpDone() {
         if (actionThumbsView == null) {
             return;
         }

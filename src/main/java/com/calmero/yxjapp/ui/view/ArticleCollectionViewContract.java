@@ -40,11 +40,11 @@ public interface ArticleCollectionViewContract {
     }
 
     /**
-     * requestArticleCollection takes no arguments.
+     * onArticleCollected takes no arguments.
      */
     interface IArticleCollectionLister {
         //请求画册收藏
-        void requestArticleCollection();
+        void onArticleCollected();
 
         //画册收藏请求失败
         void onArticleCollectionError(String msg);
@@ -71,7 +71,7 @@ public interface ArticleCollectionViewContract {
 
     interface IActionThumbsLister {
         //点赞结果
-        void requestThumbsUp();
+        void onThumbsUpDone();
 
         //错误消息
         void onThumbsError(String msg);
