@@ -119,15 +119,12 @@ public class ArticleCollectionPresenter implements ArticleCollectionViewContract
         checkCollectionView.onError(msg);
     }
 
-    /**
-     * The parameter is named collected but carries the thumbs-up state from the thumbs check.
-     */
     @Override
-    public void onThumbsChecked(boolean collected) {
+    public void onThumbsChecked(boolean thumbedUp) {
         if (checkThumbsView == null) {
             return;
         }
-        checkThumbsView.showThumbsChecked(collected);
+        checkThumbsView.showThumbsChecked(thumbedUp);
     }
 
     @Override
