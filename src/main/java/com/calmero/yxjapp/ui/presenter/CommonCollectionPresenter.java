@@ -24,10 +24,10 @@ public class CommonCollectionPresenter implements CommonCollectionViewContract.I
     /**
      * 删除收藏夹
      */
-    public void deleteCollection(String id, String type) {
+    public void cancelCollection(String commodityId, String specId) {
         // The outcome comes back through onCollectionError or requestCollection, not through a
         // return value.
-        model.cancelCollection(id, type);
+        model.cancelCollection(commodityId, specId);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CommonCollectionPresenter implements CommonCollectionViewContract.I
     /**
      * 提交收藏
      */
-    public void requestCollections(CommodityCollectionRequest request) {
+    public void collectCommodity(CommodityCollectionRequest request) {
         // The outcome is delivered later through submitCollection or onCollectionError.
         model.collectCommodity(request);
     }

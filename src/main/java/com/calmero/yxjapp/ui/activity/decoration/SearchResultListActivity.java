@@ -950,7 +950,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
             if (specsDTO != null) {
                 if (entity.getFavorites() != null) {
                     if (entity.getFavorites()) {
-                        presenter.deleteCollection(entity.getCommodityId(), specsDTO.getCommoditySpecId());
+                        presenter.cancelCollection(entity.getCommodityId(), specsDTO.getCommoditySpecId());
                     } else {
                         CommodityCollectionRequest commodityCollectionRequest = new CommodityCollectionRequest();
                         commodityCollectionRequest.setCommodityId(entity.getCommodityId());
@@ -959,7 +959,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                         commodityCollectionRequest.setSpecPrice(specsDTO.getCostPrice() != null ? specsDTO.getCostPrice() : new BigDecimal(0));
                         commodityCollectionRequest.setSpecName(specsDTO.getName());
                         commodityCollectionRequest.setSpecNumber(String.valueOf(specsDTO.getNumber()));
-                        presenter.requestCollections(commodityCollectionRequest);
+                        presenter.collectCommodity(commodityCollectionRequest);
                     }
                 } else {
                     CommodityCollectionRequest commodityCollectionRequest = new CommodityCollectionRequest();
@@ -968,7 +968,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
                     commodityCollectionRequest.setSpecPrice(specsDTO.getCostPrice() != null ? specsDTO.getCostPrice() : new BigDecimal(0));
                     commodityCollectionRequest.setSpecName(specsDTO.getName());
                     commodityCollectionRequest.setSpecNumber(String.valueOf(specsDTO.getNumber()));
-                    presenter.requestCollections(commodityCollectionRequest);
+                    presenter.collectCommodity(commodityCollectionRequest);
                 }
             } else {
                 dismissProgressDialog();

@@ -457,7 +457,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                 // collection. Only the first spec is ever used for collecting.
                 if (productRequest.getFavorites() != null) {
                     if (productRequest.getFavorites()) {
-                        commonCollectionPresenter.deleteCollection(productRequest.getCommodityId(), specsDTO.getCommoditySpecId());
+                        commonCollectionPresenter.cancelCollection(productRequest.getCommodityId(), specsDTO.getCommoditySpecId());
                     } else {
                         CommodityCollectionRequest request = new CommodityCollectionRequest();
                         request.setCommodityId(productRequest.getCommodityId());
@@ -466,7 +466,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                         request.setSpecPrice(specsDTO.getCostPrice() != null ? specsDTO.getCostPrice() : new BigDecimal(0));
                         request.setSpecName(specsDTO.getName());
                         request.setSpecNumber(String.valueOf(specsDTO.getNumber()));
-                        commonCollectionPresenter.requestCollections(request);
+                        commonCollectionPresenter.collectCommodity(request);
                     }
                 } else {
                     CommodityCollectionRequest request = new CommodityCollectionRequest();
@@ -475,7 +475,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                     request.setSpecPrice(specsDTO.getCostPrice() != null ? specsDTO.getCostPrice() : new BigDecimal(0));
                     request.setSpecName(specsDTO.getName());
                     request.setSpecNumber(String.valueOf(specsDTO.getNumber()));
-                    commonCollectionPresenter.requestCollections(request);
+                    commonCollectionPresenter.collectCommodity(request);
                 }
             }
         }

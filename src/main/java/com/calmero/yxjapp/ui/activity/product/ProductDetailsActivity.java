@@ -313,7 +313,7 @@ public class ProductDetailsActivity
                     if (productDetail.getExtendItem() != null) {
                         if (productDetail.getExtendItem().getFavorites() != null) {
                             // Remove collection
-                            collectionPresenter.deleteCollection(productDetail.getCommodityId(),
+                            collectionPresenter.cancelCollection(productDetail.getCommodityId(),
                                     productDetail.getExtendItem().getFavorites().getSpecId());
                         } else {
                             if (!TextUtils.isEmpty(selectedSpecId)) {
@@ -324,7 +324,7 @@ public class ProductDetailsActivity
                                 request.setSpecName(selectedSpecName);
                                 request.setSpecNumber(String.valueOf(buyNumber));
                                 // Request data
-                                collectionPresenter.requestCollections(request);
+                                collectionPresenter.collectCommodity(request);
                             } else {
                                 ToastUtils.showToast(context, "请选择规格后进行收藏");
                             }
@@ -338,7 +338,7 @@ public class ProductDetailsActivity
                             request.setSpecName(selectedSpecName);
                             request.setSpecNumber(String.valueOf(buyNumber));
                             // Request data
-                            collectionPresenter.requestCollections(request);
+                            collectionPresenter.collectCommodity(request);
                         } else {
                             ToastUtils.showToast(context, "请选择规格后进行收藏");
                         }

@@ -245,7 +245,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
                         ToastUtils.show(context, message);
                     }
                 })
-                .deleteCollection(o.getCommodityId(), o.getSpecId());
+                .cancelCollection(o.getCommodityId(), o.getSpecId());
 
     }
 
