@@ -36,7 +36,7 @@ public class CommonCollectionModel implements CommonCollectionViewContract.IComm
                             // A "200" code alone is not success; the Boolean data must also be
                             // true. Data that is false or null reports a fixed failure text.
                             if (Boolean.TRUE.equals(response.getData())) {
-                                commonCollectionLister.requestCollection();
+                                commonCollectionLister.onCollectionCancelled();
                             } else {
                                 commonCollectionLister.onCollectionError("取消收藏失败");
                             }
@@ -65,7 +65,7 @@ public class CommonCollectionModel implements CommonCollectionViewContract.IComm
                             // Same two-level check as cancelCollection: a "200" code plus data of
                             // true.
                             if (Boolean.TRUE.equals(response.getData())) {
-                                commonCollectionLister.submitCollection(request);
+                                commonCollectionLister.onCommodityCollected(request);
                             } else {
                                 commonCollectionLister.onCollectionError("收藏失败");
                             }

@@ -25,7 +25,7 @@ public class CommonCollectionPresenter implements CommonCollectionViewContract.I
      * 删除收藏夹
      */
     public void cancelCollection(String commodityId, String specId) {
-        // The outcome comes back through onCollectionError or requestCollection, not through a
+        // The outcome comes back through onCollectionError or onCollectionCancelled, not through a
         // return value.
         model.cancelCollection(commodityId, specId);
     }
@@ -41,16 +41,16 @@ public class CommonCollectionPresenter implements CommonCollectionViewContract.I
      * 收藏结果
      */
     @Override
-    public void requestCollection() {
+    public void onCollectionCancelled() {
         if (view == null) {return;}
-        view.showCollection();
+        view.showCollectionCancelled();
     }
 
     /**
      * 提交收藏
      */
     public void collectCommodity(CommodityCollectionRequest request) {
-        // The outcome is delivered later through submitCollection or onCollectionError.
+        // The outcome is delivered later through onCommodityCollected or onCollectionError.
         model.collectCommodity(request);
     }
 
@@ -58,7 +58,7 @@ public class CommonCollectionPresenter implements CommonCollectionViewContract.I
      * 完成收藏
      */
     @Override
-    public void submitCollection(CommodityCollectionRequest request) {
+    public void onCommodityCollected(CommodityCollectionRequest request) {
         if (view == null) {return;}
         view.showCollectionResult(request);
     }

@@ -10,7 +10,7 @@ public interface CommonCollectionViewContract {
 
     interface ICommonCollectionView extends BaseView {
         //商品收藏数据
-        void showCollection();
+        void showCollectionCancelled();
 
         //收藏/取消收藏结果
         void showCollectionResult(CommodityCollectionRequest response);
@@ -22,17 +22,17 @@ public interface CommonCollectionViewContract {
     }
 
     /**
-     * requestCollection takes no arguments; submitCollection carries the collect or uncollect
-     * request.
+     * onCollectionCancelled takes no arguments; onCommodityCollected carries the collect or
+     * uncollect request.
      */
     interface ICommonCollectionLister {
         //请求商品收藏
-        void requestCollection();
+        void onCollectionCancelled();
 
         //商品收藏请求失败
         void onCollectionError(String msg);
 
         //请求收藏/取消收藏
-        void submitCollection(CommodityCollectionRequest request);
+        void onCommodityCollected(CommodityCollectionRequest request);
     }
 }

@@ -924,7 +924,7 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
             }
 
             @Override
-            public void showCollection() {
+            public void showCollectionCancelled() {
                 dismissProgressDialog();
                 brandMaterialsList.get(position).setFavorites(false);
                 brandMaterialsAdapter.notifyDataSetChanged();

@@ -425,7 +425,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                 ToastUtils.show(context, message);
             }
             @Override
-            public void showCollection() {
+            public void showCollectionCancelled() {
                 dismissProgressDialog();
                 // The item is looked up again by position in the current products list when the
                 // reply arrives.

@@ -260,7 +260,7 @@ public class ProductDetailsActivity
                     CommonCollectionPresenter collectionPresenter = new CommonCollectionPresenter(new CommonCollectionViewContract.ICommonCollectionView() {
 
                         @Override
-                        public void showCollection() {
+                        public void showCollectionCancelled() {
                             // Remove collection
                             binding.collectionImage.setImageResource(R.mipmap.icon_product_collection_unselect);
                             // Set the collection to null

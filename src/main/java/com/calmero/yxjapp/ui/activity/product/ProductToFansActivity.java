@@ -221,7 +221,7 @@ public class ProductToFansActivity extends BaseMvpActivity<ActivityProductFollow
     public final void removeProductFromFavorites(MenuPopup popupWindow, int position, ProductToFansInfo o) {
         new CommonCollectionPresenter(new CommonCollectionViewContract.ICommonCollectionView() {
                     @Override
-                    public void showCollection() {
+                    public void showCollectionCancelled() {
                         dismissProgressDialog();
                         popupWindow.dismiss();
                         // Position is captured when the long press happens; the list and adapter
