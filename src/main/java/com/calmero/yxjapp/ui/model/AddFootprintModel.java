@@ -21,10 +21,10 @@ public class AddFootprintModel implements AddFootprintViewContract.IAddFootprint
         addFootprintLister = iAddFootprintLister;
     }
 
-    public void updateFavorite(String aid, Boolean isFavorites) {
+    public void addFootprint(String articleId, Boolean isFavorites) {
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.articleActionAddFootprintUrl)
-                .addParams("articleId", aid)
+                .addParams("articleId", articleId)
                 .addParams("isFavorites", String.valueOf(isFavorites))
                 .build().execute(new ResponseCallBack<Boolean>(Boolean.class) {
             @Override
@@ -34,7 +34,7 @@ public class AddFootprintModel implements AddFootprintViewContract.IAddFootprint
                 if (TextUtils.equals(bResponse.getCode(), "200")) {
                     // A null data value is treated like false.
                     if (Boolean.TRUE.equals(bResponse.getData())) {
-                        addFootprintLister.submitFootprint();
+                        addFootprintLister.onFootprintAdded();
                     }
                 } else {
                     addFootprintLister.onFootprintError(bResponse.getMsg());

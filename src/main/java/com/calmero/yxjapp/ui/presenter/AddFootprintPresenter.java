@@ -16,10 +16,10 @@ public class AddFootprintPresenter implements AddFootprintViewContract.IAddFootp
     }
 
     /**
-     * The model decides between onFootprintError and submitFootprint.
+     * The model decides between onFootprintError and onFootprintAdded.
      */
     public void addFootprint(String footprintId, Boolean isFavorite) {
-        model.updateFavorite(footprintId, isFavorite);
+        model.addFootprint(footprintId, isFavorite);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class AddFootprintPresenter implements AddFootprintViewContract.IAddFootp
     }
 
     @Override
-    public void submitFootprint() {
+    public void onFootprintAdded() {
         if (view == null) return;
         view.showFootprintAdded();
     }

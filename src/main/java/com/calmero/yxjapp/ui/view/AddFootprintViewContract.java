@@ -17,11 +17,11 @@ public interface AddFootprintViewContract {
     }
 
     /**
-     * submitFootprint takes no arguments, so any data it sends has to come from elsewhere.
+     * onFootprintAdded takes no arguments.
      */
     interface IAddFootprintLister {
         //请求添加足迹
-        void submitFootprint();
+        void onFootprintAdded();
 
         //错误结果
         void onFootprintError(String msg);
