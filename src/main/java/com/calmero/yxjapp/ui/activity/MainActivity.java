@@ -88,10 +88,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
     public Disposable chatMsgDisposable;
     public Disposable recommendDisposable;
     /**
-     * Lets showMainLoading register the device at most once; showUpdateDialog clears it so that no
+     * Lets retryDeviceBind register the device at most once; onDeviceBound clears it so that no
      * registration happens afterwards.
      */
-    public boolean pushRegistered = true;
+    public boolean canRetryDeviceBind = true;
     public boolean receiveRecommend = true;
     /**
      * False only between onNetworkUnavailable and the next onNetworkChanged, so the reload work in
@@ -410,7 +410,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
 
     /**
      * Builds the device-binding payload from the push registration id and device info and sends it
-     * through the presenter. The same payload is built in showMainLoading.
+     * through the presenter. The same payload is built in retryDeviceBind.
      */
     public final void registerDevice() {
         String bindId = JPushInterface.getRegistrationID(getApplicationContext());
@@ -427,7 +427,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
         object.put("uniqueFlag", uniqueFlag);
         object.put("deviceType", deviceType);
 
-        presenter.checkStatus(object);
+        presenter.bindPushDevice(object);
     }
 
     @Override
@@ -617,14 +617,14 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
     }
 
     @Override
-    public void showUpdateDialog() {
-        pushRegistered = false;
+    public void onDeviceBound() {
+        canRetryDeviceBind = false;
     }
 
     @Override
-    public void showMainLoading() {
-        if (pushRegistered) {
-            pushRegistered = false;
+    public void retryDeviceBind() {
+        if (canRetryDeviceBind) {
+            canRetryDeviceBind = false;
             String bindId = JPushInterface.getRegistrationID(getApplicationContext());
             String uniqueFlag = DeviceUtils.getDeviceId(context);
             String deviceName = DeviceUtils.getDeviceName();
@@ -638,7 +638,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainViewC
             object.put("deviceName", deviceName + " " + deviceBrand);
             object.put("uniqueFlag", uniqueFlag);
             object.put("deviceType", deviceType);
-            presenter.checkStatus(object);
+            presenter.bindPushDevice(object);
         }
     }
 

@@ -24,10 +24,10 @@ public class MainPresenter extends BasePresenter<MainViewContract.IMainView>
     public final MainLoginModel mainLoginModel = new MainLoginModel(this);
 
     /**
-     * If the server returns true, the update dialog is shown. Any other result, including errors
-     * and non-"200" codes, goes to showMainLoading, so the screen always moves on.
+     * If the server returns true, onDeviceBound is called. Any other result, including errors
+     * and non-"200" codes, goes to retryDeviceBind.
      */
-    public void checkStatus(JSONObject jsonObject) {
+    public void bindPushDevice(JSONObject jsonObject) {
         HttpUtils.newPostStringBuilder()
                 .url(HttpConfig.messageBindUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -38,7 +38,7 @@ public class MainPresenter extends BasePresenter<MainViewContract.IMainView>
                     public void onError(Call call, Exception e, int requestId) {
                         super.onError(call, e, requestId);
                         if (getView() == null) return;
-                        getView().showMainLoading();
+                        getView().retryDeviceBind();
                     }
 
                     @Override
@@ -46,22 +46,22 @@ public class MainPresenter extends BasePresenter<MainViewContract.IMainView>
                         if (TextUtils.equals(response.getCode(), "200")) {
                             if (getView() == null) return;
                             // A "200" response with null data is treated as false
-                            // and goes to showMainLoading.
+                            // and goes to retryDeviceBind.
                             if (Boolean.TRUE.equals(response.getData())) {
-                                getView().showUpdateDialog();
+                                getView().onDeviceBound();
                             } else {
-                                getView().showMainLoading();
+                                getView().retryDeviceBind();
                             }
                         } else {
                             if (getView() == null) return;
-                            getView().showMainLoading();
+                            getView().retryDeviceBind();
                         }
                     }
                 });
     }
 
     /**
-     * Request fails go to showMainLoading, not to an error. Only server-side failures and empty
+     * Request fails go to retryDeviceBind, not to an error. Only server-side failures and empty
      * data reach showMainError.
      */
     public void loadArticleH5(String articleId) {
@@ -74,7 +74,7 @@ public class MainPresenter extends BasePresenter<MainViewContract.IMainView>
                     public void onError(Call call, Exception e, int requestId) {
                         super.onError(call, e, requestId);
                         if (getView() == null) return;
-                        getView().showMainLoading();
+                        getView().retryDeviceBind();
                     }
 
                     @Override

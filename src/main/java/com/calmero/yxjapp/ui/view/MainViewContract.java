@@ -8,8 +8,8 @@ import com.calmero.yxjapp.bean.response.ArticleH5Info;
  */
 public interface MainViewContract {
     interface IMainView extends BaseView {
-        //更新文章显示
-        void showUpdateDialog();
+        //设备绑定成功
+        void onDeviceBound();
 
         //首页文章h5
         void showArticleH5(ArticleH5Info data);
@@ -17,8 +17,8 @@ public interface MainViewContract {
         //错误信息
         void showMainError(String msg);
 
-        //首页加载
-        void showMainLoading();
+        //重试一次设备绑定
+        void retryDeviceBind();
     }
 
     /**
