@@ -24,10 +24,10 @@ public class MyFootprintPresenter extends BasePresenter<MyFootprintViewContract.
     public final MyFootprintModel footprintModel = new MyFootprintModel(this);
 
     /**
-     * Posts to the favorites index URL and appends the result to the list. The index is sent as
-     * the caller's string, unlike loadFootprintsPage, which sends a number.
+     * Posts to the favorites index URL and hands the page to showFavoritesPage. The index is sent
+     * as the caller's string, unlike loadFootprintsPage, which sends a number.
      */
-    public void loadFootprints(String index) {
+    public void loadFavorites(String index) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("index", index);
         // The page size is sent as the string "20".
@@ -49,7 +49,7 @@ public class MyFootprintPresenter extends BasePresenter<MyFootprintViewContract.
                     public void onResponse(Response<FavoritesListResponse> response, int requestId) {
                         if (TextUtils.equals(response.getCode(), "200")) {
                             if (getView() == null) return;
-                            getView().appendFootprintList(response.getData());
+                            getView().showFavoritesPage(response.getData());
                         } else {
                             if (getView() == null) return;
                             getView().onError(response.getMsg());
@@ -59,8 +59,8 @@ public class MyFootprintPresenter extends BasePresenter<MyFootprintViewContract.
     }
 
     /**
-     * Posts to the footprint list URL and replaces the shown list, unlike loadFootprints, which
-     * appends. The index goes into the JSON body as a number.
+     * Posts to the footprint list URL and hands the page to showFootprintList. The index goes into
+     * the JSON body as a number.
      */
     public void loadFootprintsPage(int currentPage) {
         JSONObject jsonObject = new JSONObject();

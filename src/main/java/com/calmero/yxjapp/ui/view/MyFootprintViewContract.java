@@ -9,14 +9,14 @@ import com.calmero.yxjapp.bean.response.FavoritesListResponse;
 public interface MyFootprintViewContract {
 
     /**
-     * showFootprintList replaces the list; appendFootprintList adds a further page.
+     * showFootprintList receives a footprint page; showFavoritesPage receives a favorites page.
      */
     interface IMyFootprintView extends BaseView {
         //我的足迹列表数据
         void showFootprintList(FavoritesListResponse response);
 
-        //追加足迹列表数据
-        void appendFootprintList(FavoritesListResponse response);
+        //我的收藏列表数据
+        void showFavoritesPage(FavoritesListResponse response);
     }
 
     interface IMyFootprintLister {

@@ -313,7 +313,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
         }
         // The page number is sent as a string. It is 1 for the first load and for every refresh,
         // and it is raised by loadMore().
-        presenter.loadFootprints(String.valueOf(pageNumber));
+        presenter.loadFavorites(String.valueOf(pageNumber));
     }
 
     @Override
@@ -359,7 +359,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyFootprintBin
     }
 
     @Override
-    public void appendFootprintList(FavoritesListResponse response) {
+    public void showFavoritesPage(FavoritesListResponse response) {
 
         dismissProgressDialog();
 

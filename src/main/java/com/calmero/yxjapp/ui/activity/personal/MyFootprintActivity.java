@@ -165,7 +165,7 @@ public class MyFootprintActivity extends BaseMvpActivity<ActivityMyFootprintBind
     }
 
     @Override
-    public void appendFootprintList(FavoritesListResponse data) {
+    public void showFavoritesPage(FavoritesListResponse data) {
         dismissProgressDialog();
     }
 
