@@ -28,7 +28,7 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
 
     /**
      * kfKey is not sent to the server; it is only passed back to the view together with the
-     * result. Any code other than "200" clears the consultation rather than showing an error.
+     * result. Any code other than "200" asks for phone verification rather than showing an error.
      */
     public void fetchRenovationInfo(String kfId, String kfKey) {
         HttpUtils.newPostFormBuilder()
@@ -52,7 +52,7 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
                         if (TextUtils.equals(response.getCode(), "200")) {
                             getView().showPrivateInfo(response.getData(), kfKey);
                         } else {
-                            getView().clearConsultation();
+                            getView().showPhoneVerify();
                         }
                     }
                 });

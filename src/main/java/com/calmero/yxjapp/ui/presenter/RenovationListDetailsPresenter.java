@@ -116,9 +116,9 @@ public class RenovationListDetailsPresenter extends BasePresenter<RenovationList
                 if (TextUtils.equals(response.getCode(), "200")) {
                     getView().showRenovationPrivate(response.getData());
                 } else {
-                    // A failure code here is treated as no private info, so the view shows its
-                    // empty state and no error message.
-                    getView().showRenovationEmpty();
+                    // A failure code here makes the view ask for phone verification and shows no
+                    // error message.
+                    getView().showPhoneVerify();
                 }
             }
         });

@@ -114,9 +114,9 @@ public class RenovationPresenter extends BasePresenter<RenovationViewContract.IR
                 if (TextUtils.equals(response.getCode(), "200")) {
                     getView().showRenovationPrivateInfo(response.getData());
                 } else {
-                    // On a failure code only the loading indicator is hidden; no error reaches the
+                    // On a failure code the view asks for phone verification; no error reaches the
                     // view.
-                    getView().hideLoading();
+                    getView().showPhoneVerify();
                 }
             }
         });

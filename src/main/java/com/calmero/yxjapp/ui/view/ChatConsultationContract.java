@@ -23,8 +23,8 @@ public interface ChatConsultationContract {
         //上传图片数据
         void showImageUpload(OssInfo uploadInfo, boolean sending);
 
-        //清空咨询记录
-        void clearConsultation();
+        //私信信息获取失败时进行手机验证
+        void showPhoneVerify();
     }
 
     interface IChatConsultationLister {

@@ -27,8 +27,8 @@ public interface RenovationListDetailsViewContract {
         //装修画册详情
         void showRenovationDetail(RenovationDetailInfo info);
 
-        //装修画册详情为空
-        void showRenovationEmpty();
+        //私信信息获取失败时进行手机验证
+        void showPhoneVerify();
         //下单成功
         void showConfirmOrder(String orderNo, ConfirmServiceOrderDialog dialog);
         //发出微信支付

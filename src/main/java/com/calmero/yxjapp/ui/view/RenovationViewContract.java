@@ -20,7 +20,7 @@ public interface RenovationViewContract {
         /** 获取装修的列表 */
         void showRenovationList(RenovationListInfo renovationListInfo, boolean requestMore);
 
-        /** 用于刷新加载更多 UI */
-        void hideLoading();
+        /** 私信信息获取失败时进行手机验证 */
+        void showPhoneVerify();
     }
 }

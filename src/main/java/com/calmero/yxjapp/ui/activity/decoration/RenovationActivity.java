@@ -265,7 +265,7 @@ public class RenovationActivity extends BaseMvpActivity<ActivityRenovationBindin
     }
 
     @Override
-    public void hideLoading() {
+    public void showPhoneVerify() {
         dismissProgressDialog();
         // Storing 6 puts the count above the limit of 5, so later private-info replies also go to
         // verification until a confirm resets it to 0.

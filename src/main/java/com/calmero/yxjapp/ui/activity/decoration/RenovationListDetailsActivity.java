@@ -852,7 +852,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
     }
 
     @Override
-    public void showRenovationEmpty() {
+    public void showPhoneVerify() {
         dismissProgressDialog();
         // Storing 6 pushes later showRenovationPrivate calls into the verification branch until a
         // confirm resets the count to 0.

@@ -469,7 +469,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     }
 
     @Override
-    public void clearConsultation() {
+    public void showPhoneVerify() {
         dismissProgressDialog();
         PhoneVerifyDialog mPhoneVerifyDialog = new PhoneVerifyDialog(this);
         mPhoneVerifyDialog.show();

@@ -145,7 +145,7 @@ public class RenovationFragment extends BaseMvpFragment<FragmentRenovationBindin
     }
 
     @Override
-    public void hideLoading() {
+    public void showPhoneVerify() {
     }
 
     @Override
