@@ -27,13 +27,13 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
     }
 
     /**
-     * kfKey is not sent to the server; it is only passed back to the view together with the
+     * contactType is not sent to the server; it is only passed back to the view together with the
      * result. Any code other than "200" asks for phone verification rather than showing an error.
      */
-    public void fetchRenovationInfo(String kfId, String kfKey) {
+    public void fetchContactInfo(String certificationId, String contactType) {
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.privateUserInfoUrl)
-                .addParams("certificationId", kfId)
+                .addParams("certificationId", certificationId)
                 .build()
                 .execute(new ResponseCallBack<RenovationPrivateInfo>(RenovationPrivateInfo.class) {
                     @Override
@@ -50,7 +50,7 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
                             return;
                         }
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            getView().showPrivateInfo(response.getData(), kfKey);
+                            getView().showPrivateInfo(response.getData(), contactType);
                         } else {
                             getView().showPhoneVerify();
                         }

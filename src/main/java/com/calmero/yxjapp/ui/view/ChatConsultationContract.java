@@ -18,7 +18,7 @@ public interface ChatConsultationContract {
         void showConsultError(String errorMsg);
 
         //最近详情
-        void showPrivateInfo(RenovationPrivateInfo privateInfo, String senderName);
+        void showPrivateInfo(RenovationPrivateInfo privateInfo, String contactType);
 
         //上传图片数据
         void showImageUpload(OssInfo uploadInfo, boolean sending);

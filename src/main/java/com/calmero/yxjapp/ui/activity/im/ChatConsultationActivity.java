@@ -1206,10 +1206,10 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             }
         } else if (v.getId() == R.id.chat_consultation_lin_phone) {
             showProgressDialog();
-            presenter.fetchRenovationInfo(chatUserCertificationId, "phone");
+            presenter.fetchContactInfo(chatUserCertificationId, "phone");
         } else if (v.getId() == R.id.chat_consultation_lin_wx) {
             showProgressDialog();
-            presenter.fetchRenovationInfo(chatUserCertificationId, "wx");
+            presenter.fetchContactInfo(chatUserCertificationId, "wx");
         }
     }
 
