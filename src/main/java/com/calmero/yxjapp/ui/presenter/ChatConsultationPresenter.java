@@ -59,10 +59,10 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
     }
 
     /**
-     * Just delegates to fetchOssInfo; flag goes back to the view unchanged.
+     * Just delegates to fetchOssInfo; isImage goes back to the view unchanged.
      */
-    public void refreshOssInfo(String url, boolean flag) {
-        fetchOssInfo(url, flag);
+    public void refreshOssInfo(String ossGroup, boolean isImage) {
+        fetchOssInfo(ossGroup, isImage);
     }
 
     /**
@@ -98,13 +98,12 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
     }
 
     /**
-     * The url argument is sent as the "ossGroup" parameter, not as a request URL. Unlike the other
-     * calls it uses a plain get, not getWithAuth.
+     * Unlike the other calls it uses a plain get, not getWithAuth.
      */
-    public final void fetchOssInfo(String url, boolean flag) {
+    public final void fetchOssInfo(String ossGroup, boolean isImage) {
         HttpUtils.newGetBuilder()
                 .url(HttpConfig.ossAcsInfoUrl)
-                .addParams("ossGroup", url)
+                .addParams("ossGroup", ossGroup)
                 .build()
                 .execute(new ResponseCallBack<OssInfo>(OssInfo.class) {
                     @Override
@@ -121,7 +120,7 @@ public class ChatConsultationPresenter extends BasePresenter<ChatConsultationCon
                             return;
                         }
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            getView().showImageUpload(response.getData(), flag);
+                            getView().showImageUpload(response.getData(), isImage);
                         } else {
                             getView().onError(response.getMsg());
                         }

@@ -21,7 +21,7 @@ public interface ChatConsultationContract {
         void showPrivateInfo(RenovationPrivateInfo privateInfo, String contactType);
 
         //上传图片数据
-        void showImageUpload(OssInfo uploadInfo, boolean sending);
+        void showImageUpload(OssInfo uploadInfo, boolean isImage);
 
         //私信信息获取失败时进行手机验证
         void showPhoneVerify();
