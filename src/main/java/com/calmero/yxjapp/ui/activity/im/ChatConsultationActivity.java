@@ -447,25 +447,25 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
     /**
      * 手机验证确认后重置验证计数并关闭对话框
      *
-     * @param partDialog 手机验证对话框实例
-     * @param code       对话框回传的第一个值
-     * @param name       对话框回传的第二个值
+     * @param dialog 手机验证对话框实例
+     * @param phone  对话框回传的第一个值
+     * @param code   对话框回传的第二个值
      */
-    private void onPhoneVerifyConfirmed(PhoneVerifyDialog partDialog, String code, String name) {
+    private void onPhoneVerifyConfirmed(PhoneVerifyDialog dialog, String phone, String code) {
         SPUtils.getInstance(this).put("phoneVerifyCount", 0);
-        partDialog.dismiss();
+        dialog.dismiss();
     }
 
     /**
      * 获取联系方式时手机验证确认后重置验证计数并关闭对话框
      *
-     * @param partDialog 手机验证对话框实例
-     * @param code       对话框回传的第一个值
-     * @param name       对话框回传的第二个值
+     * @param dialog 手机验证对话框实例
+     * @param phone  对话框回传的第一个值
+     * @param code   对话框回传的第二个值
      */
-    private void onContactVerifyConfirmed(PhoneVerifyDialog partDialog, String code, String name) {
+    private void onContactVerifyConfirmed(PhoneVerifyDialog dialog, String phone, String code) {
         SPUtils.getInstance(this).put("phoneVerifyCount", 0);
-        partDialog.dismiss();
+        dialog.dismiss();
     }
 
     @Override
@@ -474,7 +474,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
         PhoneVerifyDialog mPhoneVerifyDialog = new PhoneVerifyDialog(this);
         mPhoneVerifyDialog.show();
         mPhoneVerifyDialog.setCodeType("GerUserPrivate");
-        mPhoneVerifyDialog.setOnConfirmClickListener((code, name) -> onPhoneVerifyConfirmed(mPhoneVerifyDialog, code, name));
+        mPhoneVerifyDialog.setOnConfirmClickListener((phone, code) -> onPhoneVerifyConfirmed(mPhoneVerifyDialog, phone, code));
     }
 
     /**
@@ -947,7 +947,7 @@ public class ChatConsultationActivity extends BaseMvpActivity<ActivityChatConsul
             PhoneVerifyDialog mPhoneVerifyDialog = new PhoneVerifyDialog(this);
             mPhoneVerifyDialog.show();
             mPhoneVerifyDialog.setCodeType("GerUserPrivate");
-            mPhoneVerifyDialog.setOnConfirmClickListener((code, name) -> onContactVerifyConfirmed(mPhoneVerifyDialog, code, name));
+            mPhoneVerifyDialog.setOnConfirmClickListener((phone, code) -> onContactVerifyConfirmed(mPhoneVerifyDialog, phone, code));
         }
     }
 
