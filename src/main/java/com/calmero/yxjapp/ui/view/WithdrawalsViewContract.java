@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface WithdrawalsViewContract {
     /**
-     * A submit result reaches the listener as data plus message on success, or as a message alone
-     * on failure.
+     * A request that passes the checks reaches the listener as amount plus bank card id; a failed
+     * check reaches it as a message alone.
      */
     interface IWithdrawalsLister {
 
-        void onWithdrawalsSubmit(String data, String message);
+        void onWithdrawalsSubmit(String amount, String bankCardId);
         void onWithdrawalsFailed(String message);
 
     }
