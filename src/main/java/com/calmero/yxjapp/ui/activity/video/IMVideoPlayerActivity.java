@@ -35,10 +35,10 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
    */
   public boolean needPrepare;
   /**
-   * Despite the name, this is true while playback is running and false while paused or stopped;
-   * the play/pause icon follows it.
+   * True while playback is running and false while paused or stopped; the play/pause icon follows
+   * it.
    */
-  public boolean controlsVisible;
+  public boolean isPlaying;
   public CountDownTimer hideTimer;
 
   @Override
@@ -145,7 +145,7 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
           binding.bottomLayout.setVisibility(View.GONE);
         } else {
           // 显示控件
-          if (controlsVisible) {
+          if (isPlaying) {
             binding.bottomLayout.setVisibility(View.VISIBLE);
             binding.iconFont.setText("\uE546");
             // Every tap that shows the controls restarts the 3-second hide timer.
@@ -164,10 +164,10 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
       @Override
       public void onClick(View v) {
         // 根据当前播放状态切换播放与暂停
-        if (controlsVisible) {
+        if (isPlaying) {
           // 暂停
           player.pause();
-          controlsVisible = false;
+          isPlaying = false;
           binding.iconFont.setText("\uE545");
         } else {
           // 播放
@@ -176,7 +176,7 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
           }else {
             player.start();
           }
-          controlsVisible = true;
+          isPlaying = true;
           binding.iconFont.setText("\uE546");
         }
       }
@@ -195,7 +195,7 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
         String msg = errorInfo.getMsg();
         dismissProgressDialog();
         ToastUtils.show(context, msg);
-        controlsVisible = false;
+        isPlaying = false;
         // Sets the state as after completion, so the next play tap prepares again, and keeps the
         // controls visible so the user can retry.
         player.stop();
@@ -213,7 +213,7 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
         dismissProgressDialog();
         // Starts playback explicitly as well as relying on setAutoPlay(true).
         player.start();
-        controlsVisible = true;
+        isPlaying = true;
         needPrepare = false;
         binding.seekBar.setMax((int) (player.getDuration() / 1000));
         // Hides the cover image only once the first preparation completes.
@@ -226,7 +226,7 @@ public class IMVideoPlayerActivity extends BaseMvpActivity<ActivityImVideoPlayer
       public void onCompletion() {
         //监听是否播放完成
         player.stop();
-        controlsVisible = false;
+        isPlaying = false;
         needPrepare = true;
         binding.bottomLayout.setVisibility(View.VISIBLE);
         binding.iconFont.setText("\uE545");
