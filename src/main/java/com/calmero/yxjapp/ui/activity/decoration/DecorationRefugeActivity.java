@@ -148,14 +148,13 @@ public class DecorationRefugeActivity extends BaseMvpActivity<ActivityDecoration
     }
 
     @Override
-    public void onItemClick(View itemView, int viewType, DecorationRefugeInfo item) {
+    public void onItemClick(View itemView, int position, DecorationRefugeInfo item) {
         if (item != null) {
             if ("UserOpus".equals(item.getSourceType())) {
                 // 用户作品打开原生图文详情
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isBack", false);
-                // The adapter's viewType argument is passed as "position" to the detail screen.
-                bundle.putInt("position", viewType);
+                bundle.putInt("position", position);
                 bundle.putString("detailUrl", item.getDetailUrl());
                 bundle.putString("articleId", item.getArticleId());
                 bundle.putInt("thumbsUp", item.getThumbsUp());
