@@ -583,13 +583,13 @@ public class DecorationBudgetUtils {
             if (whichTool == 0) {
                 // The five labour items come from ratioLowerQ1 to ratioLowerU1, in that order.
                 DecorationBudgetDetailsProjectInfo woodWorkerPayment = new DecorationBudgetDetailsProjectInfo("木工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerQ1));
-                DecorationBudgetDetailsProjectInfo paintWorkerPayment = new DecorationBudgetDetailsProjectInfo("瓦工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerR1));
+                DecorationBudgetDetailsProjectInfo tilerPayment = new DecorationBudgetDetailsProjectInfo("瓦工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerR1));
                 DecorationBudgetDetailsProjectInfo hydropowerPayment = new DecorationBudgetDetailsProjectInfo("水电工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerS1));
                 DecorationBudgetDetailsProjectInfo paintWork = new DecorationBudgetDetailsProjectInfo("油漆工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerT1));
                 DecorationBudgetDetailsProjectInfo miscellaneousWorkPayment = new DecorationBudgetDetailsProjectInfo("杂工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerU1));
 
                 list.add(woodWorkerPayment);
-                list.add(paintWorkerPayment);
+                list.add(tilerPayment);
                 list.add(hydropowerPayment);
                 list.add(paintWork);
                 list.add(miscellaneousWorkPayment);
@@ -618,13 +618,13 @@ public class DecorationBudgetUtils {
             } else if (whichTool == 2) {
                 // Auxiliary items use ratioLowerG2 to ratioLowerK2 in order.
                 DecorationBudgetDetailsProjectInfo woodwork = new DecorationBudgetDetailsProjectInfo("木工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerG2));
-                DecorationBudgetDetailsProjectInfo paintWork = new DecorationBudgetDetailsProjectInfo("瓦工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerH2));
+                DecorationBudgetDetailsProjectInfo tilingMaterials = new DecorationBudgetDetailsProjectInfo("瓦工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerH2));
                 DecorationBudgetDetailsProjectInfo hydropower = new DecorationBudgetDetailsProjectInfo("水电辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerI2));
                 DecorationBudgetDetailsProjectInfo paintLamination = new DecorationBudgetDetailsProjectInfo("油漆辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerJ2));
                 DecorationBudgetDetailsProjectInfo others = new DecorationBudgetDetailsProjectInfo("其他辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerK2));
 
                 list.add(woodwork);
-                list.add(paintWork);
+                list.add(tilingMaterials);
                 list.add(hydropower);
                 list.add(paintLamination);
                 list.add(others);
@@ -641,13 +641,13 @@ public class DecorationBudgetUtils {
             if (whichTool == 0) {
                 // Scheme 1 labour uses ratioLowerV1 to ratioLowerZ1 in order.
                 DecorationBudgetDetailsProjectInfo woodWorkerPayment = new DecorationBudgetDetailsProjectInfo("木工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerV1));
-                DecorationBudgetDetailsProjectInfo paintWorkerPayment = new DecorationBudgetDetailsProjectInfo("瓦工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerW1));
+                DecorationBudgetDetailsProjectInfo tilerPayment = new DecorationBudgetDetailsProjectInfo("瓦工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerW1));
                 DecorationBudgetDetailsProjectInfo hydropowerPayment = new DecorationBudgetDetailsProjectInfo("水电工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerX1));
                 DecorationBudgetDetailsProjectInfo paintWork = new DecorationBudgetDetailsProjectInfo("油漆工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerY1));
                 DecorationBudgetDetailsProjectInfo miscellaneousWorkPayment = new DecorationBudgetDetailsProjectInfo("杂工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerZ1));
 
                 list.add(woodWorkerPayment);
-                list.add(paintWorkerPayment);
+                list.add(tilerPayment);
                 list.add(hydropowerPayment);
                 list.add(paintWork);
                 list.add(miscellaneousWorkPayment);
@@ -676,13 +676,13 @@ public class DecorationBudgetUtils {
             } else if (whichTool == 2) {
                 // Scheme 1 auxiliary items use ratioLowerL2 to ratioLowerP2 in order.
                 DecorationBudgetDetailsProjectInfo woodwork = new DecorationBudgetDetailsProjectInfo("木工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerL2));
-                DecorationBudgetDetailsProjectInfo paintWork = new DecorationBudgetDetailsProjectInfo("瓦工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerM2));
+                DecorationBudgetDetailsProjectInfo tilingMaterials = new DecorationBudgetDetailsProjectInfo("瓦工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerM2));
                 DecorationBudgetDetailsProjectInfo hydropower = new DecorationBudgetDetailsProjectInfo("水电辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerN2));
                 DecorationBudgetDetailsProjectInfo paintLamination = new DecorationBudgetDetailsProjectInfo("油漆辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerO2));
                 DecorationBudgetDetailsProjectInfo others = new DecorationBudgetDetailsProjectInfo("其他辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerP2));
 
                 list.add(woodwork);
-                list.add(paintWork);
+                list.add(tilingMaterials);
                 list.add(hydropower);
                 list.add(paintLamination);
                 list.add(others);
@@ -699,13 +699,13 @@ public class DecorationBudgetUtils {
             if (whichTool == 0) {
                 // The fallback scheme's labour uses ratioA1 to ratioE1 in order.
                 DecorationBudgetDetailsProjectInfo woodWorkerPayment = new DecorationBudgetDetailsProjectInfo("木工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioA1));
-                DecorationBudgetDetailsProjectInfo paintWorkerPayment = new DecorationBudgetDetailsProjectInfo("瓦工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioB1));
+                DecorationBudgetDetailsProjectInfo tilerPayment = new DecorationBudgetDetailsProjectInfo("瓦工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioB1));
                 DecorationBudgetDetailsProjectInfo hydropowerPayment = new DecorationBudgetDetailsProjectInfo("水电工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioC1));
                 DecorationBudgetDetailsProjectInfo paintWork = new DecorationBudgetDetailsProjectInfo("油漆工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioD1));
                 DecorationBudgetDetailsProjectInfo miscellaneousWorkPayment = new DecorationBudgetDetailsProjectInfo("杂工工费", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioE1));
 
                 list.add(woodWorkerPayment);
-                list.add(paintWorkerPayment);
+                list.add(tilerPayment);
                 list.add(hydropowerPayment);
                 list.add(paintWork);
                 list.add(miscellaneousWorkPayment);
@@ -734,13 +734,13 @@ public class DecorationBudgetUtils {
             } else if (whichTool == 2) {
                 // The fallback auxiliary items use ratioLowerQ2 to ratioLowerU2 in order.
                 DecorationBudgetDetailsProjectInfo woodwork = new DecorationBudgetDetailsProjectInfo("木工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerQ2));
-                DecorationBudgetDetailsProjectInfo paintWork = new DecorationBudgetDetailsProjectInfo("瓦工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerR2));
+                DecorationBudgetDetailsProjectInfo tilingMaterials = new DecorationBudgetDetailsProjectInfo("瓦工辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerR2));
                 DecorationBudgetDetailsProjectInfo hydropower = new DecorationBudgetDetailsProjectInfo("水电辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerS2));
                 DecorationBudgetDetailsProjectInfo paintLamination = new DecorationBudgetDetailsProjectInfo("油漆辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerT2));
                 DecorationBudgetDetailsProjectInfo others = new DecorationBudgetDetailsProjectInfo("其他辅材", BigDecimalUtils.multiplyRounded(String.valueOf(area), ratioLowerU2));
 
                 list.add(woodwork);
-                list.add(paintWork);
+                list.add(tilingMaterials);
                 list.add(hydropower);
                 list.add(paintLamination);
                 list.add(others);
