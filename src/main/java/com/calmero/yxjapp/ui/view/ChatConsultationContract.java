@@ -18,13 +18,13 @@ public interface ChatConsultationContract {
         void showConsultError(String errorMsg);
 
         //最近详情
-        void showPrivateInfo(RenovationPrivateInfo privateInfo, String senderName);
+        void showPrivateInfo(RenovationPrivateInfo privateInfo, String contactType);
 
         //上传图片数据
-        void showImageUpload(OssInfo uploadInfo, boolean sending);
+        void showImageUpload(OssInfo uploadInfo, boolean isImage);
 
-        //清空咨询记录
-        void clearConsultation();
+        //私信信息获取失败时进行手机验证
+        void showPhoneVerify();
     }
 
     interface IChatConsultationLister {
