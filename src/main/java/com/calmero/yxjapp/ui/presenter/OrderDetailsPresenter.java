@@ -29,7 +29,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
      * 加载支付宝支付详情
      */
     public void loadOrderDetails(String orderId) {
-        // The data of a success response is handed to showOrderError; the request uses the Alipay
+        // The data of a success response is handed to startAlipay; the request uses the Alipay
         // place URL.
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.orderPayAliPlaceUrl)
@@ -48,7 +48,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null)
                         return;
-                    getView().showOrderError(response.getData());
+                    getView().startAlipay(response.getData());
                 } else {
                     if (getView() == null)
                         return;

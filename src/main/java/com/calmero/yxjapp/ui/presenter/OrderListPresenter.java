@@ -82,7 +82,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
     }
 
     /**
-     * The payload is passed straight to showOrderListError, not onError, so a successful detail
+     * The payload is passed straight to startAlipay, not onError, so a successful Alipay order
      * reply is delivered through that callback.
      */
     public void loadOrderDetail(String orderId) {
@@ -105,7 +105,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
                             if (getView() == null) {
                                 return;
                             }
-                            getView().showOrderListError(response.getData());
+                            getView().startAlipay(response.getData());
                         } else {
                             if (getView() == null) {
                                 return;

@@ -67,7 +67,7 @@ public class OrderPresenter extends BasePresenter<OrderViewContract.IOrderView> 
     }
 
     /**
-     * A successful reply goes to showOrderError with the raw string payload, not to onError.
+     * A successful reply goes to startAlipay with the raw string payload, not to onError.
      */
     public void loadOrderDetail(String orderId) {
         HttpUtils.newPostFormBuilder().
@@ -89,7 +89,7 @@ public class OrderPresenter extends BasePresenter<OrderViewContract.IOrderView> 
                             if (getView() == null) {
                                 return;
                             }
-                            getView().showOrderError(response.getData());
+                            getView().startAlipay(response.getData());
                         } else {
                             if (getView() == null) {
                                 return;

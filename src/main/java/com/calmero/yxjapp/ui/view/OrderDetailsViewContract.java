@@ -24,8 +24,8 @@ public interface OrderDetailsViewContract {
         //快速退款
         void showFastRefund(OrderFastRefundRequest request);
 
-        //错误提示
-        void showOrderError(String msg);
+        //支付宝支付
+        void startAlipay(String orderInfo);
 
         //加载框
         void showOrderLoading();

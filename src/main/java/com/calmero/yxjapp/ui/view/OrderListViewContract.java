@@ -44,8 +44,8 @@ public interface OrderListViewContract {
         //订单列表为空
         void showOrderListEmpty();
 
-        //订单列表错误信息
-        void showOrderListError(String msg);
+        //支付宝支付
+        void startAlipay(String orderInfo);
     }
 
     interface IOrderListLister {

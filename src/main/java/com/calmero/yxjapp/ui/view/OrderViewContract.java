@@ -22,8 +22,8 @@ public interface OrderViewContract {
         //提交订单获取支付相关参数
         void showOrderWxPay(WxPayResponse response);
 
-        //请求错误结果
-        void showOrderError(String msg);
+        //支付宝支付
+        void startAlipay(String orderInfo);
     }
 
     interface IOrderLister {

@@ -264,7 +264,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
      * 支付宝支付
      */
     @Override
-    public void showOrderError(String orderInfo) {
+    public void startAlipay(String orderInfo) {
         dismissProgressDialog();
         // payV2 blocks until the Alipay flow ends, so it runs on a worker thread and the result is
         // posted back through payHandler.

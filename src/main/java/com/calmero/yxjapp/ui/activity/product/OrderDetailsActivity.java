@@ -475,7 +475,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showOrderError(String payInfo) {
+    public void startAlipay(String payInfo) {
         dismissProgressDialog();
         // The string is handed to the Alipay SDK. payV2 blocks until the user finishes paying, so
         // it runs on its own thread and the result comes back through payHandler.
@@ -874,7 +874,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
      *
      */
     private void startAlipayPay(String result) {
-        // Runs on the worker thread from showOrderError; PayTask needs this activity to show the
+        // Runs on the worker thread from startAlipay; PayTask needs this activity to show the
         // Alipay UI.
         PayTask alipay = new PayTask(this);
         Map<String, String> payResultMap = alipay.payV2(result, true);

@@ -122,7 +122,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     private void startAlipayPay(String orderInfo) {
         PayTask alipay = new PayTask(OrderListActivity.this);
         // payV2 blocks until the Alipay flow ends, so this method must not run on the main thread.
-        // showOrderListError calls it from a new Thread for that reason.
+        // startAlipay calls it from a new Thread for that reason.
         Map<String, String> result = alipay.payV2(orderInfo, true);
         // The result is handed to payHandler instead of being handled here, because this code runs
         // off the main thread.
@@ -857,7 +857,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     @Override
-    public void showOrderListError(String payInfo) {
+    public void startAlipay(String payInfo) {
         dismissProgressDialog();
         // The payInfo argument is the Alipay order string. It is passed to startAlipayPay on its
         // own thread because payV2 blocks.
