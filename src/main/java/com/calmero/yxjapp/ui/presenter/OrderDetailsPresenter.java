@@ -28,7 +28,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
     /**
      * 加载支付宝支付详情
      */
-    public void loadOrderDetails(String orderId) {
+    public void loadAlipayOrder(String orderId) {
         // The data of a success response is handed to startAlipay; the request uses the Alipay
         // place URL.
         HttpUtils.newPostFormBuilder()

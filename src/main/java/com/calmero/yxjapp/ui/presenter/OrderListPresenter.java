@@ -85,7 +85,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      * The payload is passed straight to startAlipay, not onError, so a successful Alipay order
      * reply is delivered through that callback.
      */
-    public void loadOrderDetail(String orderId) {
+    public void loadAlipayOrder(String orderId) {
         HttpUtils.newPostFormBuilder().
                 url(HttpConfig.orderPayAliPlaceUrl)
                 .addParams("orderId", orderId)

@@ -69,7 +69,7 @@ public class OrderPresenter extends BasePresenter<OrderViewContract.IOrderView> 
     /**
      * A successful reply goes to startAlipay with the raw string payload, not to onError.
      */
-    public void loadOrderDetail(String orderId) {
+    public void loadAlipayOrder(String orderId) {
         HttpUtils.newPostFormBuilder().
                 url(HttpConfig.orderPayAliPlaceUrl)
                 .addParams("orderId", orderId)

@@ -572,7 +572,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
                     presenter.requestWxPay(orderId);
                 } else {
                     showProgressDialog();
-                    presenter.loadOrderDetail(orderId);
+                    presenter.loadAlipayOrder(orderId);
                 }
             } else {
                 dialog.dismiss();

@@ -787,7 +787,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     /**
      * Stores the main order id and total in shared preferences before requesting payment, so code
      * that shows the payment result can read them back. "wx" goes through the WeChat flow; every
-     * other choice goes through loadOrderDetails.
+     * other choice goes through loadAlipayOrder.
      */
     public final void showPayDialog() {
         OrderPayDialog showDialog = new OrderPayDialog(context);
@@ -801,7 +801,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                     presenter.loadWxPayInfo(orderListInfo.getMainOrderId());
                 } else {
                     showProgressDialog();
-                    presenter.loadOrderDetails(orderListInfo.getMainOrderId());
+                    presenter.loadAlipayOrder(orderListInfo.getMainOrderId());
                 }
             } else {
                 dialog.dismiss();

@@ -1038,7 +1038,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 presenter.requestWxPay(bean.getMainOrderId());
             } else {
                 showProgressDialog();
-                presenter.loadOrderDetail(bean.getMainOrderId());
+                presenter.loadAlipayOrder(bean.getMainOrderId());
             }
         } else {//放弃支付
             dialog.dismiss();
