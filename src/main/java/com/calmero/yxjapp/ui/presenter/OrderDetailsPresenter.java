@@ -63,7 +63,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
      *
      * @param mainOrderId main order id
      */
-    public void removeMainOrder(String mainOrderId) {
+    public void cancelMainOrder(String mainOrderId) {
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.orderCancelUrl)
                 .addParams("mainOrderId", mainOrderId)
@@ -100,7 +100,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
      *
      * @param subOrderId sub order id
      */
-    public void removeSubOrder(String subOrderId) {
+    public void confirmReceipt(String subOrderId) {
         //确认收货
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.orderConfirmReceiptUrl)

@@ -554,7 +554,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                     if (position) {
                         showProgressDialog();
                         // Cancelling acts on the whole main order, not on one sub-order.
-                        presenter.removeMainOrder(orderListInfo.getMainOrderId());
+                        presenter.cancelMainOrder(orderListInfo.getMainOrderId());
                     }
                 }));
                 break;
@@ -632,7 +632,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                                         return;
                                     }
                                     showProgressDialog();
-                                    presenter.removeSubOrder(subOrderId);
+                                    presenter.confirmReceipt(subOrderId);
                                 }
                             }
                         }));
