@@ -83,7 +83,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                         return;
                     // A "200" code can still carry false; it then shows the server message. Null
                     // data would throw on unboxing.
-                    if (response.getData().booleanValue()) getView().showOrderEmpty();
+                    if (response.getData().booleanValue()) getView().showMainOrderCancelled();
                     else
                         getView().onError(response.getMsg());
                 } else {
@@ -119,9 +119,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null)
                         return;
-                    // Confirming receipt leads to showOrderLoading on true; false falls back to
+                    // Confirming receipt leads to showReceiptConfirmed on true; false falls back to
                     // the server message.
-                    if (response.getData().booleanValue()) getView().showOrderLoading();
+                    if (response.getData().booleanValue()) getView().showReceiptConfirmed();
                     else
                         getView().onError(response.getMsg());
                 } else {
@@ -192,11 +192,11 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null)
                         return;
-                    // False here is not an error: it routes to showOrderRefunded instead of
+                    // False here is not an error: it routes to showFastRefundFailed instead of
                     // onError.
                     if (response.getData().booleanValue()) getView().showFastRefund(request);
                     else
-                        getView().showOrderRefunded();
+                        getView().showFastRefundFailed();
                 } else {
                     if (getView() == null)
                         return;
@@ -232,7 +232,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                         return;
                     // On false, a fixed local message is shown, not the server message, since the
                     // code was "200".
-                    if (response.getData().booleanValue()) getView().showOrderCancelled();
+                    if (response.getData().booleanValue()) getView().showOrderDeleted();
                     else
                         getView().onError("删除失败，请稍后重试");
                 } else {

@@ -27,17 +27,17 @@ public interface OrderDetailsViewContract {
         //支付宝支付
         void startAlipay(String orderInfo);
 
-        //加载框
-        void showOrderLoading();
+        //确认收货成功
+        void showReceiptConfirmed();
 
-        //取消订单提示
-        void showOrderCancelled();
+        //删除订单成功
+        void showOrderDeleted();
 
-        //退款提示
-        void showOrderRefunded();
+        //快速退款失败
+        void showFastRefundFailed();
 
-        //订单为空
-        void showOrderEmpty();
+        //取消订单成功
+        void showMainOrderCancelled();
     }
 
     interface IOrderDetailsLister {

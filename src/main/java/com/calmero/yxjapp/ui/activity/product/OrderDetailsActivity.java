@@ -136,7 +136,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showOrderLoading() {
+    public void showReceiptConfirmed() {
         dismissProgressDialog();
         finish();
     }
@@ -501,7 +501,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showOrderCancelled() {
+    public void showOrderDeleted() {
         dismissProgressDialog();
         Intent intent = new Intent();
         // Tells the caller through the activity result that this order is gone and should leave
@@ -524,13 +524,13 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showOrderRefunded() {
+    public void showFastRefundFailed() {
         dismissProgressDialog();
         ToastUtils.showToast(context, "申请退款失败，请重试");
     }
 
     @Override
-    public void showOrderEmpty() {
+    public void showMainOrderCancelled() {
         dismissProgressDialog();
         finish();
     }
