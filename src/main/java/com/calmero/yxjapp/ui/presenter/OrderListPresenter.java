@@ -240,10 +240,10 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
     }
 
     /**
-     * Like the other check calls, a true result triggers showOrderListLoading, and false reports
+     * As in cancelMainOrder, a true result triggers showOrderListLoading, and false reports
      * the server message even though the code was "200".
      */
-    public void checkSubOrder(String subOrderId) {
+    public void confirmReceipt(String subOrderId) {
         HttpUtils.newPostFormBuilder().
                 url(HttpConfig.orderConfirmReceiptUrl)
                 .addParams("subOrderId", subOrderId)
@@ -284,7 +284,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
      * On true the view is told showOrderListEmpty; false and non-200 both report the server
      * message.
      */
-    public void checkMainOrder(String mainOrderId) {
+    public void cancelMainOrder(String mainOrderId) {
         HttpUtils.newPostFormBuilder().
                 url(HttpConfig.orderCancelUrl)
                 .addParams("mainOrderId", mainOrderId)

@@ -139,7 +139,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     private void cancelOrder(OrderListInfo info, boolean isSuccess) {
         if (isSuccess) {
             showProgressDialog();
-            presenter.checkMainOrder(info.getMainOrderId());
+            presenter.cancelMainOrder(info.getMainOrderId());
         }
     }
 
@@ -155,7 +155,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             }
             String subOrderId = subOrderDetailInfos.get(0).getSubOrderId();
             showProgressDialog();
-            presenter.checkSubOrder(subOrderId);
+            presenter.confirmReceipt(subOrderId);
         }
     }
 
