@@ -185,7 +185,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
                             // A "200" reply with a null body is treated like false and reaches
                             // the view as an error.
                             if (Boolean.TRUE.equals(response.getData())) {
-                                getView().showOrderTab(position);
+                                getView().showOrderDeleted(position);
                             } else {
                                 // A "200" code with false means the server refused the delete;
                                 // this fixed message is shown instead of the server's.
@@ -203,7 +203,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
 
     /**
      * Failure here never reaches onError: a null payload or a non-200 code both fall back to
-     * refreshOrderList, so the list still reloads without counts.
+     * showTabsWithoutCounts, so the list still reloads without counts.
      */
     public void loadOrderCount() {
         HttpUtils.newGetBuilder().
@@ -227,20 +227,20 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
                             if (response.getData() != null){
                                 getView().showOrderCount(response.getData());
                             }else {
-                                getView().refreshOrderList();
+                                getView().showTabsWithoutCounts();
                             }
                         } else {
                             if (getView() == null) {
                                 return;
                             }
-                            getView().refreshOrderList();
+                            getView().showTabsWithoutCounts();
                         }
                     }
                 });
     }
 
     /**
-     * As in cancelMainOrder, a true result triggers showOrderListLoading, and false reports
+     * As in cancelMainOrder, a true result triggers showReceiptConfirmed, and false reports
      * the server message even though the code was "200".
      */
     public void confirmReceipt(String subOrderId) {
@@ -265,7 +265,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
                             }
                             // A null Boolean is treated like false here, as in deleteSubOrder.
                             if (Boolean.TRUE.equals(response.getData())) {
-                                getView().showOrderListLoading();
+                                getView().showReceiptConfirmed();
                             } else {
                                 getView().onError(response.getMsg());
                             }
@@ -281,7 +281,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
 
 
     /**
-     * On true the view is told showOrderListEmpty; false and non-200 both report the server
+     * On true the view is told showOrderCancelled; false and non-200 both report the server
      * message.
      */
     public void cancelMainOrder(String mainOrderId) {
@@ -305,7 +305,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewContract.IOrd
                                 return;
                             }
                             if (Boolean.TRUE.equals(response.getData())) {
-                                getView().showOrderListEmpty();
+                                getView().showOrderCancelled();
                             } else {
                                 getView().onError(response.getMsg());
                             }

@@ -16,13 +16,13 @@ public interface OrderListViewContract {
 
     interface IOrderListView extends BaseView {
         /**
-         * Shows the loading state of the list.
+         * Receipt of an order was confirmed; the view reloads the list.
          */
-        void showOrderListLoading();
+        void showReceiptConfirmed();
         /**
-         * Asks the view to reload the list.
+         * The order counts could not be loaded; the view shows the tabs without counts.
          */
-        void refreshOrderList();
+        void showTabsWithoutCounts();
         //订单列表
         void showOrderList(List<OrderListInfo> response);
 
@@ -38,11 +38,11 @@ public interface OrderListViewContract {
         //微信支付
         void showOrderWxPay(WxPayResponse response);
 
-        //选中订单列表第几个fragment
-        void showOrderTab(int position);
+        //订单已删除，移除列表第几个
+        void showOrderDeleted(int position);
 
-        //订单列表为空
-        void showOrderListEmpty();
+        //订单已取消
+        void showOrderCancelled();
 
         //支付宝支付
         void startAlipay(String orderInfo);

@@ -652,7 +652,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     @Override
-    public void refreshOrderList() {
+    public void showTabsWithoutCounts() {
         showOrderCount(null);
     }
 
@@ -850,7 +850,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
      * index-aligned. It is the position passed to deleteSubOrder.
      */
     @Override
-    public void showOrderTab(int position) {
+    public void showOrderDeleted(int position) {
         dismissProgressDialog();
         orderList.remove(position);
         orderListAdapter.removeItem(position);
@@ -1240,7 +1240,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
      * refresh mode.
      */
     @Override
-    public void showOrderListLoading() {
+    public void showReceiptConfirmed() {
         dismissProgressDialog();
         pageNum = 1;
         isLoadingMore = false;
@@ -1249,10 +1249,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     /**
-     * This reloads from page 1 in the same way as showOrderListLoading.
+     * This reloads from page 1 in the same way as showReceiptConfirmed.
      */
     @Override
-    public void showOrderListEmpty() {
+    public void showOrderCancelled() {
         dismissProgressDialog();
         pageNum = 1;
         isLoadingMore = false;
