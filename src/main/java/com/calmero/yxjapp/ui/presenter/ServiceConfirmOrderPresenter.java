@@ -98,7 +98,7 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
                             if (getView() == null) {
                                 return;
                             }
-                            getView().showToast(response.getData());
+                            getView().showPayDialog(response.getData());
                         } else {
                             if (getView() == null) {
                                 return;
@@ -217,7 +217,7 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
 
     /**
      * Fetches order info by id as a form post. The successful string payload is passed to
-     * showErrorMessage.
+     * startAlipay.
      */
     public void loadServiceOrder(String orderId) {
         //获取订单信息
@@ -240,7 +240,7 @@ public class ServiceConfirmOrderPresenter extends BasePresenter<ServiceConfirmOr
                             if (getView() == null) {
                                 return;
                             }
-                            getView().showErrorMessage(response.getData());
+                            getView().startAlipay(response.getData());
                         } else {
                             if (getView() == null) {
                                 return;

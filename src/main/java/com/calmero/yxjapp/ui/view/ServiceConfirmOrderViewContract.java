@@ -15,14 +15,14 @@ public interface ServiceConfirmOrderViewContract {
 
     /**
      * Callbacks for the service order confirmation screen: service data, the address list,
-     * renovation detail, the WeChat Pay response and two kinds of message.
+     * renovation detail, the WeChat Pay response, the Alipay order string and the new order id.
      */
     interface IServiceConfirmOrderView extends BaseView {
         void showService(GetServiceResponse serviceResponse);
 
-        void showErrorMessage(String message);
+        void startAlipay(String orderInfo);
 
-        void showToast(String message);
+        void showPayDialog(String orderId);
 
         void onWxPayResult(WxPayResponse wxPayResponse);
 

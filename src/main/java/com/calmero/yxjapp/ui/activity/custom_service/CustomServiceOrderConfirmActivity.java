@@ -267,8 +267,8 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
     }
 
     @Override
-    public void showErrorMessage(String orderString) {
-        // Despite its name, this callback receives the signed Alipay order string and starts
+    public void startAlipay(String orderString) {
+        // This callback receives the signed Alipay order string and starts
         // payment with it on a new worker thread, because payWithAlipay blocks.
         dismissProgressDialog();
         Runnable runnable = () -> payWithAlipay(orderString);
@@ -278,7 +278,7 @@ public class CustomServiceOrderConfirmActivity extends BaseMvpActivity<ActivityC
     }
 
     @Override
-    public void showToast(String orderId) {
+    public void showPayDialog(String orderId) {
         dismissProgressDialog();
         OrderPayDialog dialog = new OrderPayDialog(context);
         dialog.show();
