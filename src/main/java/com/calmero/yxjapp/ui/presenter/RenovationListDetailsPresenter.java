@@ -169,8 +169,8 @@ public class RenovationListDetailsPresenter extends BasePresenter<RenovationList
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null) return;
                     // The order result string from the server is delivered through
-                    // showRenovationError even on success.
-                    getView().showRenovationError(response.getData());
+                    // startAlipay.
+                    getView().startAlipay(response.getData());
                 } else {
                     if (getView() == null) return;
                     getView().onError(response.getMsg());

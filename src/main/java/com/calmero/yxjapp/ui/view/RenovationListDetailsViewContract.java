@@ -33,8 +33,8 @@ public interface RenovationListDetailsViewContract {
         void showConfirmOrder(String orderNo, ConfirmServiceOrderDialog dialog);
         //发出微信支付
         void showRenovationWxPay(WxPayResponse response);
-        //获取状态信息
-        void showRenovationError(String s);
+        //发起支付宝支付
+        void startAlipay(String orderInfo);
     }
 
     interface IRenovationListDetailsLister {

@@ -173,7 +173,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
     private void payWithAlipay(String orderStr) {
         PayTask alipay = new PayTask(this);
         // payV2 blocks until the payment sheet closes, so it must run off the main thread.
-        // showRenovationError starts it on a new Thread, and the result map comes back through
+        // startAlipay starts it on a new Thread, and the result map comes back through
         // payHandler as a message with what = 1.
         Map<String, String> result = alipay.payV2(orderStr, true);
 
@@ -561,11 +561,11 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
     }
 
     /**
-     * Despite the name, this receives the order string from loadServiceOrder and starts the
-     * blocking payment call on a fresh thread.
+     * This receives the order string from loadServiceOrder and starts the blocking payment call
+     * on a fresh thread.
      */
     @Override
-    public void showRenovationError(String orderInfo) {
+    public void startAlipay(String orderInfo) {
         dismissProgressDialog();
         Runnable payRunnable = () -> payWithAlipay(orderInfo);
         Thread payThread = new Thread(payRunnable);
@@ -674,7 +674,7 @@ public class RenovationListDetailsActivity extends BaseMvpActivity<ActivityRenov
                 // The orderId is stored before either payment path starts.
                 SPUtils.getInstance(context).put("orderId", orderId);
                 // Any payType other than "wx" goes through loadServiceOrder, whose order string
-                // arrives in showRenovationError.
+                // arrives in startAlipay.
                 if ("wx".equals(payType)) {
                     showProgressDialog();
                     presenter.loadWxPayInfo(orderId);
