@@ -102,13 +102,13 @@ public class AfterSalesRefundPresenter extends BasePresenter<AfterSalesRefundVie
                      public void onResponse(Response<String> response, int id) {
                          if (TextUtils.equals(response.getCode(), "200")) {
                              if (getView() == null) return;
-                             // On a "200" reply, non-empty data is sent to showRefundError and
-                             // empty data to showRefundReason with the retry text. Keep this
+                             // On a "200" reply, non-empty data is sent to showRefundSubmitted and
+                             // empty data to showRefundFailed with the retry text. Keep this
                              // pairing if the view methods change.
                              if (!TextUtils.isEmpty(response.getData())) {
-                                 getView().showRefundError(response.getData());
+                                 getView().showRefundSubmitted(response.getData());
                              } else {
-                                 getView().showRefundReason("提交失败，请重试");
+                                 getView().showRefundFailed("提交失败，请重试");
                              }
                          } else {
                              if (getView() == null) return;

@@ -7,16 +7,13 @@ import com.calmero.yxjapp.bean.response.OssInfo;
 import java.util.List;
 
 /**
- * Contract for the after-sales refund screen: reason, return addresses, voucher upload and errors.
+ * Contract for the after-sales refund screen: submit result, return addresses and voucher upload.
  */
 public interface AfterSalesRefundViewContract {
 
-    /**
-     * The refund reason arrives as one plain String, not a list.
-     */
     interface IAfterSalesRefundView extends BaseView {
-        //退款原因退回数据
-        void showRefundReason(String response);
+        //退款提交失败
+        void showRefundFailed(String message);
 
         //地址数据
         void showAddressList(List<AddressInfo> response);
@@ -24,8 +21,8 @@ public interface AfterSalesRefundViewContract {
         //上传凭证数据
         void showUploadResult(OssInfo response);
 
-        //退款错误
-        void showRefundError(String msg);
+        //退款提交成功
+        void showRefundSubmitted(String refundId);
     }
 
     interface IAfterSalesRefundLister {

@@ -359,7 +359,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
     }
 
     @Override
-    public void showRefundReason(String message) {
+    public void showRefundFailed(String message) {
         dismissProgressDialog();
         ToastUtils.show(context, message);
     }
@@ -370,7 +370,7 @@ public class OrderAfterSalesRefundActivity extends BaseMvpActivity<ActivityAfter
      * @param refundId 退货流水号
      */
     @Override
-    public void showRefundError(String refundId) {
+    public void showRefundSubmitted(String refundId) {
         dismissProgressDialog();
         Intent intent = new Intent(context, OrderAfterSalesResultActivity.class);
         Bundle bundle = new Bundle();

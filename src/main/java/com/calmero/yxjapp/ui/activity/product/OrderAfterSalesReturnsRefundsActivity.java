@@ -119,12 +119,12 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
     }
 
     /**
-     * Despite its name, this is the submit path that leads to the result screen. The result screen
+     * This is the submit path that leads to the result screen. The result screen
      * is started with request code 1000, and its RESULT_OK in onActivityResult closes this screen
      * with "isApplyAfterSales" set to true.
      */
     @Override
-    public void showRefundError(String refundId) {
+    public void showRefundSubmitted(String refundId) {
         dismissProgressDialog();
         Intent intent = new Intent(context, OrderAfterSalesResultActivity.class);
         Bundle bundle = new Bundle();
@@ -177,9 +177,9 @@ public class OrderAfterSalesReturnsRefundsActivity extends BaseMvpActivity<Activ
     }
 
     @Override
-    public void showRefundReason(String reasonError) {
+    public void showRefundFailed(String message) {
         dismissProgressDialog();
-        ToastUtils.show(context, reasonError);
+        ToastUtils.show(context, message);
     }
 
     @Override
