@@ -44,7 +44,7 @@ public class CustomServiceDetailsPresenter extends BasePresenter<CustomServiceDe
                             if (Boolean.TRUE.equals(response.getData())) {
                                 // Nothing is shown when the data is false, so a refused delete
                                 // leaves the list unchanged with no message.
-                                getView().showServiceCount(index);
+                                getView().showOrderDeleted(index);
                             }
 
                         }else {

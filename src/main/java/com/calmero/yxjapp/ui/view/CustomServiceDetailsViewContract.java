@@ -3,13 +3,13 @@ package com.calmero.yxjapp.ui.view;
 import com.calmero.component.base.BaseView;
 
 /**
- * Contract for the count of my services.
+ * Contract for the details of my service order, which can be deleted.
  */
 public interface CustomServiceDetailsViewContract {
 
     interface ICustomServiceDetailsView extends BaseView {
-        //获取我的服务数量
-        void showServiceCount(int count);
+        //删除服务订单成功
+        void showOrderDeleted(int position);
 
         //获取我的服务数量失败
         void showServiceError(String error);

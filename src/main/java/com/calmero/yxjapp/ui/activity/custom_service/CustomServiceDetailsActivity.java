@@ -54,7 +54,7 @@ public class CustomServiceDetailsActivity extends BaseMvpActivity<ActivityCustom
      * then closes the screen.
      */
     @Override
-    public void showServiceCount(int position) {
+    public void showOrderDeleted(int position) {
         dismissProgressDialog();
         Intent intent = new Intent();
         intent.putExtra("isDel", true);
