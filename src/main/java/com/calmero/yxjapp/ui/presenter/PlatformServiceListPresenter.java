@@ -27,11 +27,11 @@ public class PlatformServiceListPresenter extends BasePresenter<PlatformServiceL
      * Sends the order id, the ratio and whether this is the last payment. The list is refreshed
      * only when the server returns code "200" and data true.
      */
-    public void confirmServicePayment(String serviceId, int ratio, boolean isPay) {
+    public void confirmServicePayment(String serviceId, int ratio, boolean isLastPayment) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("serviceOrderId",serviceId);
         jsonObject.put("ratio",ratio);
-        jsonObject.put("lastPay",isPay);
+        jsonObject.put("lastPay",isLastPayment);
         HttpUtils.newPostStringBuilder()
                 .url(HttpConfig.serviceBatchPaymentUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
