@@ -94,7 +94,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                                 if (getView() == null) {
                                     return;
                                 }
-                                getView().showCartEmpty();
+                                getView().showAddedToCart();
                             }
                         } else {
                             if (getView() == null) {

@@ -35,8 +35,8 @@ public interface ProductDetailsViewContract {
         //错误展示
         void showProductError(String msg, int status);
 
-        //购物车为空
-        void showCartEmpty();
+        //已加入购物车
+        void showAddedToCart();
 
         //购物车商品列表  count一共多少条
         void showCartMerchants(List<ShoppingCartMerchantInfo> response, int count);

@@ -125,7 +125,7 @@ public class BackendJobsTest {
         add.setSpecId("60x60");
         add.setInitSpecNumber(3);
         details.addToCart(add);
-        await("showCartEmpty");
+        await("showAddedToCart");
         ShoppingCartPresenter cart = attach(new ShoppingCartPresenter(), ShoppingCartViewContract.IShoppingCartView.class);
         cart.loadShoppingCart("1");
         List<ShoppingCartMerchantInfo> shops = (List<ShoppingCartMerchantInfo>) await("showShoppingCart");

@@ -1174,7 +1174,7 @@ public class ProductDetailsActivity
     }
 
     @Override
-    public void showCartEmpty() {
+    public void showAddedToCart() {
         // Hide Progress
         dismissProgressDialog();
         ToastUtils.showToast(context, "商品已添加至购物车");
