@@ -164,14 +164,14 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                 .url(HttpConfig.shopCartListUrl)
                 .build()
                 .execute(new StringCallback() {
-                    // A network failure is shown as an empty product state instead of an error
+                    // A network failure resets the cart count instead of showing an error
                     // message.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (getView() == null) {
                             return;
                         }
-                        getView().showProductEmpty();
+                        getView().resetCartCount();
                     }
                     @Override
                     public void onResponse(String response, int id) {

@@ -23,8 +23,8 @@ public interface ProductDetailsViewContract {
         //商品详情数据
         void showProductDetail(BrandMaterialsDetailInfo response);
 
-        //商品详情为空
-        void showProductEmpty();
+        //购物车加载失败，数量清零
+        void resetCartCount();
 
         //为你推荐材料数据
         void showProductMaterials(List<BrandMaterialsInfo> response);

@@ -772,7 +772,7 @@ public class ProductDetailsActivity
     }
 
     @Override
-    public void showProductEmpty() {
+    public void resetCartCount() {
         // Hide waiting progressbar
         dismissProgressDialog();
         // Shopping cart emptied
