@@ -308,15 +308,15 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
     }
 
     /**
-     * Only the exact string "decr" selects the decrement URL; any other value of reduce, including
-     * null, increments. reduce and productId are passed back to the view on success.
+     * Only the exact string "decr" selects the decrement URL; any other value of type, including
+     * null, increments. type and position are passed back to the view on success.
      */
     @Override
-    public void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String reduce, int productId) {
+    public void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String type, int position) {
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(cartNumSelectRequest))
-                .url("decr".equals(reduce) ? HttpConfig.shopCartDecrUrl : HttpConfig.shopCartIncrUrl)
+                .url("decr".equals(type) ? HttpConfig.shopCartDecrUrl : HttpConfig.shopCartIncrUrl)
                 .build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
@@ -334,7 +334,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                                 if (getView() == null) {
                                     return;
                                 }
-                                getView().showProductError(reduce, productId);
+                                getView().showCartNumberChanged(type, position);
                             } else {
                                 if (getView() == null) {
                                     return;

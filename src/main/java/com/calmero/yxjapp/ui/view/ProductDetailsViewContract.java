@@ -32,8 +32,8 @@ public interface ProductDetailsViewContract {
         //商户信息数据
         void showProductShop(ShopInfo response);
 
-        //错误展示
-        void showProductError(String msg, int status);
+        //购物车数量已修改
+        void showCartNumberChanged(String type, int position);
 
         //已加入购物车
         void showAddedToCart();
@@ -48,7 +48,7 @@ public interface ProductDetailsViewContract {
     interface IProductDetailsLister {
         void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productType, int num, String merchantId, int pos, View view, Dialog dialog);
         void loadShoppingCart();
-        void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String reduce, int productId);
+        void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String type, int position);
         void loadMaterialsByCategory(String holdUserId, List<BrandMaterialsDetailInfo.CategoriesDTO> categories);
         void loadProductDetails(String commodityId);
         void loadShopInfo(String shopId);

@@ -781,14 +781,14 @@ public class ProductDetailsActivity
     }
 
     /**
-     * Called when a store cart change fails. It moves the first spec's count by one according to
+     * Called when a store cart change succeeds. It moves the first spec's count by one according to
      * type, then reloads the cart so server numbers win.
      */
     @Override
-    public void showProductError(String type, int position) {
+    public void showCartNumberChanged(String type, int position) {
         // Hide Progress
         dismissProgressDialog();
-        // Store operation failed, modify product item quantity
+        // Store operation succeeded, modify product item quantity
         BrandMaterialsInfo shopProduct = shopProducts.get(position);
         if (shopProduct != null) {
             List<BrandMaterialsInfo.SpecsDTO> specs = shopProduct.getSpecs();
