@@ -107,7 +107,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
     }
 
     @Override
-    public void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productType, int num, String merchantId, int pos, View view, Dialog dialog) {
+    public void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productPosition, int specPosition, String type, int count, View view, Dialog dialog) {
         HttpUtils.newPostStringBuilder()
                 .url(HttpConfig.shopCartAddUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -132,7 +132,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                                 if (getView() == null) {
                                     return;
                                 }
-                                getView().showSpecDialog(productType, num, merchantId, pos, view, dialog);
+                                getView().showAddedToCart(productPosition, specPosition, type, count, view, dialog);
                             } else {
                                 if (getView() == null) {
                                     return;

@@ -41,12 +41,12 @@ public interface ProductDetailsViewContract {
         //购物车商品列表  count一共多少条
         void showCartMerchants(List<ShoppingCartMerchantInfo> response, int count);
 
-        //选择规格
-        void showSpecDialog(int quantity, int wholeCase, String skuId, int productId, View view, Dialog dialog);
+        //规格已加入购物车
+        void showAddedToCart(int productPosition, int specPosition, String type, int count, View view, Dialog dialog);
     }
 
     interface IProductDetailsLister {
-        void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productType, int num, String merchantId, int pos, View view, Dialog dialog);
+        void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productPosition, int specPosition, String type, int count, View view, Dialog dialog);
         void loadShoppingCart();
         void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String type, int position);
         void loadMaterialsByCategory(String holdUserId, List<BrandMaterialsDetailInfo.CategoriesDTO> categories);

@@ -945,7 +945,7 @@ public class ProductDetailsActivity
      * It then closes the picker and plays the fly-to-cart animation from the tapped view.
      */
     @Override
-    public void showSpecDialog(int selectedPosition, int position, String type, int number, View view, Dialog dialog) {
+    public void showAddedToCart(int selectedPosition, int position, String type, int number, View view, Dialog dialog) {
         // Specifications
         BrandMaterialsInfo brandMaterialsInfo = shopProducts.get(selectedPosition);
         if (brandMaterialsInfo != null) {
