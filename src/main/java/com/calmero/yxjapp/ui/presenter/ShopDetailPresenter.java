@@ -195,7 +195,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
 
     /**
      * Adds an item to the cart. position, number, specId, pagePosition, startView and specDialog
-     * are not sent; they are only handed back to showSpecDialog once the server confirms.
+     * are not sent; they are only handed back to showAddedToCart once the server confirms.
      */
     public void addToCart(ShopCartAddRequest request, int position, int number, String specId, int pagePosition, View startView, Dialog specDialog) {
 
@@ -225,7 +225,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
                                 if (getView() == null) {
                                     return;
                                 }
-                                getView().showSpecDialog(position, number, specId, pagePosition, startView, specDialog);
+                                getView().showAddedToCart(position, number, specId, pagePosition, startView, specDialog);
                             } else {
                                 if (getView() == null) {
                                     return;
@@ -453,7 +453,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
                                 }
                                 // type, position and startView are not sent; they are only
                                 // returned to the view so it can update the row that was tapped.
-                                getView().showSkuDialog(type, position, startView);
+                                getView().showCartNumberChanged(type, position, startView);
                             } else {
                                 if (getView() == null) {
                                     return;

@@ -19,7 +19,7 @@ public interface ShopDetailViewContract {
 
     /**
      * Callbacks for the shop detail screen: shop info, categories, commodity index and lists, cart
-     * count and contents, the SKU and spec dialogs, errors and refresh end.
+     * count and contents, cart number changes and additions, errors and refresh end.
      */
     interface IShopDetailView extends BaseView {
 
@@ -35,9 +35,9 @@ public interface ShopDetailViewContract {
 
         void showCategories(List<CommodityCategoryInfo> categoryInfo);
 
-        void showSkuDialog(String shopId, int shoppingCardCount, View view);
+        void showCartNumberChanged(String type, int position, View view);
 
-        void showSpecDialog(int commodityCount, int surplusCount, String specType, int position, View view, Dialog dialog);
+        void showAddedToCart(int position, int specPosition, String type, int count, View view, Dialog dialog);
 
         /**
          * Gets the cart grouped by merchant, together with the cart count.

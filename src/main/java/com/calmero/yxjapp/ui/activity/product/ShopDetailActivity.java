@@ -428,7 +428,7 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
     }
 
     @Override
-    public void showSpecDialog(int position, int specPosition, String type, int initNum, View view, Dialog dialog) {
+    public void showAddedToCart(int position, int specPosition, String type, int initNum, View view, Dialog dialog) {
         BrandMaterialsInfo product = products.get(position);
         if (product != null) {
             List<BrandMaterialsInfo.SpecsDTO> specs = product.getSpecs();
@@ -462,7 +462,7 @@ public class ShopDetailActivity extends BaseMvpActivity<ActivityShopDetailBindin
     }
 
     @Override
-    public void showSkuDialog(String type, int position, View view) {
+    public void showCartNumberChanged(String type, int position, View view) {
         dismissProgressDialog();
         BrandMaterialsInfo product = products.get(position);
         if (product != null) {
