@@ -194,10 +194,10 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
     }
 
     /**
-     * Adds an item to the cart. position, number, specId, pagePosition, startView and specDialog
+     * Adds an item to the cart. position, specPosition, type, count, startView and specDialog
      * are not sent; they are only handed back to showAddedToCart once the server confirms.
      */
-    public void addToCart(ShopCartAddRequest request, int position, int number, String specId, int pagePosition, View startView, Dialog specDialog) {
+    public void addToCart(ShopCartAddRequest request, int position, int specPosition, String type, int count, View startView, Dialog specDialog) {
 
         String jsonString = new Gson().toJson(request);
         HttpUtils.newPostStringBuilder()
@@ -225,7 +225,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailViewContract.IS
                                 if (getView() == null) {
                                     return;
                                 }
-                                getView().showAddedToCart(position, number, specId, pagePosition, startView, specDialog);
+                                getView().showAddedToCart(position, specPosition, type, count, startView, specDialog);
                             } else {
                                 if (getView() == null) {
                                     return;
