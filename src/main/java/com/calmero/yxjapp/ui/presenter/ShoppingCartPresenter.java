@@ -213,8 +213,8 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartViewContrac
     }
 
     /**
-     * removeMap is not sent to the server. It is handed back unchanged to showCheckedState only
-     * after the server confirms the deletion, so the view updates its selection only on success.
+     * removeMap is not sent to the server. It is handed back unchanged to showItemsRemoved only
+     * after the server confirms the deletion, so the view removes the rows only on success.
      */
     public void removeCartItems(List<ShopCartRemoveRequest> data, Map<Integer, List<Integer>> removeMap) {
         HttpUtils.newPostStringBuilder()
@@ -240,7 +240,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartViewContrac
                             // A "200" response with a null data field is treated as false and
                             // shows an error.
                             if (Boolean.TRUE.equals(response.getData())) {
-                                getView().showCheckedState(removeMap);
+                                getView().showItemsRemoved(removeMap);
                             } else {
                                 getView().showError("删除失败");
                             }

@@ -12,13 +12,13 @@ public interface ShoppingCartViewContract {
     }
 
     /**
-     * Cart screen callbacks: the merchant-grouped cart, which entries are checked, a cleared-cart
+     * Cart screen callbacks: the merchant-grouped cart, which entries were removed, a cleared-cart
      * notice and errors.
      */
     interface IShoppingCartView extends BaseView {
         void showShoppingCart(List<ShoppingCartMerchantInfo> list);
 
-        void showCheckedState(Map<Integer, List<Integer>> checkedListSet);
+        void showItemsRemoved(Map<Integer, List<Integer>> removed);
 
         void onCartCleared();
 

@@ -342,13 +342,13 @@ public class ShoppingCartActivity extends
     }
 
     @Override
-    public void showCheckedState(Map<Integer, List<Integer>> sc) {
+    public void showItemsRemoved(Map<Integer, List<Integer>> removed) {
         dismissProgressDialog();
         if (merchantAdapter.getDatas() != null && merchantAdapter.getDatas().size() > 0) {
-            if (sc.size() > 0) {
+            if (removed.size() > 0) {
                 List<Integer> removeIndex = new ArrayList<>();
 
-                for (Map.Entry<Integer, List<Integer>> v : sc.entrySet()) {
+                for (Map.Entry<Integer, List<Integer>> v : removed.entrySet()) {
                     int key = v.getKey();
                     List<Integer> value = v.getValue();
                     ShoppingCartMerchantInfo item = merchantAdapter.getDatas().get(key);
@@ -740,7 +740,7 @@ public class ShoppingCartActivity extends
 
                     }
 
-                    // Every merchant gets an entry, possibly empty. showCheckedState later removes
+                    // Every merchant gets an entry, possibly empty. showItemsRemoved later removes
                     // commodities by these indices once the server confirms the delete.
                     removeForeShow.put(i, deleteIndex);
                 }
