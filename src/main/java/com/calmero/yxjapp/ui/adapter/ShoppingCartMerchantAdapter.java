@@ -120,7 +120,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
                 for (int i = 0; i < commodities.size(); i++) {
                     commodityIndexes.add(i);
                 }
-                invalidListener.onSelectionChanged(position, commodityIndexes);
+                invalidListener.onDeleteInvalidCommodities(position, commodityIndexes);
             }
         }
     }
@@ -139,7 +139,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
         if (invalidListener != null) {
             List<Integer> commodityIndexes = new ArrayList<>();
             commodityIndexes.add(commodityPosition);
-            invalidListener.onSelectionChanged(position, commodityIndexes);
+            invalidListener.onDeleteInvalidCommodities(position, commodityIndexes);
         }
     }
 
@@ -230,7 +230,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
      * every index from 0 to size minus 1.
      */
     public interface DelInvalidCommodityListener {
-        void onSelectionChanged(int parentPosition, List<Integer> commoditiesPositions);
+        void onDeleteInvalidCommodities(int parentPosition, List<Integer> commoditiesPositions);
     }
 
     public void setOnCommodityClickListener(OnItemClickListener listener) {

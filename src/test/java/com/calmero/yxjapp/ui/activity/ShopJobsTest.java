@@ -272,7 +272,7 @@ public class ShopJobsTest extends ScreenTest {
         }
         ShoppingCartActivity cart = open(ShoppingCartActivity.class, null);
         await("cart loaded", () -> shows(cart, "灯具店"));
-        cart.onSelectionChanged(0, List.of(0));
+        cart.onDeleteInvalidCommodities(0, List.of(0));
         clickInDialog("确认");
         await("line deleted", () -> myCartLines() < 2);
         assertEquals(1, myCartLines());

@@ -860,7 +860,7 @@ public class ShoppingCartActivity extends
      * @param itemIndex    选中的商品在该商家商品列表中的索引
      */
     @Override
-    public void onSelectionChanged(int adapterIndex, List<Integer> itemIndex) {
+    public void onDeleteInvalidCommodities(int adapterIndex, List<Integer> itemIndex) {
         if (itemIndex.size() > 0) {
             CommonDialog commonDialog = new CommonDialog(context);
             commonDialog.show();
