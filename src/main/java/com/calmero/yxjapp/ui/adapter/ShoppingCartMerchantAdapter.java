@@ -87,7 +87,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
         commodityAdapter = new ShoppingCartAdapter(context, position, getItem(position).getHoldUserId(), messageHandler);
         holder.recyclerView.setAdapter(commodityAdapter);
         commodityAdapter.updateCommodities(getItem(position).getCommodities());
-        commodityAdapter.setDelInvalidListener((commodityPosition, shoppingCartInfo) -> onCommoditySelectChanged(position, commodityPosition, shoppingCartInfo));
+        commodityAdapter.setDelInvalidListener((commodityPosition, shoppingCartInfo) -> onInvalidCommodityTapped(position, commodityPosition, shoppingCartInfo));
         commodityAdapter.setOnItemClickListener((viewholder, commodityPosition, shoppingCartInfo) -> onCommodityClick(viewholder, commodityPosition, shoppingCartInfo));
         holder.selectLayout.setOnClickListener(v -> onMerchantSelect(position, v));
     }
@@ -135,7 +135,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
         return totalPrice;
     }
 
-    private void onCommoditySelectChanged(int position, int commodityPosition, ShoppingCartInfo shoppingCartInfo) {
+    private void onInvalidCommodityTapped(int position, int commodityPosition, ShoppingCartInfo shoppingCartInfo) {
         if (invalidListener != null) {
             List<Integer> commodityIndexes = new ArrayList<>();
             commodityIndexes.add(commodityPosition);
