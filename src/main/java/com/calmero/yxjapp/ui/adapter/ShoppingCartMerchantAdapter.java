@@ -87,7 +87,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
         commodityAdapter = new ShoppingCartAdapter(context, position, getItem(position).getHoldUserId(), messageHandler);
         holder.recyclerView.setAdapter(commodityAdapter);
         commodityAdapter.updateCommodities(getItem(position).getCommodities());
-        commodityAdapter.setDelInvalidListener((commodityPosition, shoppingCartInfo) -> onCommoditySelectChanged(position, commodityPosition, shoppingCartInfo));
+        commodityAdapter.setDelInvalidListener((commodityPosition, shoppingCartInfo) -> onInvalidCommodityTapped(position, commodityPosition, shoppingCartInfo));
         commodityAdapter.setOnItemClickListener((viewholder, commodityPosition, shoppingCartInfo) -> onCommodityClick(viewholder, commodityPosition, shoppingCartInfo));
         holder.selectLayout.setOnClickListener(v -> onMerchantSelect(position, v));
     }
@@ -120,7 +120,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
                 for (int i = 0; i < commodities.size(); i++) {
                     commodityIndexes.add(i);
                 }
-                invalidListener.onSelectionChanged(position, commodityIndexes);
+                invalidListener.onDeleteInvalidCommodities(position, commodityIndexes);
             }
         }
     }
@@ -135,11 +135,11 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
         return totalPrice;
     }
 
-    private void onCommoditySelectChanged(int position, int commodityPosition, ShoppingCartInfo shoppingCartInfo) {
+    private void onInvalidCommodityTapped(int position, int commodityPosition, ShoppingCartInfo shoppingCartInfo) {
         if (invalidListener != null) {
             List<Integer> commodityIndexes = new ArrayList<>();
             commodityIndexes.add(commodityPosition);
-            invalidListener.onSelectionChanged(position, commodityIndexes);
+            invalidListener.onDeleteInvalidCommodities(position, commodityIndexes);
         }
     }
 
@@ -230,7 +230,7 @@ public class ShoppingCartMerchantAdapter extends BaseRecyclerViewAdapter<Shoppin
      * every index from 0 to size minus 1.
      */
     public interface DelInvalidCommodityListener {
-        void onSelectionChanged(int parentPosition, List<Integer> commoditiesPositions);
+        void onDeleteInvalidCommodities(int parentPosition, List<Integer> commoditiesPositions);
     }
 
     public void setOnCommodityClickListener(OnItemClickListener listener) {

@@ -28,8 +28,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
     /**
      * 加载支付宝支付详情
      */
-    public void loadOrderDetails(String orderId) {
-        // The data of a success response is handed to showOrderError; the request uses the Alipay
+    public void loadAlipayOrder(String orderId) {
+        // The data of a success response is handed to startAlipay; the request uses the Alipay
         // place URL.
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.orderPayAliPlaceUrl)
@@ -48,7 +48,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null)
                         return;
-                    getView().showOrderError(response.getData());
+                    getView().startAlipay(response.getData());
                 } else {
                     if (getView() == null)
                         return;
@@ -63,7 +63,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
      *
      * @param mainOrderId main order id
      */
-    public void removeMainOrder(String mainOrderId) {
+    public void cancelMainOrder(String mainOrderId) {
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.orderCancelUrl)
                 .addParams("mainOrderId", mainOrderId)
@@ -83,7 +83,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                         return;
                     // A "200" code can still carry false; it then shows the server message. Null
                     // data would throw on unboxing.
-                    if (response.getData().booleanValue()) getView().showOrderEmpty();
+                    if (response.getData().booleanValue()) getView().showMainOrderCancelled();
                     else
                         getView().onError(response.getMsg());
                 } else {
@@ -100,7 +100,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
      *
      * @param subOrderId sub order id
      */
-    public void removeSubOrder(String subOrderId) {
+    public void confirmReceipt(String subOrderId) {
         //确认收货
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.orderConfirmReceiptUrl)
@@ -119,9 +119,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null)
                         return;
-                    // Confirming receipt leads to showOrderLoading on true; false falls back to
+                    // Confirming receipt leads to showReceiptConfirmed on true; false falls back to
                     // the server message.
-                    if (response.getData().booleanValue()) getView().showOrderLoading();
+                    if (response.getData().booleanValue()) getView().showReceiptConfirmed();
                     else
                         getView().onError(response.getMsg());
                 } else {
@@ -192,11 +192,11 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null)
                         return;
-                    // False here is not an error: it routes to showOrderRefunded instead of
+                    // False here is not an error: it routes to showFastRefundFailed instead of
                     // onError.
                     if (response.getData().booleanValue()) getView().showFastRefund(request);
                     else
-                        getView().showOrderRefunded();
+                        getView().showFastRefundFailed();
                 } else {
                     if (getView() == null)
                         return;
@@ -232,7 +232,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                         return;
                     // On false, a fixed local message is shown, not the server message, since the
                     // code was "200".
-                    if (response.getData().booleanValue()) getView().showOrderCancelled();
+                    if (response.getData().booleanValue()) getView().showOrderDeleted();
                     else
                         getView().onError("删除失败，请稍后重试");
                 } else {

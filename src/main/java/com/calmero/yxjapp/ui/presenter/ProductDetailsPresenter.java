@@ -94,7 +94,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                                 if (getView() == null) {
                                     return;
                                 }
-                                getView().showCartEmpty();
+                                getView().showAddedToCart();
                             }
                         } else {
                             if (getView() == null) {
@@ -107,7 +107,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
     }
 
     @Override
-    public void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productType, int num, String merchantId, int pos, View view, Dialog dialog) {
+    public void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productPosition, int specPosition, String type, int count, View view, Dialog dialog) {
         HttpUtils.newPostStringBuilder()
                 .url(HttpConfig.shopCartAddUrl)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -132,7 +132,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                                 if (getView() == null) {
                                     return;
                                 }
-                                getView().showSpecDialog(productType, num, merchantId, pos, view, dialog);
+                                getView().showAddedToCart(productPosition, specPosition, type, count, view, dialog);
                             } else {
                                 if (getView() == null) {
                                     return;
@@ -164,14 +164,14 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                 .url(HttpConfig.shopCartListUrl)
                 .build()
                 .execute(new StringCallback() {
-                    // A network failure is shown as an empty product state instead of an error
+                    // A network failure resets the cart count instead of showing an error
                     // message.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (getView() == null) {
                             return;
                         }
-                        getView().showProductEmpty();
+                        getView().resetCartCount();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -308,15 +308,15 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
     }
 
     /**
-     * Only the exact string "decr" selects the decrement URL; any other value of reduce, including
-     * null, increments. reduce and productId are passed back to the view on success.
+     * Only the exact string "decr" selects the decrement URL; any other value of type, including
+     * null, increments. type and position are passed back to the view on success.
      */
     @Override
-    public void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String reduce, int productId) {
+    public void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String type, int position) {
         HttpUtils.newPostStringBuilder()
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(cartNumSelectRequest))
-                .url("decr".equals(reduce) ? HttpConfig.shopCartDecrUrl : HttpConfig.shopCartIncrUrl)
+                .url("decr".equals(type) ? HttpConfig.shopCartDecrUrl : HttpConfig.shopCartIncrUrl)
                 .build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
@@ -334,7 +334,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsViewCon
                                 if (getView() == null) {
                                     return;
                                 }
-                                getView().showProductError(reduce, productId);
+                                getView().showCartNumberChanged(type, position);
                             } else {
                                 if (getView() == null) {
                                     return;

@@ -23,8 +23,8 @@ public interface ProductDetailsViewContract {
         //商品详情数据
         void showProductDetail(BrandMaterialsDetailInfo response);
 
-        //商品详情为空
-        void showProductEmpty();
+        //购物车加载失败，数量清零
+        void resetCartCount();
 
         //为你推荐材料数据
         void showProductMaterials(List<BrandMaterialsInfo> response);
@@ -32,23 +32,23 @@ public interface ProductDetailsViewContract {
         //商户信息数据
         void showProductShop(ShopInfo response);
 
-        //错误展示
-        void showProductError(String msg, int status);
+        //购物车数量已修改
+        void showCartNumberChanged(String type, int position);
 
-        //购物车为空
-        void showCartEmpty();
+        //已加入购物车
+        void showAddedToCart();
 
         //购物车商品列表  count一共多少条
         void showCartMerchants(List<ShoppingCartMerchantInfo> response, int count);
 
-        //选择规格
-        void showSpecDialog(int quantity, int wholeCase, String skuId, int productId, View view, Dialog dialog);
+        //规格已加入购物车
+        void showAddedToCart(int productPosition, int specPosition, String type, int count, View view, Dialog dialog);
     }
 
     interface IProductDetailsLister {
-        void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productType, int num, String merchantId, int pos, View view, Dialog dialog);
+        void addToCartAndNotify(ShopCartAddRequest shopCartAddRequest, int productPosition, int specPosition, String type, int count, View view, Dialog dialog);
         void loadShoppingCart();
-        void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String reduce, int productId);
+        void changeCartNumber(ShopCartNumSelectRequest cartNumSelectRequest, String type, int position);
         void loadMaterialsByCategory(String holdUserId, List<BrandMaterialsDetailInfo.CategoriesDTO> categories);
         void loadProductDetails(String commodityId);
         void loadShopInfo(String shopId);

@@ -136,7 +136,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showOrderLoading() {
+    public void showReceiptConfirmed() {
         dismissProgressDialog();
         finish();
     }
@@ -475,7 +475,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showOrderError(String payInfo) {
+    public void startAlipay(String payInfo) {
         dismissProgressDialog();
         // The string is handed to the Alipay SDK. payV2 blocks until the user finishes paying, so
         // it runs on its own thread and the result comes back through payHandler.
@@ -501,7 +501,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showOrderCancelled() {
+    public void showOrderDeleted() {
         dismissProgressDialog();
         Intent intent = new Intent();
         // Tells the caller through the activity result that this order is gone and should leave
@@ -524,13 +524,13 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     }
 
     @Override
-    public void showOrderRefunded() {
+    public void showFastRefundFailed() {
         dismissProgressDialog();
         ToastUtils.showToast(context, "申请退款失败，请重试");
     }
 
     @Override
-    public void showOrderEmpty() {
+    public void showMainOrderCancelled() {
         dismissProgressDialog();
         finish();
     }
@@ -554,7 +554,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                     if (position) {
                         showProgressDialog();
                         // Cancelling acts on the whole main order, not on one sub-order.
-                        presenter.removeMainOrder(orderListInfo.getMainOrderId());
+                        presenter.cancelMainOrder(orderListInfo.getMainOrderId());
                     }
                 }));
                 break;
@@ -632,7 +632,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                                         return;
                                     }
                                     showProgressDialog();
-                                    presenter.removeSubOrder(subOrderId);
+                                    presenter.confirmReceipt(subOrderId);
                                 }
                             }
                         }));
@@ -787,7 +787,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
     /**
      * Stores the main order id and total in shared preferences before requesting payment, so code
      * that shows the payment result can read them back. "wx" goes through the WeChat flow; every
-     * other choice goes through loadOrderDetails.
+     * other choice goes through loadAlipayOrder.
      */
     public final void showPayDialog() {
         OrderPayDialog showDialog = new OrderPayDialog(context);
@@ -801,7 +801,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
                     presenter.loadWxPayInfo(orderListInfo.getMainOrderId());
                 } else {
                     showProgressDialog();
-                    presenter.loadOrderDetails(orderListInfo.getMainOrderId());
+                    presenter.loadAlipayOrder(orderListInfo.getMainOrderId());
                 }
             } else {
                 dialog.dismiss();
@@ -874,7 +874,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetailsBi
      *
      */
     private void startAlipayPay(String result) {
-        // Runs on the worker thread from showOrderError; PayTask needs this activity to show the
+        // Runs on the worker thread from startAlipay; PayTask needs this activity to show the
         // Alipay UI.
         PayTask alipay = new PayTask(this);
         Map<String, String> payResultMap = alipay.payV2(result, true);

@@ -122,7 +122,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     private void startAlipayPay(String orderInfo) {
         PayTask alipay = new PayTask(OrderListActivity.this);
         // payV2 blocks until the Alipay flow ends, so this method must not run on the main thread.
-        // showOrderListError calls it from a new Thread for that reason.
+        // startAlipay calls it from a new Thread for that reason.
         Map<String, String> result = alipay.payV2(orderInfo, true);
         // The result is handed to payHandler instead of being handled here, because this code runs
         // off the main thread.
@@ -139,7 +139,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     private void cancelOrder(OrderListInfo info, boolean isSuccess) {
         if (isSuccess) {
             showProgressDialog();
-            presenter.checkMainOrder(info.getMainOrderId());
+            presenter.cancelMainOrder(info.getMainOrderId());
         }
     }
 
@@ -155,7 +155,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
             }
             String subOrderId = subOrderDetailInfos.get(0).getSubOrderId();
             showProgressDialog();
-            presenter.checkSubOrder(subOrderId);
+            presenter.confirmReceipt(subOrderId);
         }
     }
 
@@ -652,7 +652,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     @Override
-    public void refreshOrderList() {
+    public void showTabsWithoutCounts() {
         showOrderCount(null);
     }
 
@@ -850,14 +850,14 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
      * index-aligned. It is the position passed to deleteSubOrder.
      */
     @Override
-    public void showOrderTab(int position) {
+    public void showOrderDeleted(int position) {
         dismissProgressDialog();
         orderList.remove(position);
         orderListAdapter.removeItem(position);
     }
 
     @Override
-    public void showOrderListError(String payInfo) {
+    public void startAlipay(String payInfo) {
         dismissProgressDialog();
         // The payInfo argument is the Alipay order string. It is passed to startAlipayPay on its
         // own thread because payV2 blocks.
@@ -1038,7 +1038,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
                 presenter.requestWxPay(bean.getMainOrderId());
             } else {
                 showProgressDialog();
-                presenter.loadOrderDetail(bean.getMainOrderId());
+                presenter.loadAlipayOrder(bean.getMainOrderId());
             }
         } else {//放弃支付
             dialog.dismiss();
@@ -1240,7 +1240,7 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
      * refresh mode.
      */
     @Override
-    public void showOrderListLoading() {
+    public void showReceiptConfirmed() {
         dismissProgressDialog();
         pageNum = 1;
         isLoadingMore = false;
@@ -1249,10 +1249,10 @@ public class OrderListActivity extends BaseMvpActivity<ActivityOrderListBinding,
     }
 
     /**
-     * This reloads from page 1 in the same way as showOrderListLoading.
+     * This reloads from page 1 in the same way as showReceiptConfirmed.
      */
     @Override
-    public void showOrderListEmpty() {
+    public void showOrderCancelled() {
         dismissProgressDialog();
         pageNum = 1;
         isLoadingMore = false;

@@ -772,7 +772,7 @@ public class ProductDetailsActivity
     }
 
     @Override
-    public void showProductEmpty() {
+    public void resetCartCount() {
         // Hide waiting progressbar
         dismissProgressDialog();
         // Shopping cart emptied
@@ -781,14 +781,14 @@ public class ProductDetailsActivity
     }
 
     /**
-     * Called when a store cart change fails. It moves the first spec's count by one according to
+     * Called when a store cart change succeeds. It moves the first spec's count by one according to
      * type, then reloads the cart so server numbers win.
      */
     @Override
-    public void showProductError(String type, int position) {
+    public void showCartNumberChanged(String type, int position) {
         // Hide Progress
         dismissProgressDialog();
-        // Store operation failed, modify product item quantity
+        // Store operation succeeded, modify product item quantity
         BrandMaterialsInfo shopProduct = shopProducts.get(position);
         if (shopProduct != null) {
             List<BrandMaterialsInfo.SpecsDTO> specs = shopProduct.getSpecs();
@@ -945,7 +945,7 @@ public class ProductDetailsActivity
      * It then closes the picker and plays the fly-to-cart animation from the tapped view.
      */
     @Override
-    public void showSpecDialog(int selectedPosition, int position, String type, int number, View view, Dialog dialog) {
+    public void showAddedToCart(int selectedPosition, int position, String type, int number, View view, Dialog dialog) {
         // Specifications
         BrandMaterialsInfo brandMaterialsInfo = shopProducts.get(selectedPosition);
         if (brandMaterialsInfo != null) {
@@ -1174,7 +1174,7 @@ public class ProductDetailsActivity
     }
 
     @Override
-    public void showCartEmpty() {
+    public void showAddedToCart() {
         // Hide Progress
         dismissProgressDialog();
         ToastUtils.showToast(context, "商品已添加至购物车");
