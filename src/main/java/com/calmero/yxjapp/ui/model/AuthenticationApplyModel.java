@@ -8,7 +8,7 @@ import com.calmero.yxjapp.bean.request.UserApplyCertificationRequest;
 import com.calmero.yxjapp.ui.view.AuthenticationApplyViewContract;
 
 /**
- * Validates a certification application and reports every error through onRealNameInput.
+ * Validates a certification application and reports every error through onValidationError.
  */
 public class AuthenticationApplyModel {
 
@@ -19,11 +19,11 @@ public class AuthenticationApplyModel {
     }
 
     /**
-     * A valid phone goes to onIdCardInput and an invalid one to onRealNameInput.
+     * A valid phone goes to onIdCardInput and an invalid one to onValidationError.
      */
     public void checkPhone(String phone) {
         if (!StringUtils.isPhoneNumber(phone) || phone.length() < 11) {
-            authenticationApplyLister.onRealNameInput("请输入正确手机号码");
+            authenticationApplyLister.onValidationError("请输入正确手机号码");
             return;
         }
         authenticationApplyLister.onIdCardInput(phone);
@@ -35,53 +35,53 @@ public class AuthenticationApplyModel {
      */
     public void submitCertification(UserApplyCertificationRequest certificationRequest) {
         if (TextUtils.isEmpty(certificationRequest.getRealName())) {
-            authenticationApplyLister.onRealNameInput("请填写真实姓名");
+            authenticationApplyLister.onValidationError("请填写真实姓名");
             return;
         }
         // The empty check comes before the format check so that a blank phone gets its own
         // message.
         if (TextUtils.isEmpty(certificationRequest.getPhone())) {
-            authenticationApplyLister.onRealNameInput("请输入手机号码");
+            authenticationApplyLister.onValidationError("请输入手机号码");
             return;
         }
         if (!StringUtils.isPhoneNumber(certificationRequest.getPhone()) || certificationRequest.getPhone().length() < 11) {
-            authenticationApplyLister.onRealNameInput("请输入正确手机号码");
+            authenticationApplyLister.onValidationError("请输入正确手机号码");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getVerifyCode())) {
-            authenticationApplyLister.onRealNameInput("请输入手机验证码");
+            authenticationApplyLister.onValidationError("请输入手机验证码");
             return;
         }
         // The code must be exactly 6 characters long.
         if (certificationRequest.getVerifyCode().length() != 6) {
-            authenticationApplyLister.onRealNameInput("请输入正确的手机验证码");
+            authenticationApplyLister.onValidationError("请输入正确的手机验证码");
             return;
         }
         // A type still holding the "请选择" placeholder text counts as unselected.
         if (TextUtils.isEmpty(certificationRequest.getType())
                 || certificationRequest.getType().contains("请选择")) {
-            authenticationApplyLister.onRealNameInput("请选择申请的工种类型");
+            authenticationApplyLister.onValidationError("请选择申请的工种类型");
             return;
         }
         // The region is checked for null first so that getProvince below cannot throw.
         if (certificationRequest.getRegion() == null) {
-            authenticationApplyLister.onRealNameInput("请选择所在城市");
+            authenticationApplyLister.onValidationError("请选择所在城市");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getRegion().getProvince())) {
-            authenticationApplyLister.onRealNameInput("请选择所在城市");
+            authenticationApplyLister.onValidationError("请选择所在城市");
             return;
         }
         if (!"YES".equals(CardNumberUtils.checkIdCard(certificationRequest.getIdentityNumber()))) {
-            authenticationApplyLister.onRealNameInput("请输入正确证件号码");
+            authenticationApplyLister.onValidationError("请输入正确证件号码");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getIdentityFrontUrl())) {
-            authenticationApplyLister.onRealNameInput("请添加身份证人像面照片");
+            authenticationApplyLister.onValidationError("请添加身份证人像面照片");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getIdentityBackUrl())) {
-            authenticationApplyLister.onRealNameInput("请添加身份证国徽面照片");
+            authenticationApplyLister.onValidationError("请添加身份证国徽面照片");
             return;
         }
         // After validation this calls the listener's resubmitCertification, the opposite of what
@@ -95,48 +95,48 @@ public class AuthenticationApplyModel {
      */
     public void resubmitCertification(UserApplyCertificationRequest certificationRequest) {
         if (TextUtils.isEmpty(certificationRequest.getRealName())) {
-            authenticationApplyLister.onRealNameInput("请填写真实姓名");
+            authenticationApplyLister.onValidationError("请填写真实姓名");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getPhone())) {
-            authenticationApplyLister.onRealNameInput("请输入手机号码");
+            authenticationApplyLister.onValidationError("请输入手机号码");
             return;
         }
         if (!StringUtils.isPhoneNumber(certificationRequest.getPhone()) || certificationRequest.getPhone().length() < 11) {
-            authenticationApplyLister.onRealNameInput("请输入正确手机号码");
+            authenticationApplyLister.onValidationError("请输入正确手机号码");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getVerifyCode())) {
-            authenticationApplyLister.onRealNameInput("请输入手机验证码");
+            authenticationApplyLister.onValidationError("请输入手机验证码");
             return;
         }
         if (certificationRequest.getVerifyCode().length() != 6) {
-            authenticationApplyLister.onRealNameInput("请输入正确的手机验证码");
+            authenticationApplyLister.onValidationError("请输入正确的手机验证码");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getType())
                 || certificationRequest.getType().contains("请选择")) {
-            authenticationApplyLister.onRealNameInput("请选择申请的工种类型");
+            authenticationApplyLister.onValidationError("请选择申请的工种类型");
             return;
         }
         if (certificationRequest.getRegion() == null) {
-            authenticationApplyLister.onRealNameInput("请选择所在城市");
+            authenticationApplyLister.onValidationError("请选择所在城市");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getRegion().getProvince())) {
-            authenticationApplyLister.onRealNameInput("请选择所在城市");
+            authenticationApplyLister.onValidationError("请选择所在城市");
             return;
         }
         if (!"YES".equals(CardNumberUtils.checkIdCard(certificationRequest.getIdentityNumber()))) {
-            authenticationApplyLister.onRealNameInput("请输入正确证件号码");
+            authenticationApplyLister.onValidationError("请输入正确证件号码");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getIdentityFrontUrl())) {
-            authenticationApplyLister.onRealNameInput("请添加身份证人像面照片");
+            authenticationApplyLister.onValidationError("请添加身份证人像面照片");
             return;
         }
         if (TextUtils.isEmpty(certificationRequest.getIdentityBackUrl())) {
-            authenticationApplyLister.onRealNameInput("请添加身份证国徽面照片");
+            authenticationApplyLister.onValidationError("请添加身份证国徽面照片");
             return;
         }
         authenticationApplyLister.submitCertification(certificationRequest);

@@ -35,10 +35,10 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
     public final AuthenticationApplyModel authenticationApplyModel = new AuthenticationApplyModel(this);
 
     /**
-     * Despite its name this only forwards a message to the view's error display.
+     * Forwards a validation message to the view's error display.
      */
     @Override
-    public void onRealNameInput(String msg) {
+    public void onValidationError(String msg) {
         if (getView() == null) {
             return;
         }

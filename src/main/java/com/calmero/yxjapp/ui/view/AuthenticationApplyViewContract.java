@@ -45,8 +45,8 @@ public interface AuthenticationApplyViewContract {
      * Submit and resubmit take the same request type and differ only by the method called.
      */
     interface IAuthenticationApplyLister {
-        //输入真实姓名
-        void onRealNameInput(String realName);
+        //校验错误信息
+        void onValidationError(String message);
 
         //输入身份证格式判断
         void onIdCardInput(String idCard);
