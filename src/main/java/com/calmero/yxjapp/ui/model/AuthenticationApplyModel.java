@@ -19,14 +19,14 @@ public class AuthenticationApplyModel {
     }
 
     /**
-     * A valid phone goes to onIdCardInput and an invalid one to onValidationError.
+     * A valid phone goes to requestSmsCode and an invalid one to onValidationError.
      */
     public void checkPhone(String phone) {
         if (!StringUtils.isPhoneNumber(phone) || phone.length() < 11) {
             authenticationApplyLister.onValidationError("请输入正确手机号码");
             return;
         }
-        authenticationApplyLister.onIdCardInput(phone);
+        authenticationApplyLister.requestSmsCode(phone);
     }
 
     /**

@@ -51,7 +51,7 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
      * @param cmsMobile 手机号
      */
     @Override
-    public void onIdCardInput(String cmsMobile) {
+    public void requestSmsCode(String cmsMobile) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("codeType", "Certification");
         jsonObject.put("phone", cmsMobile);

@@ -48,8 +48,8 @@ public interface AuthenticationApplyViewContract {
         //校验错误信息
         void onValidationError(String message);
 
-        //输入身份证格式判断
-        void onIdCardInput(String idCard);
+        //获取认证短信验证码
+        void requestSmsCode(String phone);
 
         //提交认证申请
         void submitCertification(UserApplyCertificationRequest request);
