@@ -84,14 +84,13 @@ public class AuthenticationApplyModel {
             authenticationApplyLister.onValidationError("请添加身份证国徽面照片");
             return;
         }
-        // After validation this calls the listener's resubmitCertification, the opposite of what
-        // the method name suggests.
-        authenticationApplyLister.resubmitCertification(certificationRequest);
+        // After validation this calls the listener's postCertificationApply.
+        authenticationApplyLister.postCertificationApply(certificationRequest);
     }
 
     /**
      * Has the same checks as submitCertification, but on success calls the listener's
-     * submitCertification.
+     * postCertificationChange.
      */
     public void resubmitCertification(UserApplyCertificationRequest certificationRequest) {
         if (TextUtils.isEmpty(certificationRequest.getRealName())) {
@@ -139,6 +138,6 @@ public class AuthenticationApplyModel {
             authenticationApplyLister.onValidationError("请添加身份证国徽面照片");
             return;
         }
-        authenticationApplyLister.submitCertification(certificationRequest);
+        authenticationApplyLister.postCertificationChange(certificationRequest);
     }
 }

@@ -92,10 +92,10 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
     }
 
     /**
-     * 提交认证申请
+     * 重新提交认证申请
      */
     @Override
-    public void submitCertification(UserApplyCertificationRequest request) {
+    public void postCertificationChange(UserApplyCertificationRequest request) {
 
         // An empty verify code is turned into null, so that with WriteMapNullValue it is sent as
         // an explicit JSON null rather than an empty string.
@@ -106,7 +106,7 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
         // WriteMapNullValue keeps null fields in the JSON so the server sees every key, including
         // ones left unset.
         String jsonInfo = JSON.toJSONString(request, SerializerFeature.WriteMapNullValue);
-        // Posts to the change URL, not the apply URL used by resubmitCertification.
+        // Posts to the change URL, not the apply URL used by postCertificationApply.
         HttpUtils.newPostStringBuilder().url(HttpConfig.certificationInfoChangeUrl).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonInfo).build().execute(new ResponseCallBack<String>(String.class) {
             @Override
@@ -135,12 +135,12 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
     }
 
     /**
-     * 重新提交申请
+     * 提交认证申请
      */
     @Override
-    public void resubmitCertification(UserApplyCertificationRequest request) {
+    public void postCertificationApply(UserApplyCertificationRequest request) {
         // Gson leaves out null fields by default, so this body can carry fewer keys than the
-        // fastjson body in submitCertification.
+        // fastjson body in postCertificationChange.
         HttpUtils.newPostStringBuilder().url(HttpConfig.certificationApplyUrl).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request)).build().execute(new ResponseCallBack<String>(String.class) {
             @Override

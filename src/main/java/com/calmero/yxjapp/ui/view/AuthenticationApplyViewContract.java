@@ -51,9 +51,9 @@ public interface AuthenticationApplyViewContract {
         //获取认证短信验证码
         void requestSmsCode(String phone);
 
-        //提交认证申请
-        void submitCertification(UserApplyCertificationRequest request);
         //重新提交认证申请
-        void resubmitCertification(UserApplyCertificationRequest request);
+        void postCertificationChange(UserApplyCertificationRequest request);
+        //提交认证申请
+        void postCertificationApply(UserApplyCertificationRequest request);
     }
 }
