@@ -153,13 +153,13 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
 
             @Override
             public void onResponse(Response<String> response, int id) {
-                // A "200" result calls showSubmitFailed, and any other code goes to showIdError
-                // rather than onError; the view methods carry the real meaning here.
+                // A "200" result calls showApplySubmitted, and any other code goes to showIdError
+                // rather than onError.
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null) {
                         return;
                     }
-                    getView().showSubmitFailed();
+                    getView().showApplySubmitted();
                 } else {
                     if (getView() == null) {
                         return;

@@ -15,14 +15,14 @@ import java.util.List;
 public interface AuthenticationApplyViewContract {
 
     /**
-     * Success and failure of a submit have separate callbacks with no payload.
+     * The change and the apply submits have separate success callbacks with no payload.
      */
     interface IAuthenticationApplyView extends BaseView {
         //显示提交成功
         void showSubmitSuccess();
 
-        //显示提交失败
-        void showSubmitFailed();
+        //显示申请已提交
+        void showApplySubmitted();
 
         //用户号码信息
         void showPhoneInfo(UserSimplePhoneInfo response);

@@ -279,7 +279,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
     }
 
     @Override
-    public void showSubmitFailed() {
+    public void showApplySubmitted() {
         dismissProgressDialog();
         Bundle bundle = new Bundle();
         bundle.putString("authStatus", "startApply");
