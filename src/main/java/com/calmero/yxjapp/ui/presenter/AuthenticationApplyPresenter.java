@@ -153,7 +153,7 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
 
             @Override
             public void onResponse(Response<String> response, int id) {
-                // A "200" result calls showApplySubmitted, and any other code goes to showIdError
+                // A "200" result calls showApplySubmitted, and any other code goes to showApplyError
                 // rather than onError.
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null) {
@@ -164,7 +164,7 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
                     if (getView() == null) {
                         return;
                     }
-                    getView().showIdError(response.getMsg());
+                    getView().showApplyError(response.getMsg());
                 }
             }
         });

@@ -36,8 +36,8 @@ public interface AuthenticationApplyViewContract {
         //返回验证码结果
         void showCodeResult(CodeCmsResponse code);
 
-        //身份证错误信息
-        void showIdError(String s);
+        //申请提交失败信息
+        void showApplyError(String message);
     }
 
 

@@ -258,7 +258,7 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
     }
 
     @Override
-    public void showIdError(String message) {
+    public void showApplyError(String message) {
         dismissProgressDialog();
         ToastUtils.showToast(context, message);
         // 更新获取验证码界面的显示效果：恢复正常
