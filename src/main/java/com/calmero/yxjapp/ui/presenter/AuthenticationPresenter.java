@@ -80,7 +80,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationViewCon
                     }
                     // true 成功  false 失败
                     if (Boolean.TRUE.equals(response.getData())) {
-                        getView().showCertificationEmpty();
+                        getView().showInfoChangeAccepted();
                     } else {
                         getView().onError(response.getMsg());
                     }

@@ -20,8 +20,8 @@ public interface AuthenticationViewContract {
         //认证详情数据
         void showCertificationDetail(String key, UserApplyCertificationResponse response);
 
-        //认证列表为空
-        void showCertificationEmpty();
+        //认证信息变更成功
+        void showInfoChangeAccepted();
     }
 
     interface IAuthenticationLister {

@@ -231,10 +231,10 @@ public class AuthenticationActivity extends BaseMvpActivity<ActivityAuthenticati
     }
 
     /**
-     * Intentionally no action when there is no certification data.
+     * Intentionally no action, as this screen submits no info change.
      */
     @Override
-    public void showCertificationEmpty() {
+    public void showInfoChangeAccepted() {
 
     }
 

@@ -127,8 +127,8 @@ implements AuthenticationViewContract.IAuthenticationView, View.OnClickListener{
     }
 
     @Override
-    public void showCertificationEmpty() {
-        // With no certification found, certificationInfo stays null.
+    public void showInfoChangeAccepted() {
+        // The change was accepted; only the progress dialog is closed.
         dismissProgressDialog();
     }
 
