@@ -24,7 +24,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     public final AddAddressModel model = new AddAddressModel(this);
 
     /**
-     * Posts with no parameters. The Boolean data goes to setSaveEnabled, and the view must accept
+     * Posts with no parameters. The Boolean data goes to showDefaultCancelled, and the view must accept
      * a null value.
      */
     public void loadDefaultAddress() {
@@ -42,7 +42,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
                               public void onResponse(Response<Boolean> response, int id) {
                                   if (TextUtils.equals(response.getCode(), "200")) {
                                       if (getView() == null) return;
-                                      getView().setSaveEnabled(response.getData());
+                                      getView().showDefaultCancelled(response.getData());
                                   } else {
                                       if (getView() == null) return;
                                       getView().onError(response.getMsg());
@@ -52,8 +52,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     }
 
     /**
-     * The Boolean result goes to showEmptyView, not to a checkbox setter, so keep the view method
-     * pairing when changing this.
+     * The Boolean result goes to showDefaultSet.
      */
     public void setDefaultAddress(String addressId) {
         HttpUtils.newPostFormBuilder()
@@ -71,7 +70,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
                               public void onResponse(Response<Boolean> response, int id) {
                                   if (TextUtils.equals(response.getCode(), "200")) {
                                       if (getView() == null) return;
-                                      getView().showEmptyView(response.getData());
+                                      getView().showDefaultSet(response.getData());
                                   } else {
                                       if (getView() == null) return;
                                       getView().onError(response.getMsg());
@@ -88,7 +87,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
 
     /**
      * The model calls this once the address passes its checks. The whole AddressInfo is sent as a
-     * JSON body to x0, and the Boolean result goes to showLoading.
+     * JSON body to x0, and the Boolean result goes to showAddressUpdated.
      */
     @Override
     public void onAddressSaved(AddressInfo addressInfo) {
@@ -109,7 +108,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
                               public void onResponse(Response<Boolean> response, int id) {
                                   if (TextUtils.equals(response.getCode(), "200")) {
                                       if (getView() == null) return;
-                                      getView().showLoading(response.getData());
+                                      getView().showAddressUpdated(response.getData());
                                   } else {
                                       if (getView() == null) return;
                                       getView().onError(response.getMsg());
@@ -120,7 +119,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
 
     /**
      * This is reached through the model after requestDeleteAddress. The result goes to
-     * setDefaultChecked.
+     * showAddressDeleted.
      */
     @Override
     public void requestDelete(String addressId) {
@@ -139,7 +138,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
                               public void onResponse(Response<Boolean> response, int id) {
                                   if (TextUtils.equals(response.getCode(), "200")) {
                                       if (getView() == null) return;
-                                      getView().setDefaultChecked(response.getData());
+                                      getView().showAddressDeleted(response.getData());
                                   } else {
                                       if (getView() == null) return;
                                       getView().onError(response.getMsg());
@@ -150,7 +149,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
 
     /**
      * Sends the whole AddressInfo as JSON to the new-address endpoint; the Boolean result goes to
-     * setSubmitState (新增地址成功).
+     * showAddressAdded (新增地址成功).
      */
     @Override
     public void requestUpdate(AddressInfo addressInfo) {
@@ -171,7 +170,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
                               public void onResponse(Response<Boolean> response, int id) {
                                   if (TextUtils.equals(response.getCode(), "200")) {
                                       if (getView() == null) return;
-                                      getView().setSubmitState(response.getData());
+                                      getView().showAddressAdded(response.getData());
                                   } else {
                                       if (getView() == null) return;
                                       getView().onError(response.getMsg());

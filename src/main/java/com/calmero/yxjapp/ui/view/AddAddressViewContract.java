@@ -10,20 +10,20 @@ import com.calmero.yxjapp.bean.AddressInfo;
 public interface AddAddressViewContract {
 
     interface IAddAddressView extends BaseView {
-        //显示默认按钮是否选中
-        void setDefaultChecked(boolean selected);
+        //删除地址结果
+        void showAddressDeleted(boolean success);
 
-        //保存能否点击
-        void setSaveEnabled(boolean enabled);
+        //取消默认地址结果
+        void showDefaultCancelled(boolean success);
 
-        //显示默认空界面
-        void showEmptyView(boolean show);
+        //设置默认地址结果
+        void showDefaultSet(boolean success);
 
-        //显示加载框
-        void showLoading(boolean show);
+        //修改地址结果
+        void showAddressUpdated(boolean success);
 
-        //新增/修改地址成功
-        void setSubmitState(boolean success);
+        //新增地址结果
+        void showAddressAdded(boolean success);
 
     }
 

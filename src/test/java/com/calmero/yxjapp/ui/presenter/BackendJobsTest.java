@@ -145,7 +145,7 @@ public class BackendJobsTest {
         info.setProvince("浙江省 杭州市 西湖区");
         info.setDetail("1 West Lake Road");
         add.requestAddAddress(info);
-        await("setSubmitState");
+        await("showAddressAdded");
         AddressListPresenter list = attach(new AddressListPresenter(), AddressListViewContract.IAddressListView.class);
         list.loadAddressList();
         List<AddressInfo> addresses = (List<AddressInfo>) await("showAddressList");

@@ -123,7 +123,7 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
     }
 
     @Override
-    public void setSubmitState(boolean success) {
+    public void showAddressAdded(boolean success) {
         dismissProgressDialog();
         if (success){
             if (returnData){
@@ -165,7 +165,7 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
     }
 
     @Override
-    public void setDefaultChecked(boolean success) {
+    public void showAddressDeleted(boolean success) {
         dismissProgressDialog();
         if (success){
             finish();
@@ -173,7 +173,7 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
     }
 
     @Override
-    public void showLoading(boolean success) {
+    public void showAddressUpdated(boolean success) {
         dismissProgressDialog();
         if (success) {
             finish();
@@ -181,12 +181,12 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
     }
 
     @Override
-    public void showEmptyView(boolean success) {
+    public void showDefaultSet(boolean success) {
         dismissProgressDialog();
     }
 
     @Override
-    public void setSaveEnabled(boolean success) {
+    public void showDefaultCancelled(boolean success) {
         dismissProgressDialog();
     }
 
@@ -270,7 +270,7 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
             info.setName(name);
             info.setPhone(phone);
             // The whole space-joined text goes into the province field here, unlike
-            // setSubmitState, which splits it.
+            // showAddressAdded, which splits it.
             info.setProvince(province);
             info.setDetail(addDetail);
             info.setDefault(isDefault);
