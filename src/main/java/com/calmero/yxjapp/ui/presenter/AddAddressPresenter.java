@@ -27,7 +27,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
      * Posts with no parameters. The Boolean data goes to showDefaultCancelled, and the view must accept
      * a null value.
      */
-    public void loadDefaultAddress() {
+    public void cancelDefaultAddress() {
         HttpUtils.newPostFormBuilder()
                  .url(HttpConfig.addressCancelDefaultUrl)
                  .build()

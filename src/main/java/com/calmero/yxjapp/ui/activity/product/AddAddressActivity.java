@@ -318,7 +318,7 @@ public class AddAddressActivity extends BaseMvpActivity<ActivityAddAddressBindin
             if (isOpened) {
                 presenter.setDefaultAddress(address.getId());
             } else {
-                presenter.loadDefaultAddress();
+                presenter.cancelDefaultAddress();
             }
         }
     }
