@@ -63,12 +63,12 @@ public class AddAddressModel {
             return;
         }
 
-        addAddressLister.requestUpdate(addressInfo);
+        addAddressLister.postNewAddress(addressInfo);
     }
 
     /**
-     * Uses the same checks and splitting as checkAddress but finishes with onAddressSaved instead
-     * of requestUpdate.
+     * Uses the same checks and splitting as checkAddress but finishes with postAddressUpdate
+     * instead of postNewAddress.
      */
     public void updateAddress(final AddressInfo addressInfo) {
         if (TextUtils.isEmpty(addressInfo.getName())) {
@@ -105,7 +105,7 @@ public class AddAddressModel {
             return;
         }
 
-        addAddressLister.onAddressSaved(addressInfo);
+        addAddressLister.postAddressUpdate(addressInfo);
     }
 
     /**

@@ -90,7 +90,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
      * JSON body to x0, and the Boolean result goes to showAddressUpdated.
      */
     @Override
-    public void onAddressSaved(AddressInfo addressInfo) {
+    public void postAddressUpdate(AddressInfo addressInfo) {
         String content = new Gson().toJson(addressInfo);
         HttpUtils.newPostStringBuilder()
                  .url(HttpConfig.addressUpdateUrl)
@@ -152,7 +152,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
      * showAddressAdded (新增地址成功).
      */
     @Override
-    public void requestUpdate(AddressInfo addressInfo) {
+    public void postNewAddress(AddressInfo addressInfo) {
         String content = new Gson().toJson(addressInfo);
         HttpUtils.newPostStringBuilder()
                  .url(HttpConfig.addressNewUrl)
@@ -180,7 +180,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     }
 
     /**
-     * Validation happens in the model, which reports back through onAddressSaved or
+     * Validation happens in the model, which reports back through postNewAddress or
      * onAddressError.
      */
     public void requestAddAddress(AddressInfo addressInfo) {

@@ -28,18 +28,18 @@ public interface AddAddressViewContract {
     }
 
     /**
-     * Results arrive through onAddressError or onAddressSaved; requestUpdate takes the whole
-     * address, while requestDelete needs only its id.
+     * Results arrive through onAddressError, postNewAddress or postAddressUpdate; the last two
+     * take the whole address, while requestDelete needs only its id.
      */
     interface IAddAddressLister {
         //异常回调
         void onAddressError(String error);
 
-        //更新/新增地址成功
-        void onAddressSaved(AddressInfo addressInfo);
+        //提交地址修改
+        void postAddressUpdate(AddressInfo addressInfo);
 
-        //更新地址信息
-        void requestUpdate(AddressInfo request);
+        //提交新增地址
+        void postNewAddress(AddressInfo request);
 
         //请求删除地址
         void requestDelete(String addressId);

@@ -77,9 +77,9 @@ public class ModelChecksTest {
         assertEquals(Arrays.asList("陕西省", "西安市", "雁塔区"), Arrays.asList(address.getProvince(), address.getCity(), address.getCounty()));
         address.setDetail("科技路1号");
         model.checkAddress(address);
-        assertEquals("requestUpdate", last().split(":")[0]);
+        assertEquals("postNewAddress", last().split(":")[0]);
         model.updateAddress(address);
-        assertEquals("onAddressSaved", last().split(":")[0]);
+        assertEquals("postAddressUpdate", last().split(":")[0]);
     }
 
     @Test
