@@ -109,9 +109,9 @@ public class AddAddressModel {
     }
 
     /**
-     * Despite its name, this only forwards the id to requestDelete.
+     * Only forwards the id to requestDelete.
      */
-    public void fetchAddressDetail(final String addressId) {
+    public void deleteAddress(final String addressId) {
         addAddressLister.requestDelete(addressId);
     }
 }

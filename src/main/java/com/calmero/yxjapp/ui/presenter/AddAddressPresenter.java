@@ -192,9 +192,9 @@ public class AddAddressPresenter extends BasePresenter<AddAddressViewContract.IA
     }
 
     /**
-     * The model decides whether requestDelete is called, via fetchAddressDetail.
+     * The model decides whether requestDelete is called, via deleteAddress.
      */
     public void requestDeleteAddress(String addressId) {
-        model.fetchAddressDetail(addressId);
+        model.deleteAddress(addressId);
     }
 }
