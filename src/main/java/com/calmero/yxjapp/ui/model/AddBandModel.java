@@ -8,7 +8,7 @@ import com.calmero.yxjapp.bean.request.AddBankRequest;
 import com.calmero.yxjapp.ui.view.AddBankViewContract;
 
 /**
- * Validates bank card input; every error message goes through onCardNumberInput.
+ * Validates bank card input; every error message goes through onValidationError.
  */
 public class AddBandModel {
 
@@ -19,14 +19,14 @@ public class AddBandModel {
     }
 
     /**
-     * A valid phone goes to onBankNameInput and an invalid one to onHolderNameInput.
+     * A valid phone goes to requestSmsCode and an invalid one to onPhoneError.
      */
     public void checkPhone(String phone) {
         if (!StringUtils.isPhoneNumber(phone) || phone.length() < 11) {
-            addBankLister.onHolderNameInput("请输入正确手机号码");
+            addBankLister.onPhoneError("请输入正确手机号码");
             return;
         }
-        addBankLister.onBankNameInput(phone);
+        addBankLister.requestSmsCode(phone);
     }
 
     /**
@@ -35,32 +35,32 @@ public class AddBandModel {
      */
     public void submitBankCard(AddBankRequest bankRequest, String cardName, boolean hasSend) {
         if (TextUtils.isEmpty(bankRequest.getName())) {
-            addBankLister.onCardNumberInput("请输入持卡人姓名");
+            addBankLister.onValidationError("请输入持卡人姓名");
             return;
         }
         if (TextUtils.isEmpty(cardName)) {
-            addBankLister.onCardNumberInput("请选择所属银行");
+            addBankLister.onValidationError("请选择所属银行");
             return;
         }
         if (TextUtils.isEmpty(bankRequest.getBankCardNumber())) {
-            addBankLister.onCardNumberInput("请输入持卡人本人银行卡号");
+            addBankLister.onValidationError("请输入持卡人本人银行卡号");
             return;
         }
         if (!StringUtils.isPhoneNumber(bankRequest.getPhone()) || bankRequest.getPhone().length() < 11) {
-            addBankLister.onCardNumberInput("请输入正确持卡人手机号");
+            addBankLister.onValidationError("请输入正确持卡人手机号");
             return;
         }
         if (!hasSend) {
-            addBankLister.onCardNumberInput("请获取验证码");
+            addBankLister.onValidationError("请获取验证码");
             return;
         }
         // The code must be exactly 6 characters, for example "123456".
         if (TextUtils.isEmpty(bankRequest.getCode()) || bankRequest.getCode().length() != 6) {
-            addBankLister.onCardNumberInput("请输入正确验证码");
+            addBankLister.onValidationError("请输入正确验证码");
             return;
         }
         if (!"YES".equals(CardNumberUtils.checkIdCard(bankRequest.getIdCardNumber()))) {
-            addBankLister.onCardNumberInput("请输入持卡人正确身份证号");
+            addBankLister.onValidationError("请输入持卡人正确身份证号");
             return;
         }
         addBankLister.submitBank(bankRequest, cardName);

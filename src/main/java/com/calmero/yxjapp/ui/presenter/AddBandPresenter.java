@@ -40,7 +40,7 @@ public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBank
      * request an SMS code.
      */
     @Override
-    public void onBankNameInput(String phone) {
+    public void requestSmsCode(String phone) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("codeType", "BindBankCard");
         jsonObject.put("phone", phone);
@@ -81,13 +81,13 @@ public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBank
     }
 
     @Override
-    public void onHolderNameInput(String msg) {
+    public void onPhoneError(String msg) {
         if (getView() == null) return;
         getView().onError(msg);
     }
 
     @Override
-    public void onCardNumberInput(String msg) {
+    public void onValidationError(String msg) {
         if (getView() == null) return;
         getView().onError(msg);
     }

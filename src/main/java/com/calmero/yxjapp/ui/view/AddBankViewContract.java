@@ -23,21 +23,21 @@ public interface AddBankViewContract {
     }
 
     /**
-     * Each input callback takes one field as typed; submitBank passes the holder name separately
+     * The model reports through these callbacks; submitBank passes the bank name separately
      * from the request.
      */
     interface IAddBankLister {
-        //输入的银行号
-        void onCardNumberInput(String cardNumber);
+        //校验错误信息
+        void onValidationError(String message);
 
-        //输入的银行名
-        void onBankNameInput(String bankName);
+        //获取绑卡短信验证码
+        void requestSmsCode(String phone);
 
         //提交银行卡验证请求
         void submitBank(AddBankRequest request, String name);
 
-        //输入持卡人姓名
-        void onHolderNameInput(String name);
+        //手机号错误信息
+        void onPhoneError(String message);
 
     }
 }

@@ -92,14 +92,14 @@ public class ModelChecksTest {
         request.setCode("123456");
         request.setIdCardNumber("11010519491231002X");
         model.submitBankCard(request, "工商银行", false);
-        assertEquals("onCardNumberInput:请获取验证码", last());
+        assertEquals("onValidationError:请获取验证码", last());
         request.setCode("12345");
         model.submitBankCard(request, "工商银行", true);
-        assertEquals("onCardNumberInput:请输入正确验证码", last());
+        assertEquals("onValidationError:请输入正确验证码", last());
         request.setCode("123456");
         request.setIdCardNumber("110105194912310021");
         model.submitBankCard(request, "工商银行", true);
-        assertEquals("onCardNumberInput:请输入持卡人正确身份证号", last());
+        assertEquals("onValidationError:请输入持卡人正确身份证号", last());
         request.setIdCardNumber("11010519491231002X");
         model.submitBankCard(request, "工商银行", true);
         assertEquals("submitBank", last().split(":")[0]);
