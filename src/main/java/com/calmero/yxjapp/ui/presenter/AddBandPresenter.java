@@ -27,12 +27,12 @@ public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBank
         implements AddBankViewContract.IAddBankLister {
     public final AddBandModel model = new AddBandModel(this);
 
-    public void requestVerificationCode(String holderName) {
-        model.checkPhone(holderName);
+    public void requestVerificationCode(String phone) {
+        model.checkPhone(phone);
     }
 
-    public void submitBindBank(AddBankRequest addBankRequest, String verificationCode, boolean isSelected) {
-        model.submitBankCard(addBankRequest, verificationCode, isSelected);
+    public void submitBindBank(AddBankRequest addBankRequest, String bankName, boolean codeRequested) {
+        model.submitBankCard(addBankRequest, bankName, codeRequested);
     }
 
     /**
