@@ -84,7 +84,7 @@ public class ModelChecksTest {
 
     @Test
     public void bankCardNeedsTheSentCodeOfSixAndAValidIdNumber() {
-        AddBandModel model = new AddBandModel(recorder(AddBankViewContract.IAddBankLister.class));
+        AddBankModel model = new AddBankModel(recorder(AddBankViewContract.IAddBankLister.class));
         AddBankRequest request = new AddBankRequest();
         request.setName("张三");
         request.setBankCardNumber("6222020200112233445");

@@ -15,7 +15,7 @@ import com.calmero.yxjapp.bean.request.AddBankRequest;
 import com.calmero.yxjapp.bean.response.BankInfo;
 import com.calmero.yxjapp.bean.response.CodeCmsResponse;
 import com.calmero.yxjapp.databinding.ActivityAddBankBinding;
-import com.calmero.yxjapp.ui.presenter.AddBandPresenter;
+import com.calmero.yxjapp.ui.presenter.AddBankPresenter;
 import com.calmero.yxjapp.ui.view.AddBankViewContract;
 import com.calmero.yxjapp.weight.dialog.SelectBankDialog;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * @Description: 添加银行卡
  */
-public class AddBankActivity extends BaseMvpActivity<ActivityAddBankBinding, AddBankViewContract.IAddBankView, AddBandPresenter> implements AddBankViewContract.IAddBankView, View.OnClickListener, TextWatcher {
+public class AddBankActivity extends BaseMvpActivity<ActivityAddBankBinding, AddBankViewContract.IAddBankView, AddBankPresenter> implements AddBankViewContract.IAddBankView, View.OnClickListener, TextWatcher {
     /**
      * Timer for the get-code button; held so a later code request or a bind error can cancel it
      * before it is replaced.
@@ -254,8 +254,8 @@ public class AddBankActivity extends BaseMvpActivity<ActivityAddBankBinding, Add
      * @Description: 加载 Presenter
      */
     @Override
-    public AddBandPresenter getPresenter() {
-        return new AddBandPresenter();
+    public AddBankPresenter getPresenter() {
+        return new AddBankPresenter();
     }
 
 

@@ -12,7 +12,7 @@ import com.calmero.yxjapp.bean.request.AddBankRequest;
 import com.calmero.yxjapp.bean.response.BankInfo;
 import com.calmero.yxjapp.bean.response.CodeCmsResponse;
 import com.calmero.yxjapp.constant.HttpConfig;
-import com.calmero.yxjapp.ui.model.AddBandModel;
+import com.calmero.yxjapp.ui.model.AddBankModel;
 import com.calmero.yxjapp.ui.view.AddBankViewContract;
 import com.calmero.yxjapp.utils.HttpUtils;
 
@@ -23,9 +23,9 @@ import okhttp3.MediaType;
  * Handles the verification code request and the bank card binding. The model checks the input and
  * calls back into this listener.
  */
-public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBankView>
+public class AddBankPresenter extends BasePresenter<AddBankViewContract.IAddBankView>
         implements AddBankViewContract.IAddBankLister {
-    public final AddBandModel model = new AddBandModel(this);
+    public final AddBankModel model = new AddBankModel(this);
 
     public void requestVerificationCode(String phone) {
         model.checkPhone(phone);

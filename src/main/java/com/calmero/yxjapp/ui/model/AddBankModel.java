@@ -10,11 +10,11 @@ import com.calmero.yxjapp.ui.view.AddBankViewContract;
 /**
  * Validates bank card input; every error message goes through onValidationError.
  */
-public class AddBandModel {
+public class AddBankModel {
 
     public AddBankViewContract.IAddBankLister addBankLister;
 
-    public AddBandModel(AddBankViewContract.IAddBankLister iAddBankLister) {
+    public AddBankModel(AddBankViewContract.IAddBankLister iAddBankLister) {
         addBankLister = iAddBankLister;
     }
 
