@@ -280,8 +280,8 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
     }
 
     /**
-     * Checks the phone and code pair for deregistration. The Boolean payload goes straight into
-     * the agreement checkbox state and can be null.
+     * Checks the phone and code pair for deregistration. The Boolean payload goes straight to
+     * showPhoneDeregisterResult and can be null.
      */
     public void verifyCode(String phone, String code) {
         JSONObject jsonObject = new JSONObject();
@@ -307,7 +307,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
                             return;
                         }
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            getView().setAgreementChecked(response.getData());
+                            getView().showPhoneDeregisterResult(response.getData());
                         } else {
                             getView().onError(response.getMsg());
                         }
@@ -317,7 +317,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
 
     /**
      * Sends the QQ profile, without a unionId, to the QQ deregistration endpoint. The Boolean
-     * payload enables or disables submit.
+     * payload goes to showQqDeregisterResult.
      */
     public void saveWxUserInfo(WxUserInfo wxInfo) {
         JSONObject jsonObject = new JSONObject();
@@ -348,7 +348,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
                             return;
                         }
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            getView().setSubmitEnabled(response.getData());
+                            getView().showQqDeregisterResult(response.getData());
                         } else {
                             getView().onError(response.getMsg());
                         }
@@ -358,7 +358,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
 
     /**
      * The WeChat variant is the same as saveWxUserInfo but also sends unionId and posts to the
-     * WeChat endpoint. Its result drives the agreement loading state instead of the submit button.
+     * WeChat endpoint. Its result goes to showWxDeregisterResult instead of showQqDeregisterResult.
      */
     public void saveWxUnionUserInfo(WxUserInfo wxInfo) {
         JSONObject jsonObject = new JSONObject();
@@ -390,7 +390,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
                             return;
                         }
                         if (TextUtils.equals(response.getCode(), "200")) {
-                            getView().showAgreementLoading(response.getData());
+                            getView().showWxDeregisterResult(response.getData());
                         } else {
                             getView().onError(response.getMsg());
                         }

@@ -11,20 +11,20 @@ import java.util.List;
 public interface CancellationAgreementAuthenticationContract {
 
     interface ICancellationAgreementAuthenticationView extends BaseView {
-        //协议内容加载
-        void showAgreementLoading(boolean on);
+        //微信注销结果
+        void showWxDeregisterResult(boolean success);
         //协议列表显示
         void showAgreementItems(List<String> items);
 
         /**
-         * Reflects the state of the agreement checkbox.
+         * Result of the phone deregistration.
          */
-        void setAgreementChecked(boolean checked);
+        void showPhoneDeregisterResult(boolean success);
 
         /**
-         * Turns the submit button on or off.
+         * Result of the QQ deregistration.
          */
-        void setSubmitEnabled(boolean enabled);
+        void showQqDeregisterResult(boolean success);
 
         /**
          * Result of a verification code request.

@@ -114,7 +114,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * @Description :显示注销结果
      */
     @Override
-    public void showAgreementLoading(boolean success) {
+    public void showWxDeregisterResult(boolean success) {
         dismissProgressDialog();
         showResult(success);
     }
@@ -123,7 +123,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * @Description :显示注销结果
      */
     @Override
-    public void setAgreementChecked(boolean success) {
+    public void showPhoneDeregisterResult(boolean success) {
         dismissProgressDialog();
         showResult(success);
     }
@@ -353,7 +353,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * 显示注销结果
      */
     @Override
-    public void setSubmitEnabled(boolean success) {
+    public void showQqDeregisterResult(boolean success) {
         dismissProgressDialog();
         showResult(success);
     }
