@@ -142,7 +142,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
 
     /**
      * Step two of QQ verification: reads the QQ profile and maps it into a WxUserInfo, so the same
-     * save path can be reused. Only "ret" equal to "0" counts as success; a missing "ret" is a
+     * deregistration path can be reused. Only "ret" equal to "0" counts as success; a missing "ret" is a
      * failure too.
      */
     public void fetchQqUserInfo(String token, String clientId, String openId) {
@@ -226,7 +226,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
                                         // as an empty string.
                                         userInfo.setCountry("");
                                         userInfo.setHeadimgurl(headimgurl);
-                                        saveWxUserInfo(userInfo);
+                                        deregisterWithQq(userInfo);
 
                                     } else {
                                         getView().onError("登录失败");
@@ -252,7 +252,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
      * Loads the deregistration option texts. The list is handed to the view as is, and may be null
      * or empty.
      */
-    public void loadStringList() {
+    public void loadDeregisterModes() {
         HttpUtils.newGetBuilder()
                 .url(HttpConfig.deRegistrationModesUrl)
                 .build()
@@ -280,10 +280,10 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
     }
 
     /**
-     * Checks the phone and code pair for deregistration. The Boolean payload goes straight to
+     * Deregisters with the phone and code pair. The Boolean payload goes straight to
      * showPhoneDeregisterResult and can be null.
      */
-    public void verifyCode(String phone, String code) {
+    public void deregisterWithPhone(String phone, String code) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("phone", phone);
         jsonObject.put("code", code);
@@ -319,7 +319,7 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
      * Sends the QQ profile, without a unionId, to the QQ deregistration endpoint. The Boolean
      * payload goes to showQqDeregisterResult.
      */
-    public void saveWxUserInfo(WxUserInfo wxInfo) {
+    public void deregisterWithQq(WxUserInfo wxInfo) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("openId", wxInfo.getOpenid());
         jsonObject.put("nickname", wxInfo.getNickname());
@@ -357,10 +357,10 @@ public class CancellationAgreementAuthenticationPresenter extends BasePresenter<
     }
 
     /**
-     * The WeChat variant is the same as saveWxUserInfo but also sends unionId and posts to the
+     * The WeChat variant is the same as deregisterWithQq but also sends unionId and posts to the
      * WeChat endpoint. Its result goes to showWxDeregisterResult instead of showQqDeregisterResult.
      */
-    public void saveWxUnionUserInfo(WxUserInfo wxInfo) {
+    public void deregisterWithWx(WxUserInfo wxInfo) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("unionId", wxInfo.getUnionid());
         jsonObject.put("openId", wxInfo.getOpenid());

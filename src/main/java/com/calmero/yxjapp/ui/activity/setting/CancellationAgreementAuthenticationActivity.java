@@ -90,7 +90,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
         }
         // The dialog stays up until one of the view callbacks or onError dismisses it.
         showProgressDialog();
-        presenter.loadStringList();
+        presenter.loadDeregisterModes();
         // 监听微信登录返回
         rxSubscription = RxBus.getDefault().toObservable(WxUserInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -307,7 +307,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
                     return;
                 }
                 showProgressDialog();
-                presenter.verifyCode(phone, code);
+                presenter.deregisterWithPhone(phone, code);
                 break;
             case R.id.cancellation_agreement_authentication_tv_get_code:
                 if (!TextUtils.isEmpty(phone)) {
@@ -403,6 +403,6 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * @Description :微信登录回调接口
      */
     private void onWxUserInfoReceived(WxUserInfo userInfo) throws Exception {
-        presenter.saveWxUnionUserInfo(userInfo);
+        presenter.deregisterWithWx(userInfo);
     }
 }
