@@ -15,25 +15,25 @@ public class PersonalDataEditModel {
     }
 
     /**
-     * An empty or null nickname reports a field error. A non-empty nickname goes to onEditError,
-     * not submitEdit, and callers rely on that callback.
+     * An empty or null nickname reports a field error. A non-empty nickname goes to
+     * postNickname.
      */
     public void updateNickname(String nickname) {
         if (TextUtils.isEmpty(nickname)) {
             personalDataEditLister.onEditFieldError("请输入正确昵称");
         } else {
-            personalDataEditLister.onEditError(nickname);
+            personalDataEditLister.postNickname(nickname);
         }
     }
 
     /**
-     * An empty or null signature reports a field error. Otherwise the text goes to submitEdit.
+     * An empty or null signature reports a field error. Otherwise the text goes to postSignature.
      */
     public void updateSignature(String signature) {
         if (TextUtils.isEmpty(signature)) {
             personalDataEditLister.onEditFieldError("请输入正确签名");
         } else {
-            personalDataEditLister.submitEdit(signature);
+            personalDataEditLister.postSignature(signature);
         }
     }
 }

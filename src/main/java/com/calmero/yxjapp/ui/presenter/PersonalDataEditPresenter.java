@@ -47,7 +47,7 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
      * the server's Boolean, which may be null.
      */
     @Override
-    public void submitEdit(String s) {
+    public void postSignature(String s) {
         HttpUtils.newPostFormBuilder().
                 url(HttpConfig.changeSignatureUrl)
                 .addParams("signature", s)
@@ -79,11 +79,11 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
     }
 
     /**
-     * Despite its name this sends the text as the "nick" parameter and reports success through
+     * Sends the text as the "nick" parameter and reports success through
      * showEditFieldStatus.
      */
     @Override
-    public void onEditError(String s) {
+    public void postNickname(String s) {
         HttpUtils.newPostFormBuilder().
                 url(HttpConfig.changeNickUrl)
                 .addParams("nick", s)

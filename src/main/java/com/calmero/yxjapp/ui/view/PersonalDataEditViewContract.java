@@ -19,11 +19,11 @@ public interface PersonalDataEditViewContract {
     }
 
     interface IPersonalDataEditLister {
-        //判断编辑字段
-        void submitEdit(String value);
+        //提交签名
+        void postSignature(String signature);
 
-        //异常显示
-        void onEditError(String msg);
+        //提交昵称
+        void postNickname(String nickname);
 
         //判断可编辑数据
         void onEditFieldError(String err);
