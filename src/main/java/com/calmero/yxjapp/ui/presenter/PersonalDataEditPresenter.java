@@ -67,7 +67,7 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
                             if (getView() == null) {
                                 return;
                             }
-                            getView().showEditField(s, response.getData());
+                            getView().showSignatureSaved(s, response.getData());
                         } else {
                             if (getView() == null) {
                                 return;
@@ -80,7 +80,7 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
 
     /**
      * Sends the text as the "nick" parameter and reports success through
-     * showEditFieldStatus.
+     * showNicknameSaved.
      */
     @Override
     public void postNickname(String s) {
@@ -103,7 +103,7 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
                             if (getView() == null) {
                                 return;
                             }
-                            getView().showEditFieldStatus(s, response.getData());
+                            getView().showNicknameSaved(s, response.getData());
                         } else {
                             if (getView() == null) {
                                 return;

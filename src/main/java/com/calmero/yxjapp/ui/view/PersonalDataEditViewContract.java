@@ -8,11 +8,11 @@ import com.calmero.component.base.BaseView;
 public interface PersonalDataEditViewContract {
 
     interface IPersonalDataEditView extends BaseView {
-        //编辑状态改变
-        void showEditFieldStatus(String status, boolean is);
+        //昵称修改结果
+        void showNicknameSaved(String nickname, boolean success);
 
-        //显示可编辑的数据
-        void showEditField(String fieldName, boolean canEdit);
+        //签名修改结果
+        void showSignatureSaved(String signature, boolean success);
 
         //异常显示
         void showEditError(String msg);

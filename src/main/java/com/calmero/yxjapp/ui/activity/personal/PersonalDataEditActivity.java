@@ -46,7 +46,7 @@ public class PersonalDataEditActivity extends BaseMvpActivity<ActivityPersonalDa
     }
 
     @Override
-    public void showEditFieldStatus(String nick, boolean isSuccess) {
+    public void showNicknameSaved(String nick, boolean isSuccess) {
         dismissProgressDialog();
         if(isSuccess){
             UserInfo userInfo = UserInfoProvide.getUserInfo();
@@ -59,7 +59,7 @@ public class PersonalDataEditActivity extends BaseMvpActivity<ActivityPersonalDa
     }
 
     @Override
-    public void showEditField(String signature,boolean isSuccess) {
+    public void showSignatureSaved(String signature,boolean isSuccess) {
         dismissProgressDialog();
         if(isSuccess){
             UserInfo userInfo = UserInfoProvide.getUserInfo();
