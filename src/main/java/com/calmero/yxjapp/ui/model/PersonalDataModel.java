@@ -16,13 +16,13 @@ public class PersonalDataModel {
 
     /**
      * An empty or null path asks the user to pick again. Any other path goes to
-     * onPersonalFieldChanged unchanged, with no file check.
+     * postAvatar unchanged, with no file check.
      */
     public void uploadAvatar(String avatarPath) {
         if (TextUtils.isEmpty(avatarPath)) {
             personalDataLister.onPersonalError("请重新选择头像上传");
         } else {
-            personalDataLister.onPersonalFieldChanged(avatarPath);
+            personalDataLister.postAvatar(avatarPath);
         }
     }
 }

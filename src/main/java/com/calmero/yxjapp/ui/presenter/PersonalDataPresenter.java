@@ -44,8 +44,8 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
     }
 
     @Override
-    public void onPersonalFieldChanged(String avatarUrl) {
-        // Despite the name, this posts the new avatar URL to the server. A success code with null
+    public void postAvatar(String avatarUrl) {
+        // This posts the new avatar URL to the server. A success code with null
         // data would fail when the Boolean is unboxed.
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.changeAvatarUrl)
@@ -143,8 +143,8 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
      * The upload itself is handed to the model, which reports back through this presenter as
      * listener.
      */
-    public void loadModelData(String imageFilePath) {
-        model.uploadAvatar(imageFilePath);
+    public void updateAvatar(String avatarPath) {
+        model.uploadAvatar(avatarPath);
     }
 
     /**

@@ -32,8 +32,8 @@ public interface PersonalDataViewContract {
     }
 
     interface IPersonalDataLister {
-        //勾选个人字段改变
-        void onPersonalFieldChanged(String gender);
+        //提交头像地址
+        void postAvatar(String avatarUrl);
 
         //显示错误信息
         void onPersonalError(String msg);

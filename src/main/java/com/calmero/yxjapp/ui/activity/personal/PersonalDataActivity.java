@@ -536,7 +536,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
                             // Only the first uploaded URL is sent to the presenter, which fits the
                             // single-image limit set in openPhoto.
                             if (result.size() > 0) {
-                                presenter.loadModelData(result.get(0));
+                                presenter.updateAvatar(result.get(0));
                             }
                         }
 
