@@ -64,7 +64,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
                         // success, not the transport status.
                         if (TextUtils.equals(response.getCode(), "200")) {
                             if (getView() == null) return;
-                            getView().showPhoneChecked(avatarUrl, response.getData().booleanValue());
+                            getView().showAvatarChanged(avatarUrl, response.getData().booleanValue());
                         } else {
                             if (getView() == null) return;
                             getView().onError(response.getMsg());
@@ -125,15 +125,15 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
                         } else if (json.containsKey("msg")) {
                             String msg = json.getString("msg");
                             if (getView() == null) return;
-                            getView().showNicknameError(msg);
+                            getView().showSexChangeError(msg);
                         }
                     } else {
                         if (getView() == null) return;
-                        getView().showNicknameError("修改失败，请重试");
+                        getView().showSexChangeError("修改失败，请重试");
                     }
                 } else {
                     if (getView() == null) return;
-                    getView().showNicknameError("修改失败，请重试");
+                    getView().showSexChangeError("修改失败，请重试");
                 }
             }
         });
@@ -201,7 +201,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
                     if (TextUtils.equals(response.getCode(), "200")) {
                         if (getView() == null) return;
                         // The data is unboxed, so a success response with null data throws.
-                        getView().showPersonalInfo(province, city, county, response.getData().booleanValue());
+                        getView().showAreaChanged(province, city, county, response.getData().booleanValue());
                     } else {
                         if (getView() == null) return;
                         getView().onError(response.getMsg());

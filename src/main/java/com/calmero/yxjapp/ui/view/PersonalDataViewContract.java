@@ -9,8 +9,8 @@ import com.calmero.yxjapp.bean.response.OssInfo;
 public interface PersonalDataViewContract {
 
     interface IPersonalDataView extends BaseView {
-        //显示个人信息
-        void showPersonalInfo(String nickname, String sex, String mobile, boolean enabled);
+        //所在城市修改结果
+        void showAreaChanged(String province, String city, String district, boolean success);
 
         //显示头像上传结果
         void showAvatarUpload(OssInfo ossInfo);
@@ -18,8 +18,8 @@ public interface PersonalDataViewContract {
         //错误信息
         void showPersonalError(String msg);
 
-        //显示非法昵称错误
-        void showNicknameError(String s);
+        //性别修改错误信息
+        void showSexChangeError(String message);
 
         //修改后生日显示
         void showBirthday(int year, int month, int day, boolean enabled);
@@ -27,8 +27,8 @@ public interface PersonalDataViewContract {
         //选中性别框
         void showGenderChecked(int sex, boolean enabled);
 
-        //显示手机号信息
-        void showPhoneChecked(String msg, boolean enabled);
+        //头像修改结果
+        void showAvatarChanged(String avatarUrl, boolean success);
     }
 
     interface IPersonalDataLister {

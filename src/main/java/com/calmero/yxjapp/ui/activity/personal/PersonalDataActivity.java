@@ -394,7 +394,7 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
     }
 
     @Override
-    public void showPhoneChecked(String url, boolean isSuccess) {
+    public void showAvatarChanged(String url, boolean isSuccess) {
         dismissProgressDialog();
         if (isSuccess) {
             GlideUtil.loadImage(context, url, binding.imageView3);
@@ -413,12 +413,12 @@ public class PersonalDataActivity extends BaseMvpActivity<ActivityPersonalDataBi
     }
 
     @Override
-    public void showNicknameError(String message) {
+    public void showSexChangeError(String message) {
         runOnUiThread(() -> showMessage(message));
     }
 
     @Override
-    public void showPersonalInfo(String province, String city, String district, boolean isSuccess) {
+    public void showAreaChanged(String province, String city, String district, boolean isSuccess) {
         dismissProgressDialog();
         if (isSuccess) {
             binding.textView2.setText(province + " " + city + " " + district);
