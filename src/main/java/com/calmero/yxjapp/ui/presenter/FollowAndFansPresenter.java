@@ -154,11 +154,11 @@ public class FollowAndFansPresenter extends BasePresenter<FollowAndFansViewContr
                 });
     }
 
-    public void setBlacklistState(int index, String id, boolean state) {
+    public void setPinned(int position, String userId, boolean pinned) {
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.updateTopUrl)
-                .addParams("userId", id)
-                .addParams("cancel", String.valueOf(state))
+                .addParams("userId", userId)
+                .addParams("cancel", String.valueOf(pinned))
                 .build()
                 .execute(new ResponseCallBack<Boolean>(Boolean.class) {
                     @Override
@@ -174,7 +174,7 @@ public class FollowAndFansPresenter extends BasePresenter<FollowAndFansViewContr
                             Boolean b = response.getData();
                             // A null data value throws on unboxing; false shows a retry message.
                             if (b) {
-                                getView().setFansFollowState(index, state);
+                                getView().setFansFollowState(position, pinned);
                             }else {
                                 getView().onError("设置失败，请重试");
                             }

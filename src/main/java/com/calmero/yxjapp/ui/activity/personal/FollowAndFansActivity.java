@@ -445,7 +445,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
             @Override
             public void onTopClick(int position, boolean bTop) {
                 showProgressDialog();
-                presenter.setBlacklistState(position, items.get(position).getUserId(), bTop);
+                presenter.setPinned(position, items.get(position).getUserId(), bTop);
             }
 
             @Override
