@@ -174,7 +174,7 @@ public class FollowAndFansPresenter extends BasePresenter<FollowAndFansViewContr
                             Boolean b = response.getData();
                             // A null data value throws on unboxing; false shows a retry message.
                             if (b) {
-                                getView().setFansFollowState(position, pinned);
+                                getView().showPinChanged(position, pinned);
                             }else {
                                 getView().onError("设置失败，请重试");
                             }

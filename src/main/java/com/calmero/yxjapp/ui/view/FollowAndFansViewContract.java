@@ -21,8 +21,8 @@ public interface FollowAndFansViewContract {
         //关注状态
         void setFollowState(int position, boolean follow);
 
-        //取消关注状态
-        void setFansFollowState(int position, boolean unFollow);
+        //置顶状态
+        void showPinChanged(int position, boolean pinned);
 
         //显示粉丝为空
         void showFansEmpty();

@@ -484,7 +484,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
      * @Description: 修改 置顶状态
      */
     @Override
-    public void setFansFollowState(int position, boolean bTop) {
+    public void showPinChanged(int position, boolean bTop) {
         dismissProgressDialog();
         FollowAndFansInfo fansInfo = this.items.get(position);
         fansInfo.setTop(bTop);
