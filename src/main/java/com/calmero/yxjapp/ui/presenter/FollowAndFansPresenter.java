@@ -142,7 +142,7 @@ public class FollowAndFansPresenter extends BasePresenter<FollowAndFansViewContr
                             if (set) {
                                 // The entered content is echoed back to the view only after the
                                 // server returns true.
-                                getView().showFollowResult(index, content);
+                                getView().showRemarkChanged(index, content);
                             }else {
                                 getView().onError("设置失败，请重试");
                             }

@@ -27,8 +27,8 @@ public interface FollowAndFansViewContract {
         //显示粉丝为空
         void showFansEmpty();
 
-        //关注信息反馈
-        void showFollowResult(int customerId, String status);
+        //修改备注成功
+        void showRemarkChanged(int position, String remark);
     }
 
     interface IFollowAndFansLister {

@@ -411,7 +411,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
      * @Description: 修改备注成功
      */
     @Override
-    public void showFollowResult(int position, String classifyName) {
+    public void showRemarkChanged(int position, String classifyName) {
         dismissProgressDialog();
         FollowAndFansInfo followAndFansInfo = this.items.get(position);
         followAndFansInfo.setRemake(classifyName);
