@@ -13,7 +13,7 @@ public interface FollowAndFansViewContract {
 
     interface IFollowAndFansView extends BaseView {
         //用户信息展示
-        void showFollowAndFans(FollowAndFansResponse followAndFansResponse, boolean isLoadMore, List<FollowAndFansInfo> records);
+        void showFollowAndFans(FollowAndFansResponse followAndFansResponse, boolean isFollowTab, List<FollowAndFansInfo> pinnedList);
 
         //用户信息展示
         void showFollowAndFansList(List<FollowAndFansInfo> records);
