@@ -9,7 +9,7 @@ public interface FollowViewContract {
 
     interface IFollowView extends BaseView {
         //关注状态显示
-        void showFollowState(int results, boolean isFollow);
+        void showFollowState(int position, boolean isFollow);
     }
 
     interface IFollowModel {
