@@ -19,9 +19,9 @@ public class LoginModel {
         // The only phone check is non-empty and at least 11 characters. Longer strings pass, and
         // the digits are not checked.
         if (StringUtils.isNotEmpty(phone) && phone.length() >= 11) {
-            loginLister.onPhoneError(phone);
+            loginLister.requestSmsCode(phone);
         } else {
-            loginLister.onCodeError("请输入正确手机号码");
+            loginLister.onPhoneError("请输入正确手机号码");
         }
     }
 

@@ -41,11 +41,11 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
     }
 
     /**
-     * Model callback, but this method sends the SMS code request itself. The "codeType" value
+     * Model callback that sends the SMS code request. The "codeType" value
      * selects the login-or-register code on the server.
      */
     @Override
-    public void onPhoneError(String phone) {
+    public void requestSmsCode(String phone) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("codeType", "LoginRegistration");
         jsonObject.put("phone", phone);
@@ -88,7 +88,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
     }
 
     @Override
-    public void onCodeError(String message) {
+    public void onPhoneError(String message) {
         if (getView() == null) return;
         getView().onError(message);
     }

@@ -25,17 +25,17 @@ public interface LoginViewContract {
 
 
     /**
-     * Phone, code and login errors each have their own callback.
+     * Phone and login errors each have their own callback.
      */
     interface LoginLister {
         //提交登录
         void submitLogin(String phone, String code);
 
+        //获取短信验证码
+        void requestSmsCode(String phone);
+
         //手机输入错误
         void onPhoneError(String message);
-
-        //验证码错误
-        void onCodeError(String message);
 
         //登录错误
         void onLoginError(String message);

@@ -47,9 +47,9 @@ public class ModelChecksTest {
     public void loginNeedsAPhoneThenARequestedSixDigitCodeThenTheAgreement() {
         LoginModel model = new LoginModel(recorder(LoginViewContract.LoginLister.class));
         model.sendVerifyCode("1381234567");
-        assertEquals("onCodeError:请输入正确手机号码", last());
+        assertEquals("onPhoneError:请输入正确手机号码", last());
         model.sendVerifyCode("13812345678");
-        assertEquals("onPhoneError:13812345678", last());
+        assertEquals("requestSmsCode:13812345678", last());
         model.login("13812345678", "123456", false, true);
         assertEquals("onLoginError:请获取验证码", last());
         model.login("13812345678", "", true, true);
