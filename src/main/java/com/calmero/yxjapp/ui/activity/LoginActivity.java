@@ -185,7 +185,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
                 showProgressDialog();
                 // codeRequested and agreed go to the presenter, which decides whether the login
                 // may proceed.
-                presenter.loginWithPassword(phone1, pwd, codeRequested, agreed);
+                presenter.loginWithCode(phone1, pwd, codeRequested, agreed);
                 break;
             case com.calmero.yxjapp.R.id.login_lin_check_box:
                 binding.checkBox.setChecked(!binding.checkBox.isChecked());

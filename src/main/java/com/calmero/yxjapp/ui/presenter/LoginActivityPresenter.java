@@ -27,7 +27,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
- * Presenter for the login screen: SMS code, phone-code login, password login via the model, and
+ * Presenter for the login screen: SMS code, phone-code login checked by the model first, and
  * WeChat and QQ login. Every successful login runs the same chain: store the token, fetch the role
  * list, then fetch and save the user detail.
  */
@@ -93,8 +93,8 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
         getView().onError(message);
     }
 
-    public void loginWithPassword(String phonePassword, String passwordEd, boolean isChecked, boolean autoLog) {
-        loginModel.login(phonePassword, passwordEd, isChecked, autoLog);
+    public void loginWithCode(String phone, String code, boolean codeSent, boolean agreed) {
+        loginModel.login(phone, code, codeSent, agreed);
     }
 
     @Override

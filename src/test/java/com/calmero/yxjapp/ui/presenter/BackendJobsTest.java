@@ -94,7 +94,7 @@ public class BackendJobsTest {
         LoginActivityPresenter presenter = attach(new LoginActivityPresenter(), LoginViewContract.ILoginView.class);
         presenter.sendSmsCode(phone);
         await("showCodeResult");
-        presenter.loginWithPassword(phone, server.smsCode(phone), true, true);
+        presenter.loginWithCode(phone, server.smsCode(phone), true, true);
         await("showLoginSuccess");
         return UserInfoProvide.getCurrentUser();
     }
@@ -111,7 +111,7 @@ public class BackendJobsTest {
     @Test
     public void aWrongSmsCodeReachesOnError() throws Exception {
         LoginActivityPresenter presenter = attach(new LoginActivityPresenter(), LoginViewContract.ILoginView.class);
-        presenter.loginWithPassword("13912345678", "000000", true, true);
+        presenter.loginWithCode("13912345678", "000000", true, true);
         assertEquals("验证码错误", await("onError"));
         assertEquals(null, UserInfoProvide.getCurrentUser());
     }
