@@ -115,7 +115,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
     @Override
     public void showWxUserInfo(WxUserInfo wxUserInfo) {
         showProgressDialog();
-        presenter.loginWithWechatOpenId(wxUserInfo);
+        presenter.loginWithQq(wxUserInfo);
     }
 
     @Override

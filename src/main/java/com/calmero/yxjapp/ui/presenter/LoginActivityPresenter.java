@@ -272,10 +272,10 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
 
 
     /**
-     * Despite the name, this posts to the QQ login/registration URL. The profile comes from
+     * Posts to the QQ login/registration URL. The profile comes from
      * fetchQqUserInfo, packed into a WxUserInfo without unionId.
      */
-    public void loginWithWechatOpenId(WxUserInfo qqUserInfo) {
+    public void loginWithQq(WxUserInfo qqUserInfo) {
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("openId", qqUserInfo.getOpenid());
         jsonObject.put("nickname", qqUserInfo.getNickname());
