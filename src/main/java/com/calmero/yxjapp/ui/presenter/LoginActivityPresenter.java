@@ -323,10 +323,10 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
      * endpoint for openid and client_id. fmt=json asks for a JSON reply instead of a
      * callback-wrapped one.
      */
-    public void getQqOpenId(String qqOpenId) {
+    public void getQqOpenId(String accessToken) {
         HttpUtils.newGetBuilder()
                 .url("https://graph.qq.com/oauth2.0/me")
-                .addParams("access_token", qqOpenId)
+                .addParams("access_token", accessToken)
                 .addParams("fmt", "json")
                 .build()
                 .execute(new StringCallback() {
@@ -364,7 +364,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
                                 }
                                 // Arguments in order: access token, client id as the consumer key,
                                 // and openid.
-                                fetchQqUserInfo(qqOpenId, clientId, openId);
+                                fetchQqUserInfo(accessToken, clientId, openId);
                             }
                         }
                     }
@@ -373,15 +373,15 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
 
     /**
      * Step two of QQ login: fetches the profile with access token, consumer key (app id) and
-     * openid. The parameter names do not match these roles. The result goes to the view through
+     * openid. The result goes to the view through
      * showWxUserInfo, which reuses the WeChat profile type.
      */
-    public void fetchQqUserInfo(String qqOpenId, String openId, String openId1) {
+    public void fetchQqUserInfo(String accessToken, String appId, String openId) {
         HttpUtils.newGetBuilder()
                 .url("https://graph.qq.com/user/get_user_info")
-                .addParams("access_token", qqOpenId)
-                .addParams("oauth_consumer_key", openId)
-                .addParams("openid", openId1)
+                .addParams("access_token", accessToken)
+                .addParams("oauth_consumer_key", appId)
+                .addParams("openid", openId)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -452,7 +452,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
                                             bigImgUrl = middleImgUrl;
                                         }
                                         WxUserInfo wxUserInfo = new WxUserInfo();
-                                        wxUserInfo.setOpenid(openId1);
+                                        wxUserInfo.setOpenid(openId);
                                         wxUserInfo.setNickname(nickname);
                                         wxUserInfo.setSex(gender);
                                         wxUserInfo.setProvince(province);
