@@ -32,8 +32,8 @@ class MyStringCallBack extends ResponseCallBack<String> {
         if (TextUtils.equals(response.getCode(), "200")) {
             if (presenter.getView() == null)
                 return;
-            // The data string of a success response goes to showMyError.
-            presenter.getView().showMyError(response.getData());
+            // The data string of a success response goes to openInvitePage.
+            presenter.getView().openInvitePage(response.getData());
         } else {
             if (presenter.getView() == null)
                 return;

@@ -19,8 +19,8 @@ public interface MyViewContract {
         //粉丝数据为空
         void showMyEmpty();
 
-        //粉丝数据错误提醒
-        void showMyError(String msg);
+        //打开邀请新人页面
+        void openInvitePage(String url);
     }
 
     interface IMyLister {

@@ -95,9 +95,8 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
     }
 
     @Override
-    public void showMyError(String msg) {
-        // The error message is passed as the page address for the invite screen, so this callback
-        // opens a browser page instead of showing text.
+    public void openInvitePage(String msg) {
+        // The string is the page address for the invite screen, opened in a browser page.
         dismissProgressDialog();
         //跳转邀请新人
         BrowserActivity.start(this.getActivity(), "邀新人 赚福利", msg);
