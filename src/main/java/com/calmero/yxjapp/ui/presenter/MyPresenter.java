@@ -64,7 +64,7 @@ public class MyPresenter extends BasePresenter<MyViewContract.IMyView> implement
                     UserInfoProvide.setCurrentUser(info);
                     if (getView() == null)
                         return;
-                    getView().showMyEmpty();
+                    getView().showUserInfoSaved();
                 } else {
                     if (getView() == null)
                         return;

@@ -16,8 +16,8 @@ public interface MyViewContract {
         //粉丝用户编辑数据
         void showFansProducts(ProductToFansListInfo products);
 
-        //粉丝数据为空
-        void showMyEmpty();
+        //用户信息已缓存
+        void showUserInfoSaved();
 
         //打开邀请新人页面
         void openInvitePage(String url);

@@ -103,7 +103,7 @@ public class MyFragment extends BaseMvpFragment<FragmentMyBinding, MyViewContrac
     }
 
     @Override
-    public void showMyEmpty() {
+    public void showUserInfoSaved() {
         dismissProgressDialog();
         showLoggedInState();
     }
