@@ -115,7 +115,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
     @Override
     public void showWxUserInfo(WxUserInfo wxUserInfo) {
         showProgressDialog();
-        presenter.loginWithWechatOpenId(wxUserInfo);
+        presenter.loginWithQq(wxUserInfo);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginVi
                 showProgressDialog();
                 // codeRequested and agreed go to the presenter, which decides whether the login
                 // may proceed.
-                presenter.loginWithPassword(phone1, pwd, codeRequested, agreed);
+                presenter.loginWithCode(phone1, pwd, codeRequested, agreed);
                 break;
             case com.calmero.yxjapp.R.id.login_lin_check_box:
                 binding.checkBox.setChecked(!binding.checkBox.isChecked());

@@ -63,12 +63,12 @@ public class AddAddressModel {
             return;
         }
 
-        addAddressLister.requestUpdate(addressInfo);
+        addAddressLister.postNewAddress(addressInfo);
     }
 
     /**
-     * Uses the same checks and splitting as checkAddress but finishes with onAddressSaved instead
-     * of requestUpdate.
+     * Uses the same checks and splitting as checkAddress but finishes with postAddressUpdate
+     * instead of postNewAddress.
      */
     public void updateAddress(final AddressInfo addressInfo) {
         if (TextUtils.isEmpty(addressInfo.getName())) {
@@ -105,13 +105,13 @@ public class AddAddressModel {
             return;
         }
 
-        addAddressLister.onAddressSaved(addressInfo);
+        addAddressLister.postAddressUpdate(addressInfo);
     }
 
     /**
-     * Despite its name, this only forwards the id to requestDelete.
+     * Only forwards the id to requestDelete.
      */
-    public void fetchAddressDetail(final String addressId) {
+    public void deleteAddress(final String addressId) {
         addAddressLister.requestDelete(addressId);
     }
 }

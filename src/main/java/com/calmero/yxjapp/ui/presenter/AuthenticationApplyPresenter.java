@@ -35,10 +35,10 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
     public final AuthenticationApplyModel authenticationApplyModel = new AuthenticationApplyModel(this);
 
     /**
-     * Despite its name this only forwards a message to the view's error display.
+     * Forwards a validation message to the view's error display.
      */
     @Override
-    public void onRealNameInput(String msg) {
+    public void onValidationError(String msg) {
         if (getView() == null) {
             return;
         }
@@ -51,7 +51,7 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
      * @param cmsMobile 手机号
      */
     @Override
-    public void onIdCardInput(String cmsMobile) {
+    public void requestSmsCode(String cmsMobile) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("codeType", "Certification");
         jsonObject.put("phone", cmsMobile);
@@ -92,10 +92,10 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
     }
 
     /**
-     * 提交认证申请
+     * 重新提交认证申请
      */
     @Override
-    public void submitCertification(UserApplyCertificationRequest request) {
+    public void postCertificationChange(UserApplyCertificationRequest request) {
 
         // An empty verify code is turned into null, so that with WriteMapNullValue it is sent as
         // an explicit JSON null rather than an empty string.
@@ -106,7 +106,7 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
         // WriteMapNullValue keeps null fields in the JSON so the server sees every key, including
         // ones left unset.
         String jsonInfo = JSON.toJSONString(request, SerializerFeature.WriteMapNullValue);
-        // Posts to the change URL, not the apply URL used by resubmitCertification.
+        // Posts to the change URL, not the apply URL used by postCertificationApply.
         HttpUtils.newPostStringBuilder().url(HttpConfig.certificationInfoChangeUrl).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonInfo).build().execute(new ResponseCallBack<String>(String.class) {
             @Override
@@ -135,12 +135,12 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
     }
 
     /**
-     * 重新提交申请
+     * 提交认证申请
      */
     @Override
-    public void resubmitCertification(UserApplyCertificationRequest request) {
+    public void postCertificationApply(UserApplyCertificationRequest request) {
         // Gson leaves out null fields by default, so this body can carry fewer keys than the
-        // fastjson body in submitCertification.
+        // fastjson body in postCertificationChange.
         HttpUtils.newPostStringBuilder().url(HttpConfig.certificationApplyUrl).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(request)).build().execute(new ResponseCallBack<String>(String.class) {
             @Override
@@ -153,18 +153,18 @@ public class AuthenticationApplyPresenter extends BasePresenter<AuthenticationAp
 
             @Override
             public void onResponse(Response<String> response, int id) {
-                // A "200" result calls showSubmitFailed, and any other code goes to showIdError
-                // rather than onError; the view methods carry the real meaning here.
+                // A "200" result calls showApplySubmitted, and any other code goes to showApplyError
+                // rather than onError.
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null) {
                         return;
                     }
-                    getView().showSubmitFailed();
+                    getView().showApplySubmitted();
                 } else {
                     if (getView() == null) {
                         return;
                     }
-                    getView().showIdError(response.getMsg());
+                    getView().showApplyError(response.getMsg());
                 }
             }
         });

@@ -27,7 +27,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
- * Presenter for the login screen: SMS code, phone-code login, password login via the model, and
+ * Presenter for the login screen: SMS code, phone-code login checked by the model first, and
  * WeChat and QQ login. Every successful login runs the same chain: store the token, fetch the role
  * list, then fetch and save the user detail.
  */
@@ -41,11 +41,11 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
     }
 
     /**
-     * Model callback, but this method sends the SMS code request itself. The "codeType" value
+     * Model callback that sends the SMS code request. The "codeType" value
      * selects the login-or-register code on the server.
      */
     @Override
-    public void onPhoneError(String phone) {
+    public void requestSmsCode(String phone) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("codeType", "LoginRegistration");
         jsonObject.put("phone", phone);
@@ -88,13 +88,13 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
     }
 
     @Override
-    public void onCodeError(String message) {
+    public void onPhoneError(String message) {
         if (getView() == null) return;
         getView().onError(message);
     }
 
-    public void loginWithPassword(String phonePassword, String passwordEd, boolean isChecked, boolean autoLog) {
-        loginModel.login(phonePassword, passwordEd, isChecked, autoLog);
+    public void loginWithCode(String phone, String code, boolean codeSent, boolean agreed) {
+        loginModel.login(phone, code, codeSent, agreed);
     }
 
     @Override
@@ -272,10 +272,10 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
 
 
     /**
-     * Despite the name, this posts to the QQ login/registration URL. The profile comes from
+     * Posts to the QQ login/registration URL. The profile comes from
      * fetchQqUserInfo, packed into a WxUserInfo without unionId.
      */
-    public void loginWithWechatOpenId(WxUserInfo qqUserInfo) {
+    public void loginWithQq(WxUserInfo qqUserInfo) {
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("openId", qqUserInfo.getOpenid());
         jsonObject.put("nickname", qqUserInfo.getNickname());
@@ -323,10 +323,10 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
      * endpoint for openid and client_id. fmt=json asks for a JSON reply instead of a
      * callback-wrapped one.
      */
-    public void getQqOpenId(String qqOpenId) {
+    public void getQqOpenId(String accessToken) {
         HttpUtils.newGetBuilder()
                 .url("https://graph.qq.com/oauth2.0/me")
-                .addParams("access_token", qqOpenId)
+                .addParams("access_token", accessToken)
                 .addParams("fmt", "json")
                 .build()
                 .execute(new StringCallback() {
@@ -364,7 +364,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
                                 }
                                 // Arguments in order: access token, client id as the consumer key,
                                 // and openid.
-                                fetchQqUserInfo(qqOpenId, clientId, openId);
+                                fetchQqUserInfo(accessToken, clientId, openId);
                             }
                         }
                     }
@@ -373,15 +373,15 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
 
     /**
      * Step two of QQ login: fetches the profile with access token, consumer key (app id) and
-     * openid. The parameter names do not match these roles. The result goes to the view through
+     * openid. The result goes to the view through
      * showWxUserInfo, which reuses the WeChat profile type.
      */
-    public void fetchQqUserInfo(String qqOpenId, String openId, String openId1) {
+    public void fetchQqUserInfo(String accessToken, String appId, String openId) {
         HttpUtils.newGetBuilder()
                 .url("https://graph.qq.com/user/get_user_info")
-                .addParams("access_token", qqOpenId)
-                .addParams("oauth_consumer_key", openId)
-                .addParams("openid", openId1)
+                .addParams("access_token", accessToken)
+                .addParams("oauth_consumer_key", appId)
+                .addParams("openid", openId)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -452,7 +452,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginViewContract.ILog
                                             bigImgUrl = middleImgUrl;
                                         }
                                         WxUserInfo wxUserInfo = new WxUserInfo();
-                                        wxUserInfo.setOpenid(openId1);
+                                        wxUserInfo.setOpenid(openId);
                                         wxUserInfo.setNickname(nickname);
                                         wxUserInfo.setSex(gender);
                                         wxUserInfo.setProvince(province);

@@ -47,7 +47,7 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
      * the server's Boolean, which may be null.
      */
     @Override
-    public void submitEdit(String s) {
+    public void postSignature(String s) {
         HttpUtils.newPostFormBuilder().
                 url(HttpConfig.changeSignatureUrl)
                 .addParams("signature", s)
@@ -67,7 +67,7 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
                             if (getView() == null) {
                                 return;
                             }
-                            getView().showEditField(s, response.getData());
+                            getView().showSignatureSaved(s, response.getData());
                         } else {
                             if (getView() == null) {
                                 return;
@@ -79,11 +79,11 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
     }
 
     /**
-     * Despite its name this sends the text as the "nick" parameter and reports success through
-     * showEditFieldStatus.
+     * Sends the text as the "nick" parameter and reports success through
+     * showNicknameSaved.
      */
     @Override
-    public void onEditError(String s) {
+    public void postNickname(String s) {
         HttpUtils.newPostFormBuilder().
                 url(HttpConfig.changeNickUrl)
                 .addParams("nick", s)
@@ -103,7 +103,7 @@ public class PersonalDataEditPresenter extends BasePresenter<PersonalDataEditVie
                             if (getView() == null) {
                                 return;
                             }
-                            getView().showEditFieldStatus(s, response.getData());
+                            getView().showNicknameSaved(s, response.getData());
                         } else {
                             if (getView() == null) {
                                 return;

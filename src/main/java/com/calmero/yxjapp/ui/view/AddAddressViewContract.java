@@ -10,36 +10,36 @@ import com.calmero.yxjapp.bean.AddressInfo;
 public interface AddAddressViewContract {
 
     interface IAddAddressView extends BaseView {
-        //显示默认按钮是否选中
-        void setDefaultChecked(boolean selected);
+        //删除地址结果
+        void showAddressDeleted(boolean success);
 
-        //保存能否点击
-        void setSaveEnabled(boolean enabled);
+        //取消默认地址结果
+        void showDefaultCancelled(boolean success);
 
-        //显示默认空界面
-        void showEmptyView(boolean show);
+        //设置默认地址结果
+        void showDefaultSet(boolean success);
 
-        //显示加载框
-        void showLoading(boolean show);
+        //修改地址结果
+        void showAddressUpdated(boolean success);
 
-        //新增/修改地址成功
-        void setSubmitState(boolean success);
+        //新增地址结果
+        void showAddressAdded(boolean success);
 
     }
 
     /**
-     * Results arrive through onAddressError or onAddressSaved; requestUpdate takes the whole
-     * address, while requestDelete needs only its id.
+     * Results arrive through onAddressError, postNewAddress or postAddressUpdate; the last two
+     * take the whole address, while requestDelete needs only its id.
      */
     interface IAddAddressLister {
         //异常回调
         void onAddressError(String error);
 
-        //更新/新增地址成功
-        void onAddressSaved(AddressInfo addressInfo);
+        //提交地址修改
+        void postAddressUpdate(AddressInfo addressInfo);
 
-        //更新地址信息
-        void requestUpdate(AddressInfo request);
+        //提交新增地址
+        void postNewAddress(AddressInfo request);
 
         //请求删除地址
         void requestDelete(String addressId);

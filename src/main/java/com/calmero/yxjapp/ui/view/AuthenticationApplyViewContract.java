@@ -15,14 +15,14 @@ import java.util.List;
 public interface AuthenticationApplyViewContract {
 
     /**
-     * Success and failure of a submit have separate callbacks with no payload.
+     * The change and the apply submits have separate success callbacks with no payload.
      */
     interface IAuthenticationApplyView extends BaseView {
         //显示提交成功
         void showSubmitSuccess();
 
-        //显示提交失败
-        void showSubmitFailed();
+        //显示申请已提交
+        void showApplySubmitted();
 
         //用户号码信息
         void showPhoneInfo(UserSimplePhoneInfo response);
@@ -36,8 +36,8 @@ public interface AuthenticationApplyViewContract {
         //返回验证码结果
         void showCodeResult(CodeCmsResponse code);
 
-        //身份证错误信息
-        void showIdError(String s);
+        //申请提交失败信息
+        void showApplyError(String message);
     }
 
 
@@ -45,15 +45,15 @@ public interface AuthenticationApplyViewContract {
      * Submit and resubmit take the same request type and differ only by the method called.
      */
     interface IAuthenticationApplyLister {
-        //输入真实姓名
-        void onRealNameInput(String realName);
+        //校验错误信息
+        void onValidationError(String message);
 
-        //输入身份证格式判断
-        void onIdCardInput(String idCard);
+        //获取认证短信验证码
+        void requestSmsCode(String phone);
 
-        //提交认证申请
-        void submitCertification(UserApplyCertificationRequest request);
         //重新提交认证申请
-        void resubmitCertification(UserApplyCertificationRequest request);
+        void postCertificationChange(UserApplyCertificationRequest request);
+        //提交认证申请
+        void postCertificationApply(UserApplyCertificationRequest request);
     }
 }

@@ -13,7 +13,7 @@ public interface FollowAndFansViewContract {
 
     interface IFollowAndFansView extends BaseView {
         //用户信息展示
-        void showFollowAndFans(FollowAndFansResponse followAndFansResponse, boolean isLoadMore, List<FollowAndFansInfo> records);
+        void showFollowAndFans(FollowAndFansResponse followAndFansResponse, boolean isFollowTab, List<FollowAndFansInfo> pinnedList);
 
         //用户信息展示
         void showFollowAndFansList(List<FollowAndFansInfo> records);
@@ -21,14 +21,14 @@ public interface FollowAndFansViewContract {
         //关注状态
         void setFollowState(int position, boolean follow);
 
-        //取消关注状态
-        void setFansFollowState(int position, boolean unFollow);
+        //置顶状态
+        void showPinChanged(int position, boolean pinned);
 
         //显示粉丝为空
         void showFansEmpty();
 
-        //关注信息反馈
-        void showFollowResult(int customerId, String status);
+        //修改备注成功
+        void showRemarkChanged(int position, String remark);
     }
 
     interface IFollowAndFansLister {

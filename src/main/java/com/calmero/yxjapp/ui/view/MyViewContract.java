@@ -16,11 +16,11 @@ public interface MyViewContract {
         //粉丝用户编辑数据
         void showFansProducts(ProductToFansListInfo products);
 
-        //粉丝数据为空
-        void showMyEmpty();
+        //用户信息已缓存
+        void showUserInfoSaved();
 
-        //粉丝数据错误提醒
-        void showMyError(String msg);
+        //打开邀请新人页面
+        void openInvitePage(String url);
     }
 
     interface IMyLister {

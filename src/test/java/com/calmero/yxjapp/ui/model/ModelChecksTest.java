@@ -47,9 +47,9 @@ public class ModelChecksTest {
     public void loginNeedsAPhoneThenARequestedSixDigitCodeThenTheAgreement() {
         LoginModel model = new LoginModel(recorder(LoginViewContract.LoginLister.class));
         model.sendVerifyCode("1381234567");
-        assertEquals("onCodeError:请输入正确手机号码", last());
+        assertEquals("onPhoneError:请输入正确手机号码", last());
         model.sendVerifyCode("13812345678");
-        assertEquals("onPhoneError:13812345678", last());
+        assertEquals("requestSmsCode:13812345678", last());
         model.login("13812345678", "123456", false, true);
         assertEquals("onLoginError:请获取验证码", last());
         model.login("13812345678", "", true, true);
@@ -77,14 +77,14 @@ public class ModelChecksTest {
         assertEquals(Arrays.asList("陕西省", "西安市", "雁塔区"), Arrays.asList(address.getProvince(), address.getCity(), address.getCounty()));
         address.setDetail("科技路1号");
         model.checkAddress(address);
-        assertEquals("requestUpdate", last().split(":")[0]);
+        assertEquals("postNewAddress", last().split(":")[0]);
         model.updateAddress(address);
-        assertEquals("onAddressSaved", last().split(":")[0]);
+        assertEquals("postAddressUpdate", last().split(":")[0]);
     }
 
     @Test
     public void bankCardNeedsTheSentCodeOfSixAndAValidIdNumber() {
-        AddBandModel model = new AddBandModel(recorder(AddBankViewContract.IAddBankLister.class));
+        AddBankModel model = new AddBankModel(recorder(AddBankViewContract.IAddBankLister.class));
         AddBankRequest request = new AddBankRequest();
         request.setName("张三");
         request.setBankCardNumber("6222020200112233445");
@@ -92,14 +92,14 @@ public class ModelChecksTest {
         request.setCode("123456");
         request.setIdCardNumber("11010519491231002X");
         model.submitBankCard(request, "工商银行", false);
-        assertEquals("onCardNumberInput:请获取验证码", last());
+        assertEquals("onValidationError:请获取验证码", last());
         request.setCode("12345");
         model.submitBankCard(request, "工商银行", true);
-        assertEquals("onCardNumberInput:请输入正确验证码", last());
+        assertEquals("onValidationError:请输入正确验证码", last());
         request.setCode("123456");
         request.setIdCardNumber("110105194912310021");
         model.submitBankCard(request, "工商银行", true);
-        assertEquals("onCardNumberInput:请输入持卡人正确身份证号", last());
+        assertEquals("onValidationError:请输入持卡人正确身份证号", last());
         request.setIdCardNumber("11010519491231002X");
         model.submitBankCard(request, "工商银行", true);
         assertEquals("submitBank", last().split(":")[0]);

@@ -411,7 +411,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
      * @Description: 修改备注成功
      */
     @Override
-    public void showFollowResult(int position, String classifyName) {
+    public void showRemarkChanged(int position, String classifyName) {
         dismissProgressDialog();
         FollowAndFansInfo followAndFansInfo = this.items.get(position);
         followAndFansInfo.setRemake(classifyName);
@@ -445,7 +445,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
             @Override
             public void onTopClick(int position, boolean bTop) {
                 showProgressDialog();
-                presenter.setBlacklistState(position, items.get(position).getUserId(), bTop);
+                presenter.setPinned(position, items.get(position).getUserId(), bTop);
             }
 
             @Override
@@ -484,7 +484,7 @@ public class FollowAndFansActivity extends BaseMvpActivity<ActivityFollowAndFans
      * @Description: 修改 置顶状态
      */
     @Override
-    public void setFansFollowState(int position, boolean bTop) {
+    public void showPinChanged(int position, boolean bTop) {
         dismissProgressDialog();
         FollowAndFansInfo fansInfo = this.items.get(position);
         fansInfo.setTop(bTop);

@@ -90,7 +90,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
         }
         // The dialog stays up until one of the view callbacks or onError dismisses it.
         showProgressDialog();
-        presenter.loadStringList();
+        presenter.loadDeregisterModes();
         // 监听微信登录返回
         rxSubscription = RxBus.getDefault().toObservable(WxUserInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * @Description :显示注销结果
      */
     @Override
-    public void showAgreementLoading(boolean success) {
+    public void showWxDeregisterResult(boolean success) {
         dismissProgressDialog();
         showResult(success);
     }
@@ -123,7 +123,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * @Description :显示注销结果
      */
     @Override
-    public void setAgreementChecked(boolean success) {
+    public void showPhoneDeregisterResult(boolean success) {
         dismissProgressDialog();
         showResult(success);
     }
@@ -307,7 +307,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
                     return;
                 }
                 showProgressDialog();
-                presenter.verifyCode(phone, code);
+                presenter.deregisterWithPhone(phone, code);
                 break;
             case R.id.cancellation_agreement_authentication_tv_get_code:
                 if (!TextUtils.isEmpty(phone)) {
@@ -353,7 +353,7 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * 显示注销结果
      */
     @Override
-    public void setSubmitEnabled(boolean success) {
+    public void showQqDeregisterResult(boolean success) {
         dismissProgressDialog();
         showResult(success);
     }
@@ -403,6 +403,6 @@ public class CancellationAgreementAuthenticationActivity extends BaseMvpActivity
      * @Description :微信登录回调接口
      */
     private void onWxUserInfoReceived(WxUserInfo userInfo) throws Exception {
-        presenter.saveWxUnionUserInfo(userInfo);
+        presenter.deregisterWithWx(userInfo);
     }
 }

@@ -12,7 +12,7 @@ import com.calmero.yxjapp.bean.request.AddBankRequest;
 import com.calmero.yxjapp.bean.response.BankInfo;
 import com.calmero.yxjapp.bean.response.CodeCmsResponse;
 import com.calmero.yxjapp.constant.HttpConfig;
-import com.calmero.yxjapp.ui.model.AddBandModel;
+import com.calmero.yxjapp.ui.model.AddBankModel;
 import com.calmero.yxjapp.ui.view.AddBankViewContract;
 import com.calmero.yxjapp.utils.HttpUtils;
 
@@ -23,16 +23,16 @@ import okhttp3.MediaType;
  * Handles the verification code request and the bank card binding. The model checks the input and
  * calls back into this listener.
  */
-public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBankView>
+public class AddBankPresenter extends BasePresenter<AddBankViewContract.IAddBankView>
         implements AddBankViewContract.IAddBankLister {
-    public final AddBandModel model = new AddBandModel(this);
+    public final AddBankModel model = new AddBankModel(this);
 
-    public void requestVerificationCode(String holderName) {
-        model.checkPhone(holderName);
+    public void requestVerificationCode(String phone) {
+        model.checkPhone(phone);
     }
 
-    public void submitBindBank(AddBankRequest addBankRequest, String verificationCode, boolean isSelected) {
-        model.submitBankCard(addBankRequest, verificationCode, isSelected);
+    public void submitBindBank(AddBankRequest addBankRequest, String bankName, boolean codeRequested) {
+        model.submitBankCard(addBankRequest, bankName, codeRequested);
     }
 
     /**
@@ -40,7 +40,7 @@ public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBank
      * request an SMS code.
      */
     @Override
-    public void onBankNameInput(String phone) {
+    public void requestSmsCode(String phone) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("codeType", "BindBankCard");
         jsonObject.put("phone", phone);
@@ -81,13 +81,13 @@ public class AddBandPresenter extends BasePresenter<AddBankViewContract.IAddBank
     }
 
     @Override
-    public void onHolderNameInput(String msg) {
+    public void onPhoneError(String msg) {
         if (getView() == null) return;
         getView().onError(msg);
     }
 
     @Override
-    public void onCardNumberInput(String msg) {
+    public void onValidationError(String msg) {
         if (getView() == null) return;
         getView().onError(msg);
     }
