@@ -69,30 +69,12 @@ public class FollowAndFansAdapter extends BaseRecyclerViewAdapter<FollowAndFansI
         // Shows the remark first, then the name, then "游客" when both are empty.
         holder.name.setText(TextUtils.isEmpty(item.getRemake()) ? TextUtils.isEmpty(item.getName()) ? "游客" : item.getName() : item.getRemake());
         holder.count.setText("粉丝：" + (item.getFansNumber() == null ? "0" : item.getFansNumber()));
-        // In follow mode the button shows "已关注" or "关注" according to getFollows.
+        // The button shows the follow state as a payload refresh does.
+        showFollowButton(holder, item);
         if (followMode) {
-            if (item.getFollows()) {
-                holder.followButton.setBackgroundResource(R.drawable.shape_follow_select);
-                holder.followButton.setText("已关注");
-                holder.followButton.setTextColor(context.getResources().getColor(com.calmero.component.R.color.text_818080));
-            } else {
-                holder.followButton.setBackgroundResource(R.drawable.shape_follow_unselect);
-                holder.followButton.setText("关注");
-                holder.followButton.setTextColor(context.getResources().getColor(R.color.white));
-            }
             // The settings icon is made visible only in follow mode and is never hidden again, so
             // it relies on per-position view types.
             holder.settingIcon.setVisibility(View.VISIBLE);
-        } else {
-            if (item.getFollows()) {
-                holder.followButton.setBackgroundResource(R.drawable.shape_follow_select);
-                holder.followButton.setText("互相关注");
-                holder.followButton.setTextColor(context.getResources().getColor(com.calmero.component.R.color.text_818080));
-            } else {
-                holder.followButton.setBackgroundResource(R.drawable.shape_follow_unselect);
-                holder.followButton.setText("回关");
-                holder.followButton.setTextColor(context.getResources().getColor(R.color.white));
-            }
         }
 
         // The position is captured at bind time and goes stale if rows are inserted or removed
@@ -117,7 +99,11 @@ public class FollowAndFansAdapter extends BaseRecyclerViewAdapter<FollowAndFansI
     @Override
     public void onBindPayloads(ViewHolder holder, int position, List<Object> payloads) {
         FollowAndFansInfo item = getItem(position);
+        showFollowButton(holder, item);
+        holder.count.setText("粉丝：" + (item.getFansNumber() == null ? "0" : item.getFansNumber()));
+    }
 
+    private void showFollowButton(ViewHolder holder, FollowAndFansInfo item) {
         if (followMode) {
             if (item.getFollows()) {
                 holder.followButton.setBackgroundResource(R.drawable.shape_follow_select);
@@ -140,8 +126,6 @@ public class FollowAndFansAdapter extends BaseRecyclerViewAdapter<FollowAndFansI
                 holder.followButton.setTextColor(context.getResources().getColor(R.color.white));
             }
         }
-
-        holder.count.setText("粉丝：" + (item.getFansNumber() == null ? "0" : item.getFansNumber()));
     }
 
     public void setOnFollowListener(OnFollowListener listener) {

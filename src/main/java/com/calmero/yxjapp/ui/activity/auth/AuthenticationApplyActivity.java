@@ -458,25 +458,12 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                 // isFrontPicking is set before the ossInfo check, so a deferred open after a
                 // missing ossInfo still picks the front side.
                 isFrontPicking = true;
-                if (ossInfo == null) {
-                    isUploadPending = true;
-                    showProgressDialog();
-                    presenter.requestOssInfo("UserCertificationIdNumber");
-                } else {
-                    openImagePicker();
-                }
+                openImagePickerWhenReady();
                 break;
             case R.id.authentication_apply_lin_id_card_f: // 身份证反面
             case R.id.authentication_apply_im_id_card_f:
-                // Without ossInfo, the picker is opened once the upload parameters arrive.
                 isFrontPicking = false;
-                if (ossInfo == null) {
-                    isUploadPending = true;
-                    showProgressDialog();
-                    presenter.requestOssInfo("UserCertificationIdNumber");
-                } else {
-                    openImagePicker();
-                }
+                openImagePickerWhenReady();
                 break;
             case R.id.authentication_apply_tv_commit: // 提交
                 // The check only proves a code was requested once, not that one was entered; the
@@ -522,6 +509,17 @@ public class AuthenticationApplyActivity extends BaseMvpActivity<ActivityAuthent
                     cmd.setOnItemClickListener(this::confirmSubmit);
                 }
                 break;
+        }
+    }
+
+    /** Opens the picker, or, without ossInfo, once the upload parameters arrive. */
+    private void openImagePickerWhenReady() {
+        if (ossInfo == null) {
+            isUploadPending = true;
+            showProgressDialog();
+            presenter.requestOssInfo("UserCertificationIdNumber");
+        } else {
+            openImagePicker();
         }
     }
 
