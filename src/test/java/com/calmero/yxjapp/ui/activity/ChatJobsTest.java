@@ -151,30 +151,17 @@ public class ChatJobsTest extends ScreenTest {
         assertTrue(shows(chat, "明天来量房"));
 
         await("B has it", () -> unreadBy(b, a).equals(List.of("明天来量房")));
-    }
 
-    @Test
-    public void messagesSentBeforeTheFirstGoesOutArriveEachOnce() throws Exception {
-        AppRun.startStandIns();
-        String phoneB = login();
-        UserInfo b = onOtherPhone();
-        login();
-        String a = UserInfoProvide.getCurrentUser().getUserId();
-        startApp();
-        ChatConsultationActivity chat = chatWith(b, "用户" + phoneB.substring(7));
-        type(chat, R.id.chat_consultation_edit, "一");
-        click(chat, R.id.chat_consultation_lin_bottom_right_send_msg);
+        // two more, sent while the send thread is held, arrive each once when it runs
         ShadowLooper sending = shadowOf(ChatConsultationActivity.chatMessageThread.getLooper());
-        sending.idle();
-        // the next two are sent while the send thread is held, then it runs both
         sending.pause();
-        type(chat, R.id.chat_consultation_edit, "二");
-        click(chat, R.id.chat_consultation_lin_bottom_right_send_msg);
-        type(chat, R.id.chat_consultation_edit, "三");
-        click(chat, R.id.chat_consultation_lin_bottom_right_send_msg);
+        for (String text : List.of("二", "三")) {
+            type(chat, R.id.chat_consultation_edit, text);
+            click(chat, R.id.chat_consultation_lin_bottom_right_send_msg);
+        }
         sending.idle();
         sending.unPause();
-        await("B has each once", () -> unreadBy(b, a).equals(List.of("一", "二", "三")));
+        await("B has each once", () -> unreadBy(b, a).equals(List.of("明天来量房", "二", "三")));
     }
 
     /** The texts from user a that b has not read yet, asked on b's phone. */
