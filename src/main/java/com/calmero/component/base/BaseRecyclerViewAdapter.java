@@ -61,11 +61,16 @@ public abstract class BaseRecyclerViewAdapter<E, VH extends RecyclerView.ViewHol
         if (position > datas.size()) {
             return;
         }
+        boolean appending = position == datas.size();
         if (position < datas.size()) {
             datas.remove(position);
         }
         datas.add(position, item);
-        notifyItemChanged(position, payload);
+        if (appending) {
+            notifyItemInserted(position);
+        } else {
+            notifyItemChanged(position, payload);
+        }
     }
 
     public void onBindPayloads(VH holder, int position, List<Object> payload) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.calmero.component.logger.LogCat;
+import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.component.okhttp.callback.Response;
 import com.calmero.component.okhttp.callback.ResponseCallBack;
 import com.calmero.component.utils.DeviceUtils;
@@ -222,10 +224,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
         // Delegates only when handleException returned false, which means a null throwable.
-        // Otherwise the process is killed and exits with status 1.
+        // Otherwise the process is killed and exits with status 1, once a report that is being
+        // sent has had up to three seconds to go out.
         if (!handleException(e) && defaultHandler != null) {
             defaultHandler.uncaughtException(t, e);
         } else {
+            for (int i = 0; i < 30 && OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() > 0; i++) {
+                SystemClock.sleep(100);
+            }
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(1);
         }

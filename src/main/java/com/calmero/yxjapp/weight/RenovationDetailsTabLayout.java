@@ -78,6 +78,7 @@ public class RenovationDetailsTabLayout extends LinearLayout {
         topView = findViewById(R.id.home_header_layout);
         viewPager = findViewById(R.id.home_tab_viewpager);
         recycler = findViewById(R.id.home_tab_recycler_view);
+        no_data_layout = findViewById(R.id.home_page_no_data_layout);
         menu = findViewById(R.id.home_tab_horizontalmenu);
     }
 

@@ -17,14 +17,11 @@ public class WithdrawRateInfo implements Serializable {
         return rate;
     }
 
-    /**
-     * The parameter is an int, widened into the double field.
-     */
-    public void setAmount(int amount) {
+    public void setAmount(double amount) {
         this.amount = amount;
     }
 
-    public void setRate(int rate) {
+    public void setRate(double rate) {
         this.rate = rate;
     }
 }

@@ -45,8 +45,9 @@ public class SoftKeyBoardListener {
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
+            // setListener(null) has already unregistered this callback and dropped decorView; a
+            // pass that was under way then still calls it once.
             if (decorView == null) {
-                decorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 return;
             }
             Rect rect = new Rect();

@@ -123,8 +123,11 @@ public class AfterSalesSelectPicAdapter extends RecyclerView.Adapter<AfterSalesS
     public void removePic(int position, List<String> picPaths) {
         if (this.picPaths.size() == 0) return;
         if (position >= this.picPaths.size()) return;
+        int count = getItemCount();
         this.picPaths.remove(position);
         notifyItemRemoved(position);
+        // a full grid gets its add cell back, so the count stays
+        if (getItemCount() == count) notifyItemInserted(this.picPaths.size());
         // Rebinds the remaining cells so their captured positions match the shifted list.
         notifyItemRangeChanged(0, this.picPaths.size());
     }

@@ -61,6 +61,7 @@ public class RenovationListDetailsAdapter extends RecyclerView.Adapter<RecyclerV
         if (index > articles.size()) {
             return;
         }
+        boolean appending = index == articles.size();
         if (index < articles.size()) {
             articles.remove(index);
         }
@@ -68,7 +69,11 @@ public class RenovationListDetailsAdapter extends RecyclerView.Adapter<RecyclerV
 
         // The payload goes through to the three-argument onBindViewHolder, which updates only the
         // favourite state when the payload is not empty.
-        this.notifyItemChanged(index, payload);
+        if (appending) {
+            this.notifyItemInserted(index);
+        } else {
+            this.notifyItemChanged(index, payload);
+        }
     }
 
     public RenovationListDetailsAdapter(Context context) {

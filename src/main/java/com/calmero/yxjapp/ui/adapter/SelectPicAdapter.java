@@ -140,8 +140,11 @@ public class SelectPicAdapter extends RecyclerView.Adapter<SelectPicAdapter.View
             return;
         if (position >= this.pics.size())
             return;
+        int count = getItemCount();
         this.pics.remove(position);
         notifyItemRemoved(position);
+        // a full grid gets its add cell back, so the count stays
+        if (getItemCount() == count) notifyItemInserted(this.pics.size());
         //刷新之后的item数据
         notifyItemRangeChanged(0, this.pics.size());
     }

@@ -81,9 +81,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                 if (TextUtils.equals(response.getCode(), "200")) {
                     if (getView() == null)
                         return;
-                    // A "200" code can still carry false; it then shows the server message. Null
-                    // data would throw on unboxing.
-                    if (response.getData().booleanValue()) getView().showMainOrderCancelled();
+                    // A "200" code can still carry false, or null; it then shows the server
+                    // message.
+                    if (Boolean.TRUE.equals(response.getData())) getView().showMainOrderCancelled();
                     else
                         getView().onError(response.getMsg());
                 } else {
@@ -121,7 +121,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                         return;
                     // Confirming receipt leads to showReceiptConfirmed on true; false falls back to
                     // the server message.
-                    if (response.getData().booleanValue()) getView().showReceiptConfirmed();
+                    if (Boolean.TRUE.equals(response.getData())) getView().showReceiptConfirmed();
                     else
                         getView().onError(response.getMsg());
                 } else {
@@ -194,7 +194,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                         return;
                     // False here is not an error: it routes to showFastRefundFailed instead of
                     // onError.
-                    if (response.getData().booleanValue()) getView().showFastRefund(request);
+                    if (Boolean.TRUE.equals(response.getData())) getView().showFastRefund(request);
                     else
                         getView().showFastRefundFailed();
                 } else {
@@ -232,7 +232,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsViewContrac
                         return;
                     // On false, a fixed local message is shown, not the server message, since the
                     // code was "200".
-                    if (response.getData().booleanValue()) getView().showOrderDeleted();
+                    if (Boolean.TRUE.equals(response.getData())) getView().showOrderDeleted();
                     else
                         getView().onError("删除失败，请稍后重试");
                 } else {

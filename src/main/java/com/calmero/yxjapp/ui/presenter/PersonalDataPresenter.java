@@ -46,7 +46,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
     @Override
     public void postAvatar(String avatarUrl) {
         // This posts the new avatar URL to the server. A success code with null
-        // data would fail when the Boolean is unboxed.
+        // data is taken as false.
         HttpUtils.newPostFormBuilder()
                 .url(HttpConfig.changeAvatarUrl)
                 .addParams("avatarUrl", avatarUrl)
@@ -64,7 +64,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
                         // success, not the transport status.
                         if (TextUtils.equals(response.getCode(), "200")) {
                             if (getView() == null) return;
-                            getView().showAvatarChanged(avatarUrl, response.getData().booleanValue());
+                            getView().showAvatarChanged(avatarUrl, Boolean.TRUE.equals(response.getData()));
                         } else {
                             if (getView() == null) return;
                             getView().onError(response.getMsg());
@@ -100,7 +100,8 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
             public void onFailure(Call call, IOException e) {
                 LogCat.log("设置用户性别：\n" + e.getMessage());
                 if (getView() == null) return;
-                getView().onError(e.getMessage());
+                // showSexChangeError posts to the main thread, which onError does not
+                getView().showSexChangeError(e.getMessage());
             }
 
             @Override
@@ -117,8 +118,8 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
                     if (json.containsKey("code")) {
                         if (TextUtils.equals(json.getString("code"), "200")) {
                             if (json.containsKey("data")) {
-                                // Unboxing to a primitive means a null "data" value throws here.
-                                boolean aBoolean = json.getBoolean("data");
+                                // A null "data" value is taken as false.
+                                boolean aBoolean = Boolean.TRUE.equals(json.getBoolean("data"));
                                 if (getView() == null) return;
                                 getView().showGenderChecked(sex, aBoolean);
                             }
@@ -200,8 +201,8 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
                 public void onResponse(Response<Boolean> response, int id) {
                     if (TextUtils.equals(response.getCode(), "200")) {
                         if (getView() == null) return;
-                        // The data is unboxed, so a success response with null data throws.
-                        getView().showAreaChanged(province, city, county, response.getData().booleanValue());
+                        // A success response with null data is taken as false.
+                        getView().showAreaChanged(province, city, county, Boolean.TRUE.equals(response.getData()));
                     } else {
                         if (getView() == null) return;
                         getView().onError(response.getMsg());
@@ -237,7 +238,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataViewContrac
                         public void onResponse(Response<Boolean> response, int id) {
                             if (TextUtils.equals(response.getCode(), "200")) {
                                 if (getView() == null) return;
-                                getView().showBirthday(year, month, day, response.getData().booleanValue());
+                                getView().showBirthday(year, month, day, Boolean.TRUE.equals(response.getData()));
                             } else {
                                 if (getView() == null) return;
                                 getView().onError(response.getMsg());

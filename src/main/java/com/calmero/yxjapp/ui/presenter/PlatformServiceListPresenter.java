@@ -153,7 +153,7 @@ public class PlatformServiceListPresenter extends BasePresenter<PlatformServiceL
         public void onResponse(Response<Boolean> response, int i) {
             if (TextUtils.equals(response.getCode(), "200")) {
                 if (presenter.getView() != null) {
-                    if (response.getData().booleanValue()) {
+                    if (Boolean.TRUE.equals(response.getData())) {
                         presenter.getView().showServiceEmpty();
                     } else {
                         presenter.getView().onError(response.getMsg());

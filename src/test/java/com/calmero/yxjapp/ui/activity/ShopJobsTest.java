@@ -1,6 +1,7 @@
 package com.calmero.yxjapp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.component.utils.SPUtils;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.base.BaseApp;
+import com.calmero.yxjapp.bean.response.BrandMaterialsInfo;
 import com.calmero.yxjapp.bean.response.ShoppingCartInfo;
 import com.calmero.yxjapp.bean.response.ShoppingCartMerchantInfo;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
@@ -20,6 +23,8 @@ import com.calmero.yxjapp.ui.activity.custom_service.CustomServiceActivity;
 import com.calmero.yxjapp.ui.activity.custom_service.CustomServiceDetailsActivity;
 import com.calmero.yxjapp.ui.activity.custom_service.CustomServiceOrderConfirmActivity;
 import com.calmero.yxjapp.ui.activity.personal.MyWalletActivity;
+import com.calmero.yxjapp.ui.activity.product.BrandMaterialsActivity;
+import com.calmero.yxjapp.ui.activity.product.GuideShoppingActivity;
 import com.calmero.yxjapp.ui.activity.product.OrderAfterSalesRefundActivity;
 import com.calmero.yxjapp.ui.activity.product.OrderApplyAfterSalesActivity;
 import com.calmero.yxjapp.ui.activity.product.OrderConfirmActivity;
@@ -32,8 +37,11 @@ import com.calmero.yxjapp.utils.UserTypeUtils;
 import com.calmero.yxjapp.weight.dialog.OrderPayDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -276,6 +284,41 @@ public class ShopJobsTest extends ScreenTest {
         clickInDialog("确认");
         await("line deleted", () -> myCartLines() < 2);
         assertEquals(1, myCartLines());
+    }
+
+    @Test
+    public void collectingAProductWithoutSpecsFromTheBrandListLeavesNoDialogOpen() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("title", "品牌主材");
+        BrandMaterialsActivity brand = open(BrandMaterialsActivity.class, extras);
+        await("list loaded", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        BrandMaterialsInfo product = new BrandMaterialsInfo();
+        product.setCommodityId("sofa");
+        product.setSpecs(new ArrayList<>());
+        brand.onCollectionClick(0, product);
+        assertTrue(brand.progressDialog == null || !brand.progressDialog.isShowing());
+    }
+
+    @Test
+    public void leavingTheGuideCartBeforeItLoadsClosesItsDialogAndIgnoresTheLateAnswer() throws Exception {
+        login();
+        server.put("commodity", Map.of("commodityId", "rug", "title", "地毯", "holdUserId", "shop-r", "holdUserName", "地毯店",
+                "status", "Shelve", "mainImages", List.of(), "favorites", false, "specs", List.of(
+                        Map.of("commoditySpecId", "big", "name", "大号", "platformPrice", 80))));
+        server.put("cart", Map.of("shopCartDetailId", "rug-" + me(), "ownerId", me(), "commodityId", "rug", "specId", "big", "number", 1));
+        // the stand-in answers nothing while its routes are held, so the cart is still loading when the user leaves
+        Field routes = server.getClass().getDeclaredField("routes");
+        routes.setAccessible(true);
+        GuideShoppingActivity guide;
+        synchronized (routes.get(server)) {
+            ActivityController<GuideShoppingActivity> screen = Robolectric.buildActivity(GuideShoppingActivity.class).setup();
+            guide = screen.get();
+            assertTrue(guide.cartFragment.progressDialog.isShowing());
+            screen.pause().stop().destroy();
+        }
+        assertFalse(guide.cartFragment.progressDialog.isShowing());
+        // the answer then reaches the destroyed screen's callback on the main thread
+        await("late answer delivered", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     private static long myCartLines() {

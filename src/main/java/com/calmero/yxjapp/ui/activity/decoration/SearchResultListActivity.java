@@ -910,9 +910,10 @@ public class SearchResultListActivity extends BaseMvpActivity<ActivitySearchResu
      * both post a follow event on RxBus.
      */
     private void collectCommodity(int position, BrandMaterialsInfo entity) {
-        // The dialog is shown before the checks, and the early returns below do not dismiss it.
+        // The dialog is shown before the checks, and each branch that sends no request dismisses it.
         showProgressDialog();
         if (entity == null) {
+            dismissProgressDialog();
             ToastUtils.show(context, "商品不存在");
             return;
         }

@@ -415,6 +415,7 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
     public void onCollectionClick(int position, BrandMaterialsInfo productRequest) {
         showProgressDialog();
         if (productRequest == null) {
+            dismissProgressDialog();
             ToastUtils.show(context, "商品不存在");
             return;
         }
@@ -477,7 +478,11 @@ public class BrandMaterialsActivity extends BaseMvpActivity<ActivityBrandMateria
                     request.setSpecNumber(String.valueOf(specsDTO.getNumber()));
                     commonCollectionPresenter.collectCommodity(request);
                 }
+            } else {
+                dismissProgressDialog();
             }
+        } else {
+            dismissProgressDialog();
         }
     }
 

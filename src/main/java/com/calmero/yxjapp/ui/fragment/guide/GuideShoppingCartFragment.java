@@ -279,6 +279,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideProgress();
         // Clears the static list and drops the static adapter. Callers of selectSpec or updateItem
         // after this point find an empty list or a null adapter.
         if (cartItems != null) {
@@ -315,6 +316,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         // Expected shape: code "200" and data as an array of vendors, each holding
                         // a commodities array. If the code is not 200 and there is no msg, the
                         // progress dialog stays open and nothing is shown.
@@ -335,15 +337,6 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
                                                 BrandMaterialsInfo bean = new BrandMaterialsInfo();
                                                 bean.setGuideCurrentTab(1);
                                                 JSONObject itemBean = commodities.getJSONObject(j);
-                                                // A commodity without commoditySpecs is added before
-                                                // the status filter and carries only the guide tab
-                                                // value. Its commodityId, title and prices are left
-                                                // unset.
-                                                if (!itemBean.containsKey("commoditySpecs")) {
-                                                    // 无规格的商品原样加入列表
-                                                    listBeans.add(bean);
-                                                    continue;
-                                                }
                                                 // Commodities whose status is present but not
                                                 // "Shelve" are skipped. A commodity with no status
                                                 // field is kept.
@@ -384,8 +377,9 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
                                                         bean.setMainImages(mainImgArray);
                                                     }
                                                 }
-                                                // A commodity whose commoditySpecs array is empty
-                                                // still gets an empty, non-null spec list.
+                                                // 无规格的商品原样加入列表: a commodity without
+                                                // commoditySpecs, or with an empty array, still gets
+                                                // an empty, non-null spec list.
                                                 List<BrandMaterialsInfo.SpecsDTO> numberBeans = new ArrayList<>();
                                                 if (itemBean.containsKey("commoditySpecs")) {
                                                     JSONArray commoditySpecs = itemBean.getJSONArray("commoditySpecs");
@@ -425,6 +419,7 @@ public class GuideShoppingCartFragment extends Fragment implements BaseRecyclerV
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
+                        if (!isAdded()) return;
                         // On a request failure, the empty cart view is shown the same way as for
                         // an empty list.
                         hideProgress();

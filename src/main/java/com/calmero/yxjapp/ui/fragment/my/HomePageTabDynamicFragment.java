@@ -463,8 +463,8 @@ public class HomePageTabDynamicFragment extends Fragment implements HomePageDyna
                 }
 
                 // Request code -1 is used for every detail page, and onActivityResult matches on
-                // it. The base startActivityForResult is used, so the framework may treat a
-                // negative code as no result expected.
+                // it. A fragment's request goes through the activity's result registry, which
+                // hands the result back with this code.
                 startActivityForResult(intent,-1);
 
             } else if ("Json".equals(detailType)) {
