@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.db.data.UserInfoProvide;
 import com.calmero.yxjapp.ui.activity.personal.PersonalDataActivity;
@@ -68,8 +67,7 @@ public class PersonalDataActivityTest extends ScreenTest {
 
         // back on the 我的 tab, its onResume refreshes the cached user from the backend
         new MyPresenter().refreshRoles(UserInfoProvide.getCurrentUser().getToken());
-        await("user refreshed", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        await("user refreshed", () -> okhttpIdle() && shadowOf(Looper.getMainLooper()).isIdle());
         PersonalDataActivity again = open(PersonalDataActivity.class, null);
         assertEquals("1990年5月", shown(again, R.id.personal_data_tv_birthday));
         assertEquals("陕西省 西安市 雁塔区", shown(again, R.id.personal_data_tv_city));

@@ -18,7 +18,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.yxjapp.AppRun;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.ui.activity.im.ChatConsultationActivity;
@@ -112,10 +111,6 @@ public class ScreenReachTest extends ScreenTest {
         ChatConsultationActivity chatScreen = open(ChatConsultationActivity.class, chat);
         assertWithinReach(chatScreen, "聊天");
         assertWorded(chatScreen.getWindow().getDecorView(), "聊天");
-    }
-
-    private static boolean okhttpIdle() {
-        return OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     private static void assertWithinReach(Activity screen, String name) {

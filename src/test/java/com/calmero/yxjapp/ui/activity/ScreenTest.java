@@ -58,7 +58,7 @@ public abstract class ScreenTest {
     @After
     public void letAnswersArrive() throws InterruptedException {
         // a request still on its way would otherwise answer in the next test
-        await("requests answered", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        await("requests answered", ScreenTest::okhttpIdle);
         shadowOf(Looper.getMainLooper()).idle();
         // the screens a test leaves open end with its process (AppManager's list is static), and so
         // does the home tab's chat connection and its state
@@ -66,6 +66,11 @@ public abstract class ScreenTest {
         ChatRun.drop();
         Constants.imConnected = false;
         Constants.imToken = "";
+    }
+
+    /** Whether every request sent has been answered (its callback is then posted to the main thread). */
+    protected static boolean okhttpIdle() {
+        return OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Bundle extras) {

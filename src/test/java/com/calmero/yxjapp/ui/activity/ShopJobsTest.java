@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.calmero.component.okhttp.OkHttpUtils;
 import com.calmero.component.utils.SPUtils;
 import com.calmero.yxjapp.R;
 import com.calmero.yxjapp.base.BaseApp;
@@ -291,7 +290,7 @@ public class ShopJobsTest extends ScreenTest {
         Bundle extras = new Bundle();
         extras.putString("title", "品牌主材");
         BrandMaterialsActivity brand = open(BrandMaterialsActivity.class, extras);
-        await("list loaded", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        await("list loaded", ScreenTest::okhttpIdle);
         BrandMaterialsInfo product = new BrandMaterialsInfo();
         product.setCommodityId("sofa");
         product.setSpecs(new ArrayList<>());
@@ -318,7 +317,7 @@ public class ShopJobsTest extends ScreenTest {
         }
         assertFalse(guide.cartFragment.progressDialog.isShowing());
         // the answer then reaches the destroyed screen's callback on the main thread
-        await("late answer delivered", () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        await("late answer delivered", ScreenTest::okhttpIdle);
     }
 
     private static long myCartLines() {
